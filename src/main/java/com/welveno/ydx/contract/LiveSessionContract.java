@@ -1,0 +1,42 @@
+package com.welveno.ydx.contract;
+
+import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
+import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
+import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for a live session, with the same model methods as the other live contracts.
+ */
+public interface LiveSessionContract {
+
+    interface LiveSessionView extends IView {
+
+        void showLiveHome(LiveHomeBean bean);
+
+        void showBroadcastMessage(BroadcastSubscribeMessageBean data);
+
+        void onLiveSubscribed();
+
+        void onLiveUnsubscribed();
+    }
+
+    interface LiveSessionModel extends IModel {
+        /**
+         * relationId is a String here but an int for the subscribe-message query.
+         */
+        Observable<BaseHttpBean<LiveHomeBean>> queryBroadcastPage(String relationId);
+
+        Observable<BaseHttpBean<BroadcastSubscribeMessageBean>> queryBroadcastSubscribeMessage(int relationId);
+
+        /**
+         * The result has no typed payload, and on success the view gets onLiveSubscribed.
+         */
+        Observable<BaseHttpBean> addLiveSubscribe(int businessId, int businessType);
+
+        Observable<BaseHttpBean> removeLiveSubscriptionById(int businessId);
+    }
+}

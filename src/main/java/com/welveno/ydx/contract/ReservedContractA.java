@@ -1,0 +1,21 @@
+package com.welveno.ydx.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * An MVP contract whose view and model add no methods beyond IView and IModel; it only pairs the
+ * two types.
+ */
+public interface ReservedContractA {
+    interface ReservedContractAView extends IView {
+
+    }
+
+    /**
+     * Declares nothing beyond IModel, so any IModel satisfies it.
+     */
+    interface ReservedContractAModel extends IModel {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.welveno.ydx.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * An MVP contract whose view and model add no methods beyond IView and IModel.
+ */
+public interface ReservedContractC {
+    interface ReservedContractCView extends IView {
+
+    }
+
+    /**
+     * Declares nothing beyond IModel, so any IModel satisfies it.
+     */
+    interface ReservedContractCModel extends IModel {
+
+    }
+}

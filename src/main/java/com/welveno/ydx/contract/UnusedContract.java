@@ -1,0 +1,15 @@
+package com.welveno.ydx.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty view/model pair with no screen-specific methods.
+ */
+public interface UnusedContract {
+    interface UnusedView extends IView {
+    }
+
+    interface UnusedModel extends IModel {
+    }
+}

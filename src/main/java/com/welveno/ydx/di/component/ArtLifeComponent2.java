@@ -1,0 +1,223 @@
+package com.welveno.ydx.di.component;
+
+import android.app.Application;
+
+import com.welveno.ydx.contract.LiveAudienceContract;
+import com.welveno.ydx.mvp.model.ArtLifeModel;
+import com.welveno.ydx.mvp.model.ArtLifeModel_Factory;
+import com.welveno.ydx.mvp.presenter.ArtLifePresenter;
+import com.welveno.ydx.mvp.presenter.ArtLifePresenterFactory;
+import com.welveno.ydx.mvp.ui.fragment.ArtLifeFragment;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that wires the presenter of the art life fragment.
+ */
+public final class ArtLifeComponent2 implements ArtLifeComponent {
+  /**
+   * Each provider field is assigned once in initialize and never reassigned, so one component
+   * instance always hands out the same provider objects.
+   */
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ArtLifeModel> artLifeModel;
+
+  private Provider<LiveAudienceContract.LiveAudienceView> view;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<ArtLifePresenter> artLifePresenter;
+
+  private Provider<AppManager> appManagerProvider;
+
+  /**
+   * Only the builder calls this, after it has checked that neither argument is null.
+   */
+  private ArtLifeComponent2(AppComponent appComponent, LiveAudienceContract.LiveAudienceView viewParam) {
+    this.initialize(appComponent, viewParam);
+  }
+
+  /**
+   * Both appComponent and module must be called before build. Otherwise build throws
+   * IllegalStateException.
+   */
+  public static ArtLifeComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Java passes each field's current value, so the model provider must be assigned
+   * before the presenter factory reads it. Likewise, the view and the app-backed providers must be
+   * assigned before the presenter line, or the factory would receive null.
+   */
+  private void initialize(final AppComponent appComponent, final LiveAudienceContract.LiveAudienceView viewParam) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.artLifeModel =
+        DoubleCheck.b(
+            ArtLifeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // The audience view given to the builder is bound per component, so each fragment instance
+    // needs its own component.
+    this.view = InstanceFactory.a(viewParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.artLifePresenter =
+        DoubleCheck.b(
+            ArtLifePresenterFactory.create(
+                (Provider) artLifeModel,
+                view,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(ArtLifeFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * The presenter is fetched from its provider only here, so nothing in the presenter chain is
+   * built until inject runs.
+   */
+  private ArtLifeFragment injectFragment(ArtLifeFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, artLifePresenter.get());
+    return instance;
+  }
+
+  private static final class Builder implements ArtLifeComponent.Builder {
+    private AppComponent appComponent;
+
+    private LiveAudienceContract.LiveAudienceView view;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.b(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder module(LiveAudienceContract.LiveAudienceView view) {
+      this.view = Preconditions.b(view);
+      return this;
+    }
+
+    @Override
+    public ArtLifeComponent build() {
+      // The view is checked first, so if both arguments are missing, the error names the view
+      // type.
+      Preconditions.checkBuilderRequirement(view, LiveAudienceContract.LiveAudienceView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new ArtLifeComponent2(appComponent, view);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * This asks the app component again on every get, and this class keeps no copy. A null result
+     * throws NullPointerException with the message below.
+     */
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

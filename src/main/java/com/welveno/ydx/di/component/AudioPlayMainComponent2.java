@@ -1,0 +1,207 @@
+package com.welveno.ydx.di.component;
+
+import android.app.Application;
+
+import com.welveno.ydx.feature.contract.AudioPlayMainContract;
+import com.welveno.ydx.mvp.model.AudioPlayMainModel;
+import com.welveno.ydx.mvp.model.AudioPlayMainModel_Factory;
+import com.welveno.ydx.mvp.presenter.AudioPlayMainPresenter;
+import com.welveno.ydx.mvp.presenter.AudioPlayMainPresenterFactory;
+import com.welveno.ydx.mvp.ui.activity.AudioPlayMainActivity;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the audio player screen's graph. The constructor is private, so instances come only
+ * through builder().
+ */
+public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
+  private Provider<com.jess.arms.integration.k> appManagerProvider;
+
+  private Provider<com.google.gson.e_2> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<AudioPlayMainModel> model;
+
+  private Provider<AudioPlayMainContract.AudioPlayMainView> view;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.integration.g_2> repositoryManagerProvider;
+
+  private Provider<AudioPlayMainPresenter> presenter;
+
+  private AudioPlayMainComponent2(
+      com.jess.arms.b.a.a_2 appComponentParam, AudioPlayMainContract.AudioPlayMainView viewParam) {
+
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static AudioPlayMainComponent.Builder builder() {
+    return new AudioPlayComponentBuilder();
+  }
+
+  /**
+   * Providers are assigned in dependency order. The model and view must exist before the presenter
+   * factory that takes them is created.
+   */
+  private void initialize(
+      final com.jess.arms.b.a.a_2 appComponentParam, final AudioPlayMainContract.AudioPlayMainView viewParam) {
+    this.appManagerProvider = new AudioPlayRepositoryManagerProvider(appComponentParam);
+    this.gsonProvider = new AudioPlayGsonProvider(appComponentParam);
+    this.applicationProvider = new AudioPlayApplicationProvider(appComponentParam);
+    this.model =
+        dagger.internal.f_2.b(
+            AudioPlayMainModel_Factory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    // Wraps the view passed to the builder so the presenter factory can take it as a provider.
+    this.view = dagger.internal.j.a(viewParam);
+    this.errorHandlerProvider = new AudioPlayErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new AudioPlayImageLoaderProvider(appComponentParam);
+    this.repositoryManagerProvider = new AudioPlayAppManagerProvider(appComponentParam);
+    // The raw cast on model passes the model provider to the factory without its generic type.
+    this.presenter =
+        dagger.internal.f_2.b(
+            AudioPlayMainPresenterFactory.create(
+                (Provider) model,
+                view,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                repositoryManagerProvider));
+  }
+
+  /**
+   * Sets the presenter on the activity, taking it from the presenter provider on each inject.
+   */
+  private AudioPlayMainActivity injectActivity(AudioPlayMainActivity instance) {
+    com.jess.arms.base.b_2.b(instance, presenter.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(AudioPlayMainActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * build() needs both view and appComponent to have been set. Each is passed to a check with its
+   * class before the component is constructed.
+   */
+  private static final class AudioPlayComponentBuilder implements AudioPlayMainComponent.Builder {
+    private AudioPlayMainContract.AudioPlayMainView view;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public AudioPlayMainComponent build() {
+      dagger.internal.o.a(view, AudioPlayMainContract.AudioPlayMainView.class);
+      dagger.internal.o.a(appComponent, com.jess.arms.b.a.a_2.class);
+      return new AudioPlayMainComponent2(appComponent, view);
+    }
+
+    @Override
+    public AudioPlayComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = dagger.internal.o.b(appComponent);
+      return this;
+    }
+
+    @Override
+    public AudioPlayComponentBuilder view(AudioPlayMainContract.AudioPlayMainView view) {
+      this.view = dagger.internal.o.b(view);
+      return this;
+    }
+  }
+
+  /**
+   * Each get() calls the app component's accessor anew rather than caching the result.
+   */
+  private static class AudioPlayAppManagerProvider implements Provider<com.jess.arms.integration.g_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AudioPlayAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.g_2 get() {
+      return dagger.internal.o.c(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AudioPlayImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AudioPlayImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.c_2 get() {
+      return dagger.internal.o.c(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AudioPlayErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AudioPlayErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return dagger.internal.o.c(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AudioPlayApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AudioPlayApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return dagger.internal.o.c(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AudioPlayGsonProvider implements Provider<com.google.gson.e_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AudioPlayGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e_2 get() {
+      return dagger.internal.o.c(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AudioPlayRepositoryManagerProvider implements Provider<com.jess.arms.integration.k> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AudioPlayRepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.k get() {
+      return dagger.internal.o.c(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.welveno.ydx.di.component;
+
+import com.welveno.ydx.core.contract.COrderControlContract;
+import com.welveno.ydx.di.module.COrderControlModule;
+import com.welveno.ydx.mvp.ui.activity.COrderControlActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * The view is bound as an instance. The dependency and the view must both be given before build().
+ */
+@com.jess.arms.b.c.a_2
+@Component(dependencies = com.jess.arms.b.a.a_2.class, modules = COrderControlModule.class)
+public interface COrderControlComponent {
+    void inject(COrderControlActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * This view is what the graph receives for COrderControlContract.COrderControlView.
+         */
+        @BindsInstance
+        Builder module(COrderControlContract.COrderControlView view);
+
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+
+        COrderControlComponent build();
+    }
+}

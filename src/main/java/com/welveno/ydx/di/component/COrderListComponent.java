@@ -1,0 +1,30 @@
+package com.welveno.ydx.di.component;
+
+import com.welveno.ydx.core.contract.COrderListContract;
+import com.welveno.ydx.di.module.COrderListModule;
+import com.welveno.ydx.mvp.ui.fragment.COrderListFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * The view is bound as an instance. The dependency and the view must both be given before build().
+ */
+@com.jess.arms.b.c.b_2
+@Component(dependencies = com.jess.arms.b.a.a_2.class, modules = COrderListModule.class)
+public interface COrderListComponent {
+    void inject(COrderListFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * This view is what the graph receives for COrderListContract.COrderListView.
+         */
+        @BindsInstance
+        Builder module(COrderListContract.COrderListView view);
+
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+
+        COrderListComponent build();
+    }
+}

@@ -1,0 +1,33 @@
+package com.welveno.ydx.di.component;
+
+import com.welveno.ydx.di.module.ChatModule;
+import com.welveno.ydx.contract.ChatIdentityContract;
+import com.welveno.ydx.mvp.ui.activity.ChatActivity;
+import com.jess.arms.b.a.a_2;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Declares the ChatActivity graph. It depends on the app-level component and ChatModule.
+ */
+@com.jess.arms.b.c.a_2
+@Component(modules = ChatModule.class, dependencies = a_2.class)
+public interface ChatComponent {
+    void inject(ChatActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        Builder appComponent(a_2 appComponent);
+
+        /**
+         * The ChatIdentityView is bound as an instance under a setter named module.
+         */
+        @BindsInstance
+        Builder module(ChatIdentityContract.ChatIdentityView view);
+
+        ChatComponent build();
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.welveno.ydx.di.component;
+
+import com.welveno.ydx.core.contract.MySubscribeContract;
+import com.welveno.ydx.di.module.MySubscribeModule;
+import com.welveno.ydx.mvp.ui.activity.MySubscribeActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * The view is bound as an instance. The dependency and the view must both be given before build().
+ */
+@com.jess.arms.b.c.a_2
+@Component(dependencies = com.jess.arms.b.a.a_2.class, modules = MySubscribeModule.class)
+public interface MySubscribeComponent {
+    void inject(MySubscribeActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * This view is what the graph receives for MySubscribeContract.MySubscribeView.
+         */
+        @BindsInstance
+        Builder module(MySubscribeContract.MySubscribeView view);
+
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+
+        MySubscribeComponent build();
+    }
+}

@@ -1,0 +1,35 @@
+package com.welveno.ydx.di.component;
+
+import com.welveno.ydx.di.module.OrderDetailModule;
+import com.welveno.ydx.contract.OrderDetailContract;
+import com.welveno.ydx.mvp.ui.activity.OrderDetailActivity;
+import com.jess.arms.b.a.a_2;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Declares the OrderDetailActivity graph. It depends on the app-level component and
+ * OrderDetailModule.
+ */
+@com.jess.arms.b.c.a_2
+@Component(modules = OrderDetailModule.class, dependencies = a_2.class)
+public interface OrderDetailComponent {
+    void inject(OrderDetailActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        Builder appComponent(a_2 appComponent);
+
+        /**
+         * The view is bound as an instance, so the setter is named module even though it takes the
+         * OrderDetailView.
+         */
+        @BindsInstance
+        Builder module(OrderDetailContract.OrderDetailView view);
+
+        OrderDetailComponent build();
+    }
+
+
+}

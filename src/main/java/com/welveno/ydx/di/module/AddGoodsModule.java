@@ -1,0 +1,21 @@
+package com.welveno.ydx.di.module;
+
+import com.welveno.ydx.contract.AddGoodsContract;
+import com.welveno.ydx.mvp.model.AddGoodsModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * Requests for AddGoodsContract.Model resolve to AddGoodsModel, which Dagger must be able to
+ * construct.
+ */
+@Module
+public abstract class AddGoodsModule {
+
+    /**
+     * {@code @Binds} 会将接口实现类的实例提供给它实现的接口
+     */
+    @Binds
+    abstract AddGoodsContract.Model bindModel(AddGoodsModel model);
+}

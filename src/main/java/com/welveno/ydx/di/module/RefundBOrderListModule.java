@@ -1,0 +1,21 @@
+package com.welveno.ydx.di.module;
+
+import com.welveno.ydx.contract.RefundBOrderListContract;
+import com.welveno.ydx.mvp.model.RefundBOrderListModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * Requests for RefundBOrderListContract.Model are served by a RefundBOrderListModel instance that
+ * Dagger builds.
+ */
+@Module
+public abstract class RefundBOrderListModule {
+
+    /**
+     * {@code @Binds} 会将接口实现类的实例提供给它实现的接口
+     */
+    @Binds
+    abstract RefundBOrderListContract.Model bindModel(RefundBOrderListModel model);
+}

@@ -1,0 +1,46 @@
+package com.welveno.ydx.mvp.ktmvp
+
+import com.welveno.ydx.mvp.ui.entity.GoodDraftBean
+import com.welveno.ydx.mvp.ui.entity.OssTokenInfoBean
+import com.welveno.ydx.mvp.ui.http.BaseHttpBean
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+import io.reactivex.Observable
+
+/**
+ * Contract between the add-goods screen and its data source.
+ */
+interface AddGoodsContract {
+    interface View2 : IView{
+        fun showDraftCount(count: Int)
+        /**
+         * Reports upload progress to the view while a file is uploading.
+         */
+        fun showUploadProgress(progress:Long)
+        fun showUploadUrl(key: String, url: String)
+    }
+
+    interface Model : IModel {
+        fun getOssToken(): Observable<BaseHttpBean<OssTokenInfoBean>>
+        /**
+         * Creates or updates a goods item. A null id is the default.
+         */
+        fun upDateGoods(
+            id: Long? = null,
+            name: String,
+            coverPath: String,
+            detailPath: String,
+            price: Double,
+            quantity: Long,
+            categoryId: Long,
+            typeName: String,
+            typeId: Long,
+            description: String,
+            status: Int,
+            remark: String
+        ): Observable<BaseHttpBean<OssTokenInfoBean>>
+        fun getGoodDraft(type: Int): Observable<BaseHttpBean<GoodDraftBean>>
+    }
+
+
+}

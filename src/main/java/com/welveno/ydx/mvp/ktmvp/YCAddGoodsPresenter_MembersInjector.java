@@ -1,0 +1,76 @@
+package com.welveno.ydx.mvp.ktmvp;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the error handler, application, image loader and app manager into an existing
+ * YCAddGoodsPresenter.
+ */
+public final class YCAddGoodsPresenter_MembersInjector implements c.g_2<YCAddGoodsPresenter>
+{
+	private final Provider<RxErrorHandler> errorHandlerProvider;
+
+	private final Provider<Application> applicationProvider;
+
+	private final Provider<c_2> imageLoaderProvider;
+
+	private final Provider<AppManager> appManagerProvider;
+
+	public YCAddGoodsPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+	{
+		this.errorHandlerProvider = errorHandlerProvider;
+		this.applicationProvider = applicationProvider;
+		this.imageLoaderProvider = imageLoaderProvider;
+		this.appManagerProvider = appManagerProvider;
+	}
+
+	public static c.g_2<YCAddGoodsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+		return new YCAddGoodsPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+	}
+
+	/**
+	 * Assigns the field directly. It must stay non-private and keep the name given in the
+	 * signature.
+	 */
+	@InjectedFieldSignature("com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter.mErrorHandler")
+	public static void injectErrorHandler(YCAddGoodsPresenter instance, RxErrorHandler mErrorHandler) {
+		instance.mErrorHandler = mErrorHandler;
+	}
+
+	@InjectedFieldSignature("com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter.mApplication")
+	public static void injectApplication(YCAddGoodsPresenter instance, Application mApplication) {
+		instance.mApplication = mApplication;
+	}
+
+	@InjectedFieldSignature("com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter.mImageLoader")
+	public static void injectImageLoader(YCAddGoodsPresenter instance, c_2 mImageLoader) {
+		instance.mImageLoader = mImageLoader;
+	}
+
+	@InjectedFieldSignature("com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter.mAppManager")
+	public static void injectAppManager(YCAddGoodsPresenter instance, AppManager mAppManager) {
+		instance.mAppManager = mAppManager;
+	}
+
+	/**
+	 * Pulls each value from its provider again on every call and overwrites any earlier value.
+	 */
+	@Override
+	public void injectMembers(YCAddGoodsPresenter instance)
+	{
+		injectErrorHandler(instance, errorHandlerProvider.get());
+		injectApplication(instance, applicationProvider.get());
+		injectImageLoader(instance, imageLoaderProvider.get());
+		injectAppManager(instance, appManagerProvider.get());
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.welveno.ydx.mvp.model;
+
+import android.app.Application;
+
+import com.welveno.ydx.feature.contract.ChooseCityContract;
+import com.google.gson.Gson;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.integration.k;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * City choice model with no calls of its own; it only holds the injected fields until onDestroy
+ * clears them.
+ */
+@a_2
+public class ChooseCityModel extends BaseModel implements ChooseCityContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public ChooseCityModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

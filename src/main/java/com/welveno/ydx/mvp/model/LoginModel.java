@@ -1,0 +1,78 @@
+package com.welveno.ydx.mvp.model;
+
+import android.app.Application;
+
+import com.welveno.ydx.app.api.service.AppApiService;
+import com.welveno.ydx.app.api.service.LoginService;
+import com.welveno.ydx.contract.RegisterLoginContract;
+import com.welveno.ydx.mvp.ui.entity.TokenBean;
+import com.welveno.ydx.mvp.ui.entity.UserBean;
+import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
+import com.google.gson.Gson;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.integration.k;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Scope annotation from the arms library; it decides how long one LoginModel instance is shared.
+ */
+@a_2
+public class LoginModel extends BaseModel implements RegisterLoginContract.RegisterLoginModel {
+
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    /**
+     * Only the repository manager comes through the constructor; mGson and mApplication are set
+     * afterwards, so they are still null inside this constructor.
+     */
+    @Inject
+    public LoginModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseHttpBean> sendSms(String phoneNum) {
+        return mRepositoryManager.a(LoginService.class).sendSmsCode(phoneNum);
+    }
+
+    @Override
+    public Observable<BaseHttpBean<TokenBean>> memberLoginAndRegister(String phoneNum, String code) {
+
+        return mRepositoryManager
+            .a(LoginService.class)
+            .memberLoginAndRegister(phoneNum, code);
+    }
+
+    @Override
+    public Observable<BaseHttpBean<UserBean>> memberInformation() {
+        return mRepositoryManager.a(LoginService.class).memberInformation();
+    }
+
+    /**
+     * Drops the injected references after the base cleanup; any call touching mGson or
+     * mApplication afterwards sees null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * Same request as MainBallModel.queryIMUserSig, but it goes through AppApiService rather than
+     * LoginService.
+     */
+    @Override
+    public Observable<BaseHttpBean> queryIMUserSig() {
+        return mRepositoryManager.a(AppApiService.class).queryIMUserSig();
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.welveno.ydx.mvp.model;
+
+import android.app.Application;
+
+import com.welveno.ydx.app.api.service.AppApiService;
+import com.welveno.ydx.contract.BroadcastPageContract2;
+import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
+import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
+import com.google.gson.Gson;
+import com.jess.arms.b.c.b_2;
+import com.jess.arms.integration.k;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Shares the same request as MainLiveChildrenModel.queryBroadcastPage, but under its own contract.
+ */
+@b_2
+public class MainLiveVersonTwoModel extends BaseModel implements
+    BroadcastPageContract2.Model {
+
+    @Inject
+     Gson mGson;
+    @Inject
+     Application mApplication;
+
+    @Inject
+    public MainLiveVersonTwoModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Nulls the injected fields after base teardown, so anything touching them afterwards gets
+     * null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseHttpBean<LiveHomeBean>> queryBroadcastPage(String phone) {
+        return mRepositoryManager.a(AppApiService.class).queryBroadcastPage(phone);
+    }
+
+}

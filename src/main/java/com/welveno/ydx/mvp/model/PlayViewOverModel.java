@@ -1,0 +1,47 @@
+package com.welveno.ydx.mvp.model;
+
+import android.app.Application;
+
+import com.welveno.ydx.app.api.service.AppApiService;
+import com.welveno.ydx.contract.EndLiveContract;
+import com.welveno.ydx.mvp.ui.entity.EndLiveBean;
+import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
+import com.google.gson.Gson;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.integration.k;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Fields are package-private so that PlayViewOverModel_MembersInjector can write them directly.
+ */
+@a_2
+public class PlayViewOverModel extends BaseModel implements EndLiveContract.EndLiveModel {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public PlayViewOverModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * liveId is passed through to queryEndLive without any range check.
+     */
+    @Override
+    public Observable<BaseHttpBean<EndLiveBean>> queryEndLive(int liveId) {
+        return mRepositoryManager.a(AppApiService.class).queryEndLive(liveId);
+    }
+}

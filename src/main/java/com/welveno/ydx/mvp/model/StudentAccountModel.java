@@ -1,0 +1,35 @@
+package com.welveno.ydx.mvp.model;
+
+import android.app.Application;
+
+import com.welveno.ydx.feature.contract.StudentAccountContract;
+import com.google.gson.Gson;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.integration.k;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@a_2
+public class StudentAccountModel extends BaseModel implements StudentAccountContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public StudentAccountModel(k repositoryManager) {
+        // The repository manager goes to BaseModel, whose mRepositoryManager is what subclasses
+        // use to reach API services.
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dropping the injected references once the model is destroyed stops this model from
+        // keeping the Gson instance and the Application reachable.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

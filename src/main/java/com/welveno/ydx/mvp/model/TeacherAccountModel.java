@@ -1,0 +1,33 @@
+package com.welveno.ydx.mvp.model;
+
+import android.app.Application;
+
+import com.welveno.ydx.feature.contract.TeacherAccountContract;
+import com.google.gson.Gson;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.integration.k;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@a_2
+public class TeacherAccountModel extends BaseModel implements TeacherAccountContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public TeacherAccountModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clearing both references after super.onDestroy() means the model must not be used once
+        // it is destroyed.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.welveno.ydx.mvp.model;
+
+import android.app.Application;
+
+import com.welveno.ydx.app.api.service.AppApiService;
+import com.welveno.ydx.contract.ArtTestGradeContract;
+import com.welveno.ydx.mvp.ui.entity.ArtTestGradeEntity;
+import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
+import com.google.gson.Gson;
+import com.jess.arms.b.c.b_2;
+import com.jess.arms.integration.k;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+@b_2
+public class TeacherTestChildModel extends BaseModel implements ArtTestGradeContract.ArtTestGradeModel {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public TeacherTestChildModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // After destroy both fields are null, so nothing should use the model after onDestroy.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseHttpBean<ArtTestGradeEntity>> queryArtTestGrade(int artTypeId) {
+        return mRepositoryManager.
+                a(AppApiService.class).
+                queryHomeLevel(artTypeId);
+    }
+
+}

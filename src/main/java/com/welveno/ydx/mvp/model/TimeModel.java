@@ -1,0 +1,58 @@
+package com.welveno.ydx.mvp.model;
+
+import android.app.Application;
+
+import com.welveno.ydx.app.api.service.AppApiService;
+import com.welveno.ydx.app.api.service.LoginService;
+import com.welveno.ydx.contract.TimeExemptionContract;
+import com.welveno.ydx.mvp.ui.entity.TimeExemptionBannerBean;
+import com.welveno.ydx.mvp.ui.entity.TimeExemptionDataBean;
+import com.welveno.ydx.mvp.ui.entity.UserBean;
+import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
+import com.google.gson.Gson;
+import com.jess.arms.b.c.b_2;
+import com.jess.arms.integration.k;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+@b_2
+public class TimeModel extends BaseModel implements TimeExemptionContract.TimeExemptionModel {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public TimeModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Both references are dropped after the parent teardown, so the model must not be used
+        // after this.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseHttpBean<TimeExemptionDataBean>> queryTimeExemptionData() {
+        return mRepositoryManager.a(AppApiService.class).queryTimeExemptionData();
+    }
+
+    @Override
+    public Observable<BaseHttpBean<TimeExemptionBannerBean>> queryTimeBanner() {
+        return mRepositoryManager.a(AppApiService.class).queryTimeBanner();
+    }
+
+    @Override
+    public Observable<BaseHttpBean<UserBean>> memberInformation() {
+        // User information comes from LoginService, while the other two calls go through
+        // AppApiService.
+        return mRepositoryManager.a(LoginService.class).memberInformation();
+    }
+}

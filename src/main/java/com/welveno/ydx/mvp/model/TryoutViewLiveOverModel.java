@@ -1,0 +1,33 @@
+package com.welveno.ydx.mvp.model;
+
+import android.app.Application;
+
+import com.welveno.ydx.feature.contract.TryoutViewLiveOverContract;
+import com.google.gson.Gson;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.integration.k;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@a_2
+public class TryoutViewLiveOverModel extends BaseModel implements TryoutViewLiveOverContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public TryoutViewLiveOverModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Nulling the references after super.onDestroy() ends the model's hold on them, so it must
+        // not be used afterwards.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

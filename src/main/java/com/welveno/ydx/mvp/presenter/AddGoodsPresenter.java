@@ -1,0 +1,45 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.base.contract.AddGoodsContract;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.g_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no request methods of its own; it only holds injected helpers and releases them
+ * on destroy.
+ */
+@a_2
+public class AddGoodsPresenter extends BasePresenter<AddGoodsContract.GenericModel, AddGoodsContract.GenericView> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    c_2 mImageLoader;
+    @Inject
+    g_2 mAppManager;
+
+    @Inject
+    public AddGoodsPresenter(AddGoodsContract.GenericModel model, AddGoodsContract.GenericView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base teardown runs first, then the references are nulled so nothing is kept alive
+        // past the view.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

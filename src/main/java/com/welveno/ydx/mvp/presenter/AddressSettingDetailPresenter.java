@@ -1,0 +1,45 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.base.contract.AddressSettingDetailContract;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.g_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the address detail screen. It currently only manages the lifetime of its injected
+ * helpers.
+ */
+@a_2
+public class AddressSettingDetailPresenter extends BasePresenter<AddressSettingDetailContract.ReservedModel, AddressSettingDetailContract.ReservedView> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    c_2 mImageLoader;
+    @Inject
+    g_2 mAppManager;
+
+    @Inject
+    public AddressSettingDetailPresenter(AddressSettingDetailContract.ReservedModel model, AddressSettingDetailContract.ReservedView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base class is destroyed before the helpers are dropped; later use of any helper
+        // field would throw.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

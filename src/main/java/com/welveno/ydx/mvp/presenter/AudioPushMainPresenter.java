@@ -1,0 +1,290 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.app.utils.RxUtils;
+import com.welveno.ydx.contract.AnchorLiveModel;
+import com.welveno.ydx.contract.AnchorLiveView;
+import com.welveno.ydx.mvp.ui.entity.AnchorMsgBean;
+import com.welveno.ydx.mvp.ui.entity.BroadcastAnchorDetailBean;
+import com.welveno.ydx.mvp.ui.entity.EndLiveBean;
+import com.welveno.ydx.mvp.ui.entity.RankingListBean;
+import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.g_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the anchor side of an audio live room. Each failure goes to a different view error
+ * method, so error handling cannot be merged without changing the view.
+ */
+@a_2
+public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, AnchorLiveView> {
+
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 appManager;
+    @Inject
+    g_2 repositoryManager;
+
+    @Inject
+    public AudioPushMainPresenter(AnchorLiveModel model, AnchorLiveView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 获取直播间详情接口
+     */
+    public void queryBroadcastDetail3(int broadcasterId) {
+
+
+        c.queryBroadcastDetail(broadcasterId)
+                .compose(RxUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<BaseHttpBean<BroadcastAnchorDetailBean>>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseHttpBean<BroadcastAnchorDetailBean> objectBaseHttpBean) {
+                        if (objectBaseHttpBean.isSuccess()){
+
+                            d.showAnchorDetail(objectBaseHttpBean.getData());
+
+                        }else {
+                            // A failed detail query is reported as a live status error, not a
+                            // generic one.
+                            d.showLiveStatusError(objectBaseHttpBean.getMsg());
+
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        a(d);
+                    }
+                });
+
+    }
+
+
+
+    /**
+     * 获取IM用户签名
+     */
+    public void queryIMUserSig3() {
+        c.queryIMUserSig()
+                .compose(RxUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
+
+
+                    @Override
+                    public void onNext(BaseHttpBean bean) {
+
+                        if (bean.isSuccess()) {
+
+                            // The payload is cast to String, and a successful result is shown as a
+                            // toast.
+                            d.showToast((String) bean.getData());
+
+                        } else {
+
+                            d.showLoadError(bean.getMsg());
+
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        a(d);
+                    }
+                });
+    }
+
+
+    /**
+     * 查询收益排行榜
+     */
+    public void queryRanking3(int broadcastId, int basis, boolean isRefresh) {
+        c.queryRanking(broadcastId, basis)
+                .compose(RxUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<BaseHttpBean<RankingListBean>>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseHttpBean<RankingListBean> objectBaseHttpBean) {
+
+                        if (objectBaseHttpBean.isSuccess()) {
+
+                            d.showRanking(objectBaseHttpBean.getData(), isRefresh);
+
+                        } else {
+
+                            d.showSetupError(objectBaseHttpBean.getMsg());
+
+                        }
+
+                    }
+                });
+    }
+
+    /**
+     * 查询礼物收益
+     */
+    public void queryGiftEarnings2(int broadcastId) {
+        c.queryGiftEarnings(broadcastId)
+                .compose(RxUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
+                    @Override
+                    public void onNext(BaseHttpBean baseHttpBean) {
+                        if (baseHttpBean.isSuccess()) {
+
+                            // On success the String payload goes to showCancelError, and on
+                            // failure the message goes to showSendSmsError. The view's handling of
+                            // these names decides what the user sees.
+                            d.showCancelError((String) baseHttpBean.getData());
+
+                        } else {
+
+                            d.showSendSmsError(baseHttpBean.getMsg());
+
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        a(d);
+                    }
+                });
+    }
+
+    /**
+     * 查看直播间主播信息
+     */
+    public void queryAnchorDialog3(int anchorId, int anchorViewNumber, String anchorUrl) {
+
+
+        c.queryAnchorDialog(anchorId, anchorViewNumber)
+                .compose(RxUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<BaseHttpBean<AnchorMsgBean>>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseHttpBean<AnchorMsgBean> objectBaseHttpBean) {
+                        if (objectBaseHttpBean.isSuccess()) {
+                            // The view count and URL come from the caller's arguments, not from
+                            // the response.
+                            d.showAnchorDialog(objectBaseHttpBean.getData(), anchorViewNumber, anchorUrl);
+
+                        } else {
+
+                            d.showGiftError(objectBaseHttpBean.getMsg());
+                        }
+                    }
+
+                });
+
+    }
+
+    /**
+     * 查询直播或结束
+     */
+    public void queryEndLive3(int broadcastId) {
+
+        c.queryEndLive(broadcastId)
+                .compose(RxUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<BaseHttpBean<EndLiveBean>>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseHttpBean<EndLiveBean> bean) {
+                        if (bean.isSuccess()) {
+
+                            d.showEndLive(bean.getData());
+
+                        } else {
+
+                            d.showSubscribeError(bean.getMsg());
+
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * 用户连麦状态设置
+     */
+    public void lianMaiStatusSetting3(int lianMaiId, int anchorViewNumber, String lianMaiReason) {
+
+        // anchorViewNumber is sent as the status argument to lianMaiStatusSetting, the same slot
+        // as lianMaiStatus in AudioPlayMainPresenter.
+        c.lianMaiStatusSetting(lianMaiId, anchorViewNumber, lianMaiReason)
+                .compose(RxUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseHttpBean baseHttpBean) {
+                        if (baseHttpBean.isSuccess()) {
+                            // The view receives the number that was sent, not anything from the
+                            // response.
+                            d.showViewNumber(anchorViewNumber);
+
+                        } else {
+                            d.showUpdateError(baseHttpBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+
+    /**
+     * 更新用户直播状态接口更新
+     */
+    public void updateLiveStatus2(int broadcastId, int liveStatus, String liveReason) {
+
+        c.updateLiveStatus(broadcastId, liveStatus, liveReason)
+                .compose(RxUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseHttpBean baseHttpBean) {
+
+                        if (baseHttpBean.isSuccess()) {
+
+                            // Success shows progress. Failure goes to showListError.
+                            d.displayProgress();
+
+                        } else {
+
+                            d.showListError(baseHttpBean.getMsg());
+
+                        }
+
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        a(d);
+                    }
+                });
+
+    }
+
+    /**
+     * Drops the injected references after the base teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.application = null;
+        this.repositoryManager = null;
+    }
+}

@@ -1,0 +1,73 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import javax.inject.Provider;
+
+import c.g_2;
+import dagger.internal.InjectedFieldSignature;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects the four shared fields into an already built COrderControlPresenter; construction is
+ * left to COrderControlPresenterFactory.
+ */
+public final class COrderControlPresenterMembersInjector implements g_2<COrderControlPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    /**
+     * Stores providers only; values are fetched on each injectMembers call.
+     */
+    public COrderControlPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+    {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(COrderControlPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
+    /**
+     * Exposed as g_2 so callers need not know the concrete injector.
+     */
+    public static g_2<COrderControlPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new COrderControlPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * The string must match the target field's full name; a renamed field leaves this annotation
+     * stale.
+     */
+    @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderControlPresenter.mErrorHandler")
+    public static void injectErrorHandler(COrderControlPresenter instance, RxErrorHandler errorHandler) {
+        instance.mErrorHandler = errorHandler;
+    }
+
+    @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderControlPresenter.mApplication")
+    public static void injectApplication(COrderControlPresenter instance, Application application) {
+        instance.mApplication = application;
+    }
+
+    @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderControlPresenter.mImageLoader")
+    public static void injectImageLoader(COrderControlPresenter instance, c_2 imageLoader) {
+        instance.mImageLoader = imageLoader;
+    }
+
+    @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderControlPresenter.mAppManager")
+    public static void injectAppManager(COrderControlPresenter instance, AppManager appManager) {
+        instance.mAppManager = appManager;
+    }
+}

@@ -1,0 +1,91 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import c.g_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four framework fields on an existing `CullingMenuIndexToChildrenPresenter`; it never
+ * constructs the presenter itself.
+ */
+public final class CullingMenuIndexToChildrenPresenterMembersInjector implements g_2<CullingMenuIndexToChildrenPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Keeps the providers and does not resolve them, so each dependency is looked up once per
+   * `injectMembers` call.
+   */
+  public CullingMenuIndexToChildrenPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static factory with the same argument order as the constructor; it must be changed together
+   * with it.
+   */
+  public static g_2<CullingMenuIndexToChildrenPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CullingMenuIndexToChildrenPresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(CullingMenuIndexToChildrenPresenter instance) {
+    instance.mErrorHandler = errorHandlerProvider.get();
+    instance.mApplication = applicationProvider.get();
+    instance.mImageLoader = imageLoaderProvider.get();
+    instance.mAppManager = appManagerProvider.get();
+  }
+
+  /**
+   * These static setters let a factory inject one field at a time; the annotation string must
+   * match the real field path, or the lookup by that name fails.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToChildrenPresenter.mErrorHandler")
+  public static void injectErrorHandler(
+      CullingMenuIndexToChildrenPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToChildrenPresenter.mApplication")
+  public static void injectApplication(
+      CullingMenuIndexToChildrenPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToChildrenPresenter.mImageLoader")
+  public static void injectImageLoader(
+      CullingMenuIndexToChildrenPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToChildrenPresenter.mAppManager")
+  public static void injectAppManager(
+      CullingMenuIndexToChildrenPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

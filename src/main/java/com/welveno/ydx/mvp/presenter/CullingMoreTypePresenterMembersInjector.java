@@ -1,0 +1,75 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns the four framework fields of a CullingMoreTypePresenter after it has been constructed.
+ */
+public final class CullingMoreTypePresenterMembersInjector implements c.g_2<CullingMoreTypePresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public CullingMoreTypePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Returned as the interface type so callers depend only on injectMembers.
+   */
+  public static c.g_2<CullingMoreTypePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new CullingMoreTypePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(CullingMoreTypePresenter instance) {
+    // Calls each provider once per injection, in a fixed order: error handler, application, image
+    // loader, app manager.
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * The annotation string must match the real field name if that field is renamed.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMoreTypePresenter.mErrorHandler")
+  public static void injectErrorHandler(CullingMoreTypePresenter instance,
+      RxErrorHandler errorHandler) {
+    // Direct field write, so the field cannot be private; a null value is stored as given.
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMoreTypePresenter.mApplication")
+  public static void injectApplication(CullingMoreTypePresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMoreTypePresenter.mImageLoader")
+  public static void injectImageLoader(CullingMoreTypePresenter instance,
+      c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMoreTypePresenter.mAppManager")
+  public static void injectAppManager(CullingMoreTypePresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,45 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.module.contract.GaoerfuContract;
+import com.jess.arms.b.c.b_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.g_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests of its own; it only wires the model and view and releases its
+ * injected references.
+ */
+@b_2
+public class GaoerfuPresenter extends BasePresenter<GaoerfuContract.GaoerfuModel, GaoerfuContract.GaoerfuView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 imageLoader;
+    @Inject
+    g_2 appManager;
+
+    @Inject
+    public GaoerfuPresenter(GaoerfuContract.GaoerfuModel model, GaoerfuContract.GaoerfuView rootView) {
+        super(model, rootView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Released after the base teardown so nothing outlives the view.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,79 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.contract.StubContract;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.g_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a GaoerfuPresenter from the StubContract model and view, then fills its four field
+ * dependencies. Each provider is read once per get() call.
+ */
+public final class GaoerfuPresenterFactory implements Factory<GaoerfuPresenter> {
+  private final Provider<StubContract.StubModel> modelProvider;
+
+  private final Provider<StubContract.StubView> viewProvider;
+
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<g_2> appManagerProvider;
+
+  public GaoerfuPresenterFactory(
+      Provider<StubContract.StubModel> modelProvider, 
+      Provider<StubContract.StubView> viewProvider, 
+      Provider<RxErrorHandler> rxErrorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<c_2> imageLoaderProvider, 
+      Provider<g_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public GaoerfuPresenter get() {
+    // The presenter must exist before its fields can be set.
+    GaoerfuPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    // These fields are unset during construction, so the constructor must not use them.
+    GaoerfuPresenterMembersInjector.injectMErrorHandler(instance, rxErrorHandlerProvider.get());
+    GaoerfuPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    GaoerfuPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    GaoerfuPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Wraps the providers without fetching any value.
+   */
+  public static GaoerfuPresenterFactory create(
+      Provider<StubContract.StubModel> modelProvider, 
+      Provider<StubContract.StubView> viewProvider, 
+      Provider<RxErrorHandler> rxErrorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<c_2> imageLoaderProvider, 
+      Provider<g_2> appManagerProvider) {
+    return new GaoerfuPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Returns a presenter with model and view set and its injected fields empty.
+   */
+  public static GaoerfuPresenter newInstance(
+      StubContract.StubModel model, StubContract.StubView rootView) {
+    return new GaoerfuPresenter(model, rootView);
+  }
+}

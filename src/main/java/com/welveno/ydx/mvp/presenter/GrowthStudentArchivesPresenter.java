@@ -1,0 +1,45 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.module.contract.GrowthStudentArchivesContract;
+import com.jess.arms.b.c.b_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.g_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests; it holds the injected model and view and releases its references on
+ * destroy.
+ */
+@b_2
+public class GrowthStudentArchivesPresenter extends BasePresenter<GrowthStudentArchivesContract.GrowthStudentArchivesModel, GrowthStudentArchivesContract.GrowthStudentArchivesView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 imageLoader;
+    @Inject
+    g_2 appManager;
+
+    @Inject
+    public GrowthStudentArchivesPresenter(GrowthStudentArchivesContract.GrowthStudentArchivesModel model, GrowthStudentArchivesContract.GrowthStudentArchivesView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The base teardown runs before the fields are cleared, so base cleanup can still use
+        // them.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

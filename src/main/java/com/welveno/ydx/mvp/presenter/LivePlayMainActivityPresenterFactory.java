@@ -1,0 +1,99 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.contract.LiveDetailContract;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds LivePlayMainActivityPresenter from a model and a view. It then sets four more fields with
+ * the static setters of LivePlayMainActivityPresenterMembersInjector.
+ */
+public final class LivePlayMainActivityPresenterFactory
+    implements Factory<LivePlayMainActivityPresenter> {
+  private final Provider<LiveDetailContract.LiveDetailModel> modelProvider;
+
+  private final Provider<LiveDetailContract.LiveDetailView> repositoryProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Of the six providers, two feed the constructor and four feed fields set after construction.
+   */
+  public LivePlayMainActivityPresenterFactory(
+      Provider<LiveDetailContract.LiveDetailModel> modelProvider,
+      Provider<LiveDetailContract.LiveDetailView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static wrapper over the constructor. Each call creates a new factory.
+   */
+  public static LivePlayMainActivityPresenterFactory create(
+      Provider<LiveDetailContract.LiveDetailModel> modelProvider,
+      Provider<LiveDetailContract.LiveDetailView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new LivePlayMainActivityPresenterFactory(
+        modelProvider,
+        repositoryProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * Construction alone. The instance returned here lacks the error handler, application, c_2 and
+   * AppManager fields.
+   */
+  public static LivePlayMainActivityPresenter newInstance(
+      LiveDetailContract.LiveDetailModel model, LiveDetailContract.LiveDetailView repository) {
+    return new LivePlayMainActivityPresenter(model, repository);
+  }
+
+  /**
+   * Every call creates a new presenter, because no instance is kept between calls.
+   */
+  @Override
+  public LivePlayMainActivityPresenter get() {
+    // The model and view are fetched and passed in first. The field providers are only asked after
+    // the constructor returns.
+    LivePlayMainActivityPresenter instance =
+        newInstance(modelProvider.get(), repositoryProvider.get());
+    // Fields are set in a fixed order. If a provider throws, the instance is dropped before it is
+    // returned.
+    LivePlayMainActivityPresenterMembersInjector.setErrorHandler(
+        instance, errorHandlerProvider.get());
+    LivePlayMainActivityPresenterMembersInjector.setApplication(
+        instance, applicationProvider.get());
+    LivePlayMainActivityPresenterMembersInjector.setImageLoader(
+        instance, imageLoaderProvider.get());
+    LivePlayMainActivityPresenterMembersInjector.setAppManager(
+        instance, appManagerProvider.get());
+    return instance;
+  }
+}

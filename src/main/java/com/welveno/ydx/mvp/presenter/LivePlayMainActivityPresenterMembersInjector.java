@@ -1,0 +1,85 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the inherited error handler, application, image loader and app manager on a live-play
+ * presenter after it is built.
+ */
+public final class LivePlayMainActivityPresenterMembersInjector implements c.g_2<LivePlayMainActivityPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Holds providers rather than values, so each injection resolves them again instead of reusing
+   * one snapshot.
+   */
+  public LivePlayMainActivityPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static c.g_2<LivePlayMainActivityPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new LivePlayMainActivityPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(LivePlayMainActivityPresenter instance) {
+    // Assignment runs in this order; if an earlier provider throws, the remaining fields stay
+    // null.
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * The annotation names the exact target field; it has to follow any rename of the field.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePlayMainActivityPresenter.mErrorHandler")
+  public static void injectErrorHandler(LivePlayMainActivityPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePlayMainActivityPresenter.mApplication")
+  public static void injectApplication(LivePlayMainActivityPresenter instance,
+      Application application) {
+    instance.mApplication = application;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePlayMainActivityPresenter.mImageLoader")
+  public static void injectImageLoader(LivePlayMainActivityPresenter instance,
+      c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  /**
+   * The field is assigned directly, so it must stay visible to this package.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePlayMainActivityPresenter.mAppManager")
+  public static void injectAppManager(LivePlayMainActivityPresenter instance,
+      AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,90 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import c.g_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Same layout as the other presenter injectors: four providers, written to the four framework
+ * fields of `LivePushMainPresenter`.
+ */
+public final class LivePushMainPresenterMembersInjector implements g_2<LivePushMainPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Providers are held without being resolved; nothing is fetched until `injectMembers` runs.
+   */
+  public LivePushMainPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static g_2<LivePushMainPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new LivePushMainPresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(LivePushMainPresenter instance) {
+    instance.mErrorHandler = errorHandlerProvider.get();
+    instance.mApplication = applicationProvider.get();
+    instance.mImageLoader = imageLoaderProvider.get();
+    instance.mAppManager = appManagerProvider.get();
+  }
+
+  /**
+   * The annotation value names the target field; renaming `mErrorHandler` on the presenter
+   * requires changing this string too.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePushMainPresenter.mErrorHandler")
+  public static void injectErrorHandler(
+      LivePushMainPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePushMainPresenter.mApplication")
+  public static void injectApplication(
+      LivePushMainPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  /**
+   * The parameter type `c_2` must stay the same as the presenter field type, or this assignment no
+   * longer compiles.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePushMainPresenter.mImageLoader")
+  public static void injectImageLoader(
+      LivePushMainPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePushMainPresenter.mAppManager")
+  public static void injectAppManager(
+      LivePushMainPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,90 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import c.g_2;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field injector for MainLiveChildrenPresenter. Its static setters are shared with
+ * MainLiveChildrenPresenterFactory.get(), so changing one setter changes both creation paths.
+ */
+public final class MainLiveChildrenPresenterMembersInjector implements g_2<MainLiveChildrenPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public MainLiveChildrenPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static g_2<MainLiveChildrenPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MainLiveChildrenPresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Sets the four fields in a fixed order, calling each provider once per invocation. Calling it
+   * again overwrites every field with new provider values.
+   */
+  @Override
+  public void injectMembers(MainLiveChildrenPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * The signature string names the field the setter writes; it must be updated together with any
+   * rename of that field.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveChildrenPresenter.mErrorHandler")
+  public static void injectErrorHandler(
+      MainLiveChildrenPresenter instance, RxErrorHandler errorHandler) {
+    // Plain field write with no null check, so whatever the provider returned is stored as is.
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveChildrenPresenter.mApplication")
+  public static void injectApplication(MainLiveChildrenPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  /**
+   * The image loader has type c_2, taken as given.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveChildrenPresenter.mImageLoader")
+  public static void injectImageLoader(
+      MainLiveChildrenPresenter instance, c_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveChildrenPresenter.mAppManager")
+  public static void injectAppManager(MainLiveChildrenPresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

@@ -1,0 +1,86 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import javax.inject.Provider;
+
+import c.g_2;
+import dagger.internal.InjectedFieldSignature;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four shared fields on a MainLiveVersonTwoPresenter; construction happens in its
+ * factory.
+ */
+public final class MainLiveVersonTwoPresenterMembersInjector implements g_2<MainLiveVersonTwoPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Only stores providers; nothing is resolved until injectMembers.
+   */
+  public MainLiveVersonTwoPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MainLiveVersonTwoPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * Returns the g_2 interface so callers stay independent of this class.
+   */
+  public static g_2<MainLiveVersonTwoPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MainLiveVersonTwoPresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * The annotation string must equal the target field's full name.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenter.mErrorHandler")
+  public static void injectErrorHandler(
+      MainLiveVersonTwoPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenter.mApplication")
+  public static void injectApplication(
+      MainLiveVersonTwoPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenter.mImageLoader")
+  public static void injectImageLoader(
+      MainLiveVersonTwoPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenter.mAppManager")
+  public static void injectAppManager(MainLiveVersonTwoPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,77 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.contract.SquarePraiseContract;
+import com.jess.arms.c.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a MainSquarePresenter from SquarePraiseContract types, then sets four framework fields
+ * through its members injector.
+ */
+public final class MainSquarePresenterFactory implements Factory<MainSquarePresenter> {
+  private final Provider<SquarePraiseContract.Model> modelProvider;
+
+  private final Provider<SquarePraiseContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<c_2> mImageLoaderProvider;
+
+  private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
+
+  public MainSquarePresenterFactory(Provider<SquarePraiseContract.Model> modelProvider,
+      Provider<SquarePraiseContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  /**
+   * The constructor runs before the fields are injected, so it must not use them.
+   */
+  @Override
+  public MainSquarePresenter get() {
+    MainSquarePresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
+    MainSquarePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    MainSquarePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    MainSquarePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    // This factory calls injectMAppManager, with the final r, unlike the AudioPlayMain and
+    // ChooseCity factories.
+    MainSquarePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Stores the providers only; every get() call resolves all six again.
+   */
+  public static MainSquarePresenterFactory create(Provider<SquarePraiseContract.Model> modelProvider,
+      Provider<SquarePraiseContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
+    return new MainSquarePresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Builds the presenter without any field injection.
+   */
+  public static MainSquarePresenter newInstance(SquarePraiseContract.Model model,
+      SquarePraiseContract.View rootView) {
+    return new MainSquarePresenter(model, rootView);
+  }
+}

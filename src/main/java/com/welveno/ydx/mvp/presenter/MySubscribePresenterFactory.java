@@ -1,0 +1,68 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.mvp.contract.MySubscribeContract;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds MySubscribePresenter, passing the model and view to its constructor and then setting four
+ * fields through its members injector.
+ */
+public final class MySubscribePresenterFactory implements Factory<MySubscribePresenter> {
+  private final Provider<MySubscribeContract.Model> modelProvider;
+
+  private final Provider<MySubscribeContract.View> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public MySubscribePresenterFactory(Provider<MySubscribeContract.Model> modelProvider, Provider<MySubscribeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public MySubscribePresenter get() {
+    // Each get call builds a separate presenter from fresh provider values; nothing is cached
+    // between calls.
+    MySubscribePresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    // Injection order follows construction, so the constructor must not touch these fields; they
+    // are still null until this point.
+    MySubscribePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MySubscribePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    MySubscribePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MySubscribePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static creation entry point; it only stores the providers it is given.
+   */
+  public static MySubscribePresenterFactory create(Provider<MySubscribeContract.Model> modelProvider, Provider<MySubscribeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new MySubscribePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Construction only; none of the four fields is set here.
+   */
+  public static MySubscribePresenter newInstance(MySubscribeContract.Model model, MySubscribeContract.View rootView) {
+    return new MySubscribePresenter(model, rootView);
+  }
+}

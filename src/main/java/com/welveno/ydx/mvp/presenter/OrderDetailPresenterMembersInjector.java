@@ -1,0 +1,87 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import c.g_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the inherited framework fields of `OrderDetailPresenter` after it has been built
+ * elsewhere.
+ */
+public final class OrderDetailPresenterMembersInjector implements g_2<OrderDetailPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Argument order must match `create` and every caller, since all four parameters are untyped
+   * `Provider`s of different kinds.
+   */
+  public OrderDetailPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static g_2<OrderDetailPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new OrderDetailPresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderDetailPresenter instance) {
+    instance.mErrorHandler = errorHandlerProvider.get();
+    instance.mApplication = applicationProvider.get();
+    instance.mImageLoader = imageLoaderProvider.get();
+    instance.mAppManager = appManagerProvider.get();
+  }
+
+  /**
+   * Static per-field setters used by factories; the string gives the fully qualified field name
+   * and must stay in sync with it.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderDetailPresenter.mErrorHandler")
+  public static void injectErrorHandler(
+      OrderDetailPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderDetailPresenter.mApplication")
+  public static void injectApplication(
+      OrderDetailPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderDetailPresenter.mImageLoader")
+  public static void injectImageLoader(
+      OrderDetailPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderDetailPresenter.mAppManager")
+  public static void injectAppManager(
+      OrderDetailPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

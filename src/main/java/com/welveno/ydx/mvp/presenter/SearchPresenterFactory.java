@@ -1,0 +1,78 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.contract.SearchContract;
+import com.jess.arms.c.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a SearchPresenter, then sets its four framework fields through
+ * SearchPresenter_MembersInjector.
+ */
+public final class SearchPresenterFactory implements Factory<SearchPresenter> {
+  private final Provider<SearchContract.SearchModel> modelProvider;
+
+  private final Provider<SearchContract.SearchView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<c_2> mImageLoaderProvider;
+
+  private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
+
+  public SearchPresenterFactory(Provider<SearchContract.SearchModel> modelProvider,
+      Provider<SearchContract.SearchView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  /**
+   * The constructor runs first, so the injected fields are still unset inside it.
+   */
+  @Override
+  public SearchPresenter get() {
+    SearchPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
+    SearchPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    SearchPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    SearchPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    // A provider that throws here leaves a presenter that is only partly injected, and it is never
+    // returned.
+    SearchPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Stores the providers only; they are read again on every get() call.
+   */
+  public static SearchPresenterFactory create(
+      Provider<SearchContract.SearchModel> modelProvider,
+      Provider<SearchContract.SearchView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
+    return new SearchPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Plain construction with no field injection.
+   */
+  public static SearchPresenter newInstance(SearchContract.SearchModel model,
+      SearchContract.SearchView rootView) {
+    return new SearchPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,68 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import com.welveno.ydx.mvp.contract.TeacherAccountContract;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds TeacherAccountPresenter: the model and view go through the constructor, and the error
+ * handler, application, image loader and app manager are assigned after it.
+ */
+public final class TeacherAccountPresenterFactory implements Factory<TeacherAccountPresenter> {
+  private final Provider<TeacherAccountContract.Model> modelProvider;
+
+  private final Provider<TeacherAccountContract.View> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public TeacherAccountPresenterFactory(Provider<TeacherAccountContract.Model> modelProvider, Provider<TeacherAccountContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public TeacherAccountPresenter get() {
+    // Fresh provider lookups and a new instance on each get call, so repeated calls never return
+    // the same presenter.
+    TeacherAccountPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    // These fields are set only after the constructor returns; code inside the constructor would
+    // still see null for all four.
+    TeacherAccountPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    TeacherAccountPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    TeacherAccountPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TeacherAccountPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static creation entry point; it wraps the six providers without resolving any of them.
+   */
+  public static TeacherAccountPresenterFactory create(Provider<TeacherAccountContract.Model> modelProvider, Provider<TeacherAccountContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new TeacherAccountPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Returns a bare presenter; its four field dependencies must still be set separately.
+   */
+  public static TeacherAccountPresenter newInstance(TeacherAccountContract.Model model, TeacherAccountContract.View rootView) {
+    return new TeacherAccountPresenter(model, rootView);
+  }
+}

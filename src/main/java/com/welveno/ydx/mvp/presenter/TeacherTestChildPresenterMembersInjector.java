@@ -1,0 +1,87 @@
+package com.welveno.ydx.mvp.presenter;
+
+import android.app.Application;
+
+import c.g_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Member injector for `TeacherTestChildPresenter`: it sets `mErrorHandler`, `mApplication`,
+ * `mImageLoader` and `mAppManager`.
+ */
+public final class TeacherTestChildPresenterMembersInjector implements g_2<TeacherTestChildPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Only stores references; a null provider is not detected here and fails later with a
+   * `NullPointerException` in `injectMembers`.
+   */
+  public TeacherTestChildPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static g_2<TeacherTestChildPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new TeacherTestChildPresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(TeacherTestChildPresenter instance) {
+    instance.mErrorHandler = errorHandlerProvider.get();
+    instance.mApplication = applicationProvider.get();
+    instance.mImageLoader = imageLoaderProvider.get();
+    instance.mAppManager = appManagerProvider.get();
+  }
+
+  /**
+   * The annotation string ties this setter to the named field; it must be edited with any rename
+   * or move of the presenter.
+   */
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherTestChildPresenter.mErrorHandler")
+  public static void injectErrorHandler(
+      TeacherTestChildPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherTestChildPresenter.mApplication")
+  public static void injectApplication(
+      TeacherTestChildPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherTestChildPresenter.mImageLoader")
+  public static void injectImageLoader(
+      TeacherTestChildPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherTestChildPresenter.mAppManager")
+  public static void injectAppManager(
+      TeacherTestChildPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,37 @@
+package com.welveno.ydx.mvp.ui.entity;
+
+//直播数据类型
+public class LiveRankingBean {
+
+
+    /**
+     * pic : 图片控件
+     * bgColor : 背景颜色
+     */
+    private String pic;
+    /**
+     * Keeps its default of 0 after construction until setBgColor is called.
+     */
+    private int bgColor;
+
+    // bgColor is accepted but not stored
+    public LiveRankingBean(String pic, int bgColor) {
+        this.pic = pic;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public int getBgColor() {
+        return bgColor;
+    }
+
+    public void setBgColor(int bgColor) {
+        this.bgColor = bgColor;
+    }
+}

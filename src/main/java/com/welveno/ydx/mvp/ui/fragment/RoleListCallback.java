@@ -1,0 +1,71 @@
+package com.welveno.ydx.mvp.ui.fragment;
+
+import android.widget.Toast;
+
+import com.welveno.ydx.mvp.ui.entity.RoleMemberBean;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses one page of roleList into fragment.members on the OkHttp thread, then hands the UI update
+ * to RoleListUpdater. Network failures are ignored with no feedback.
+ */
+class RoleListCallback implements Callback {
+    final AudioAdminMemberFragment fragment;
+    final boolean refresh;
+
+    RoleListCallback(AudioAdminMemberFragment fragment, boolean refresh) {
+        this.fragment = fragment;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        try {
+            // Any missing code, msg, data or roleList key throws. The catch then shows the
+            // exception message as a toast.
+            JSONObject object = new JSONObject(response.body().string());
+            int code = object.getInt("code");
+            String msg = object.getString("msg");
+            if (code == 1) {
+                JSONObject data = object.getJSONObject("data");
+                JSONArray firend = data.getJSONArray("roleList");
+                // An empty array adds nothing, but RoleListUpdater still runs so the empty view
+                // and load-more state get updated.
+                if (firend.length() > 0) {
+                    for (int i = 0; i < firend.length(); i++) {
+                        JSONObject fri = firend.getJSONObject(i);
+                        if (fri != null) {
+                            String nickName = fri.optString("nickName");
+                            String photo = fri.optString("photo");
+                            // optInt returns 0 when memberId is absent, so that row would carry id
+                            // 0.
+                            int id = fri.optInt("memberId");
+                            RoleMemberBean.RoleListBean chatListBean = new RoleMemberBean.RoleListBean();
+                            chatListBean.setNickName(nickName);
+                            chatListBean.setPhoto(photo);
+                            chatListBean.setMemberId(id);
+                            fragment.members.add(chatListBean);
+                        }
+                    }
+                }
+                fragment.activity.runOnUiThread(new RoleListUpdater(this));
+            } else {
+                fragment.activity.runOnUiThread(() -> Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show());
+            }
+        } catch (Exception e) {
+            fragment.activity.runOnUiThread(() -> Toast.makeText(fragment.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show());
+        }
+    }
+}
