@@ -9,7 +9,7 @@ import com.welveno.ydx.mvp.ui.event.AboutServiceErrorEvent;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import logger.core.LocationLogger;
+import timber.log.Timber;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -31,7 +31,7 @@ public class NetworkErrorHandler implements ResponseErrorListener {
     public void handleResponseError(Context context, Throwable t) {
         // Logs every failure before classifying it, so even unmatched and parse errors still leave
         // a trace.
-        LocationLogger.tag("Catch-Error").w(t.getMessage());
+        Timber.tag("Catch-Error").w(t.getMessage());
         // Order matters only where types overlap; each branch posts at most one event, and
         // unmatched throwables post nothing.
         if (t instanceof UnknownHostException) {

@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 public interface ImSigFallbackContract {
     interface ImSigFallbackView extends IView {
         void showToast(String msg);
+        void showError(String msg);
     }
 
     interface ImSigFallbackModel extends IModel {

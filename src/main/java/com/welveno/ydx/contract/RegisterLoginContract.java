@@ -21,6 +21,7 @@ public interface RegisterLoginContract {
         void showUserInfo(UserBean user);
         void showToast(String msg);
         void onSmsSent();
+        void showError(String msg);
     }
 
     interface RegisterLoginModel extends IModel {

@@ -9,17 +9,17 @@ import com.welveno.ydx.mvp.presenter.LoginPresenter;
 import com.welveno.ydx.mvp.presenter.LoginPresenterFactory;
 import com.welveno.ydx.mvp.ui.activity.LoginActivity;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * login model and presenter bound to the RegisterLoginView.
  */
 public final class DaggerLoginComponent implements LoginComponent {
-  private Provider<k> appManager;
+  private Provider<IRepositoryManager> appManager;
 
   private Provider<Gson> gson;
 
@@ -39,13 +39,13 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<c_2> imageLoader;
+  private Provider<ImageLoader> imageLoader;
 
-  private Provider<g_2> lifecycleHelper;
+  private Provider<AppManager> lifecycleHelper;
 
   private Provider<LoginPresenter> presenter;
 
-  private DaggerLoginComponent(a_2 appComponent,
+  private DaggerLoginComponent(AppComponent appComponent,
       RegisterLoginContract.RegisterLoginView viewParam) {
     // All wiring happens here, so the component is complete once build() returns.
     initialize(appComponent, viewParam);
@@ -59,26 +59,26 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Providers are assigned in the order they are needed. The model takes appManager, gson and
    * application, and the presenter then takes the model plus the rest.
    */
-  private void initialize(final a_2 appComponent,
+  private void initialize(final AppComponent appComponent,
       final RegisterLoginContract.RegisterLoginView viewParam) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // The factory receives providers, not values, so appComponent is queried later on demand.
     this.model =
-        f_2.b(LoginModel_Factory.create(appManager, gson, application));
+        DoubleCheck.provider(LoginModel_Factory.create(appManager, gson, application));
     // The RegisterLoginView from the builder becomes a provider so it can be passed to the
     // presenter factory.
-    this.module = j.a(viewParam);
+    this.module = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.lifecycleHelper = new LifecycleHelperProvider(appComponent);
     // This must stay after every field it reads. An earlier assignment would hand the factory
     // unset providers.
     this.presenter =
-        f_2.b(
+        DoubleCheck.provider(
             LoginPresenterFactory.create(
-                model, module, rxErrorHandler, application, imageLoader, lifecycleHelper));
+                (Provider) model, module, rxErrorHandler, application, imageLoader, lifecycleHelper));
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * The presenter comes from the provider on each call and is stored on the activity.
    */
   private LoginActivity injectActivity(LoginActivity instance) {
-    b_2.b(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -101,25 +101,25 @@ public final class DaggerLoginComponent implements LoginComponent {
   private static final class Builder implements LoginComponent.Builder {
     private RegisterLoginContract.RegisterLoginView view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = o.b(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(RegisterLoginContract.RegisterLoginView view) {
-      this.view = o.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public LoginComponent build() {
       // Both the view and appComponent are checked before the component is constructed.
-      o.a(view, RegisterLoginContract.RegisterLoginView.class);
-      o.a(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(view, RegisterLoginContract.RegisterLoginView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLoginComponent(appComponent, view);
     }
   }
@@ -127,81 +127,81 @@ public final class DaggerLoginComponent implements LoginComponent {
   /**
    * These providers call appComponent again on each get() and hold no value of their own.
    */
-  private static class AppManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class LifecycleHelperProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class LifecycleHelperProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    LifecycleHelperProvider(a_2 appComponent) {
+    LifecycleHelperProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

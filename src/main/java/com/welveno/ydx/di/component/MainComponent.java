@@ -23,7 +23,7 @@ public interface MainComponent {
          * Binds the ImSigFallbackView instance for this activity.
          */
         @BindsInstance
-        MainComponent.Builder module(ImSigFallbackContract.ImSigFallbackView module);
+        MainComponent.Builder view(ImSigFallbackContract.ImSigFallbackView view);
 
         /**
          * Required dependency; build fails without it.

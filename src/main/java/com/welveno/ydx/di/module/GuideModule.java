@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.module;
 
-import com.welveno.ydx.contract.GuideContract;
+import com.welveno.ydx.contract.ReservedContractC;
 import com.welveno.ydx.mvp.model.GuideModel;
 
 import dagger.Binds;
@@ -16,5 +16,5 @@ public abstract class GuideModule {
      * {@code @Binds} 会将接口实现类的实例提供给它实现的接口
      */
     @Binds
-    abstract GuideContract.Model bindModel(GuideModel model);
+    abstract ReservedContractC.ReservedContractCModel bindModel(GuideModel model);
 }

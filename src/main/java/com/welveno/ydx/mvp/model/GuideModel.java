@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import com.welveno.ydx.feature.contract.GuideContract;
+import com.welveno.ydx.contract.ReservedContractC;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Activity-scoped model with no calls of its own; it only holds the injected Gson and Application.
  */
 @ActivityScope
-public class GuideModel extends BaseModel implements GuideContract.Model {
+public class GuideModel extends BaseModel implements ReservedContractC.ReservedContractCModel {
     @Inject
     Gson mGson;
     @Inject

@@ -2,10 +2,10 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import RefundDetailLoader.MembersInjector;
 
 import com.google.gson.Gson;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;

@@ -9,8 +9,8 @@ import com.welveno.ydx.mvp.ui.entity.TokenBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Scope annotation from the arms library; it decides how long one LoginModel instance is shared.
  */
-@a_2
+@ActivityScope
 public class LoginModel extends BaseModel implements RegisterLoginContract.RegisterLoginModel {
 
     @Inject
@@ -33,26 +33,26 @@ public class LoginModel extends BaseModel implements RegisterLoginContract.Regis
      * afterwards, so they are still null inside this constructor.
      */
     @Inject
-    public LoginModel(k repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseHttpBean> sendSms(String phoneNum) {
-        return mRepositoryManager.a(LoginService.class).sendSmsCode(phoneNum);
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).sendSmsCode(phoneNum);
     }
 
     @Override
     public Observable<BaseHttpBean<TokenBean>> memberLoginAndRegister(String phoneNum, String code) {
 
         return mRepositoryManager
-            .a(LoginService.class)
+            .obtainRetrofitService(LoginService.class)
             .memberLoginAndRegister(phoneNum, code);
     }
 
     @Override
     public Observable<BaseHttpBean<UserBean>> memberInformation() {
-        return mRepositoryManager.a(LoginService.class).memberInformation();
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).memberInformation();
     }
 
     /**
@@ -72,7 +72,7 @@ public class LoginModel extends BaseModel implements RegisterLoginContract.Regis
      */
     @Override
     public Observable<BaseHttpBean> queryIMUserSig() {
-        return mRepositoryManager.a(AppApiService.class).queryIMUserSig();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryIMUserSig();
     }
 
 }

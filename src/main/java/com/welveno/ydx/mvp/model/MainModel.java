@@ -6,15 +6,15 @@ import com.welveno.ydx.app.api.service.AppApiService;
 import com.welveno.ydx.contract.ImSigFallbackContract;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class MainModel extends BaseModel implements ImSigFallbackContract.ImSigFallbackModel {
 
     /**
@@ -26,7 +26,7 @@ public class MainModel extends BaseModel implements ImSigFallbackContract.ImSigF
     Application mApplication;
 
     @Inject
-    public MainModel(k repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class MainModel extends BaseModel implements ImSigFallbackContract.ImSigF
      */
     @Override
     public Observable<BaseHttpBean> queryIMUserSig() {
-        return mRepositoryManager.a(AppApiService.class).queryIMUserSig();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryIMUserSig();
     }
 
     /**

@@ -2,10 +2,10 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.module.contract.GuideContract;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.welveno.ydx.contract.ReservedContractC;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -16,20 +16,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Guide screen presenter with no requests; it uses the same scope annotation as the pay and goods
  * presenters.
  */
-@a_2
-public class GuidePresenter extends BasePresenter<GuideContract.GuideModel, GuideContract.GuideView>{
+@ActivityScope
+public class GuidePresenter extends BasePresenter<ReservedContractC.ReservedContractCModel, ReservedContractC.ReservedContractCView>{
 
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
-    public GuidePresenter(GuideContract.GuideModel model, GuideContract.GuideView rootView) {
+    public GuidePresenter(ReservedContractC.ReservedContractCModel model, ReservedContractC.ReservedContractCView rootView) {
         super(model, rootView);
     }
 

@@ -2,10 +2,10 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -16,17 +16,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four framework fields on an existing GuidePresenter. Its setter names drop the M prefix
  * that the other injectors in this package keep.
  */
-public final class GuidePresenterMembersInjector implements g_2<GuidePresenter> {
+public final class GuidePresenterMembersInjector implements MembersInjector<GuidePresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
   private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public GuidePresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -37,9 +37,9 @@ public final class GuidePresenterMembersInjector implements g_2<GuidePresenter> 
   /**
    * Stores the providers only; nothing is resolved until injectMembers.
    */
-  public static g_2<GuidePresenter> create(
+  public static MembersInjector<GuidePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     return new GuidePresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -60,24 +60,24 @@ public final class GuidePresenterMembersInjector implements g_2<GuidePresenter> 
   /**
    * The annotation still names the field mErrorHandler even though the method name has no M.
    */
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GuidePresenter.mErrorHandler")
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GuidePresenter.errorHandler")
   public static void injectErrorHandler(GuidePresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GuidePresenter.mApplication")
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GuidePresenter.application")
   public static void injectApplication(GuidePresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GuidePresenter.mImageLoader")
-  public static void injectImageLoader(GuidePresenter instance, c_2 mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GuidePresenter.imageLoader")
+  public static void injectImageLoader(GuidePresenter instance, ImageLoader mImageLoader) {
+    instance.imageLoader = mImageLoader;
   }
 
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GuidePresenter.mAppManager")
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GuidePresenter.appManager")
   public static void injectAppManager(GuidePresenter instance,
       com.jess.arms.integration.AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -2,9 +2,10 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -14,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns the four framework fields of a LoginPresenter that has already been constructed.
  */
-public final class LoginPresenterMembersInjector implements c.g_2<LoginPresenter> {
+public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public LoginPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public LoginPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -33,7 +34,7 @@ public final class LoginPresenterMembersInjector implements c.g_2<LoginPresenter
   /**
    * Returned as the interface type so callers depend only on injectMembers.
    */
-  public static c.g_2<LoginPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static MembersInjector<LoginPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new LoginPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -49,24 +50,24 @@ public final class LoginPresenterMembersInjector implements c.g_2<LoginPresenter
   /**
    * The annotation string must match the real field name if that field is renamed.
    */
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LoginPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LoginPresenter.rxErrorHandler")
   public static void injectErrorHandler(LoginPresenter instance, RxErrorHandler errorHandler) {
     // Direct field write, so the field must be visible from this package; null is stored as given.
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LoginPresenter.mApplication")
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LoginPresenter.application")
   public static void injectApplication(LoginPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LoginPresenter.mImageLoader")
-  public static void injectImageLoader(LoginPresenter instance, c_2 imageLoader) {
-    instance.mImageLoader = imageLoader;
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LoginPresenter.imageLoader")
+  public static void injectImageLoader(LoginPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LoginPresenter.mAppManager")
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LoginPresenter.appManager")
   public static void injectAppManager(LoginPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
@@ -21,12 +21,12 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public MainPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -39,7 +39,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
    */
   public static MembersInjector<MainPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MainPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -58,26 +58,26 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
    * Used both here and by MainPresenterFactory.get, so the field and parameter types must match in
    * both places.
    */
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainPresenter.rxErrorHandler")
   public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainPresenter.mApplication")
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainPresenter.application")
   public static void injectApplication(MainPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
    * No null check; a null from the provider leaves mImageLoader null.
    */
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainPresenter.mImageLoader")
-  public static void injectImageLoader(MainPresenter instance, c_2 imageLoader) {
-    instance.mImageLoader = imageLoader;
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainPresenter.imageLoader")
+  public static void injectImageLoader(MainPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainPresenter.mAppManager")
+  @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainPresenter.appManager")
   public static void injectAppManager(MainPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -26,6 +26,6 @@ public final class GuideActivityInjector implements MembersInjector<GuideActivit
     public void injectMembers(GuideActivity instance) {
         // Hands the presenter to the framework base class setter; a null from the provider is
         // passed through unchanged.
-        com.jess.arms.base.b_2.b(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -1,0 +1,88 @@
+package com.welveno.ydx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.welveno.ydx.mvp.ui.activity.GuideActivity;
+import com.welveno.ydx.mvp.ui.activity.LoginActivity;
+import com.welveno.ydx.mvp.ui.activity.MainActivity;
+import com.welveno.ydx.mvp.ui.util.PrefsHelper;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StubServer;
+
+/** J1 launch and route, J3 phone + SMS login. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void loggedOut() {
+        PrefsHelper.getInstance().clear2();
+    }
+
+    private static LoginActivity launchToLogin() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(GuideActivity.class.getName(), launcher.getComponent().getClassName());
+        Robolectric.buildActivity(GuideActivity.class, launcher).setup();
+        return Backend.follow(LoginActivity.class);
+    }
+
+    private static void requestCode(LoginActivity login, String mobile) {
+        ((TextView) login.findViewById(R.id.et_input_phone)).setText(mobile);
+        login.findViewById(R.id.tv_obtain_code).performClick();
+        Backend.waitFor(() -> StubServer.lastSmsCode(mobile) != null);
+    }
+
+    @Test
+    public void launcherLogsInBySmsCodeAndOpensMain() {
+        LoginActivity login = launchToLogin();
+        requestCode(login, "13800000001");
+        ((TextView) login.findViewById(R.id.et_input_code)).setText(StubServer.lastSmsCode("13800000001"));
+        login.findViewById(R.id.tv_login).performClick();
+
+        MainActivity main = Backend.follow(MainActivity.class);
+        assertTrue(PrefsHelper.getInstance().getBoolean("isLogin"));
+        assertFalse(PrefsHelper.getInstance().getString("token").isEmpty());
+        assertTrue(main.findViewById(R.id.ll_main_tabs).isShown());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedWithTheServersMessage() {
+        LoginActivity login = launchToLogin();
+        requestCode(login, "13800000002");
+        String right = StubServer.lastSmsCode("13800000002");
+        ((TextView) login.findViewById(R.id.et_input_code)).setText(right.equals("000000") ? "111111" : "000000");
+        login.findViewById(R.id.tv_login).performClick();
+
+        Backend.waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(PrefsHelper.getInstance().getBoolean("isLogin"));
+        assertNull(Backend.nextStarted());
+    }
+
+    @Test
+    public void savedLoginGoesStraightToMain() {
+        PrefsHelper.getInstance().putBoolean("isLogin", true);
+        PrefsHelper.getInstance().putString("token", "t");
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
+    }
+}

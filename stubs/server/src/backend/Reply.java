@@ -1,0 +1,43 @@
+// Stand-in backend: the answer shape BaseHttpBean reads, {"success":..,"msg":"..","data":..}.
+package backend;
+
+public final class Reply {
+
+    /** Thrown by a route (or a helper it calls) to refuse the request with a message the app shows. */
+    public static final class Refused extends RuntimeException {
+        Refused(String msg) {
+            super(msg);
+        }
+    }
+
+    private final boolean success;
+    private final String msg;
+    private final Object data;
+
+    private Reply(boolean success, String msg, Object data) {
+        this.success = success;
+        this.msg = msg;
+        this.data = data;
+    }
+
+    public static Reply ok() {
+        return new Reply(true, "操作成功", null);
+    }
+
+    public static Reply ok(Object data) {
+        return new Reply(true, "操作成功", data);
+    }
+
+    public static Reply ok(Object data, String msg) {
+        return new Reply(true, msg, data);
+    }
+
+    public static Reply fail(String msg) {
+        return new Reply(false, msg, null);
+    }
+
+    /** Usage: {@code throw Reply.refuse("请先登录");} */
+    public static Refused refuse(String msg) {
+        return new Refused(msg);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for JPush's API: keeps the device's alias and tags and reports success to the callback.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Set;
+
+public class JPushInterface {
+    private static String alias;
+    private static Set<String> tags;
+
+    /** Result 0 (success) on the main thread. */
+    public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
+        synchronized (JPushInterface.class) {
+            JPushInterface.alias = alias;
+            JPushInterface.tags = tags;
+        }
+        if (callback != null) new Handler(Looper.getMainLooper()).post(() -> callback.gotResult(0, alias, tags));
+    }
+
+    public static synchronized void deleteAlias(Context context, int sequence) {
+        alias = null;
+    }
+
+    public static synchronized String getAlias() {
+        return alias;
+    }
+
+    public static synchronized Set<String> getTags() {
+        return tags;
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for MVPArms (com.jess.arms): the Dagger scope of one fragment's component.
+package com.jess.arms.di.scope;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+
+import javax.inject.Scope;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+@Scope
+@Documented
+@Retention(RUNTIME)
+public @interface FragmentScope {
+}

@@ -1,0 +1,28 @@
+// Stands in for MVPArms (com.jess.arms): the view side of an MVP pair.
+package com.jess.arms.mvp;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+
+public interface IView {
+
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
+
+    void showMessage(@NonNull String message);
+
+    default void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    default void killMyself() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for RxErrorHandler (me.jessyan.rxerrorhandler): passes an error to the listener with the context.
+package me.jessyan.rxerrorhandler.handler;
+
+import android.content.Context;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+public final class ErrorHandlerFactory {
+    private final Context mContext;
+    private final ResponseErrorListener mResponseErrorListener;
+
+    public ErrorHandlerFactory(Context context, ResponseErrorListener responseErrorListener) {
+        this.mContext = context;
+        this.mResponseErrorListener = responseErrorListener;
+    }
+
+    public void handleError(Throwable throwable) {
+        mResponseErrorListener.handleResponseError(mContext, throwable);
+    }
+}
