@@ -6,6 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.tencent.imsdk.v2.V2TIMTestHooks;
+import com.welveno.ydx.mvp.ui.activity.GuideActivity;
+import com.welveno.ydx.mvp.ui.activity.MainActivity;
+import com.welveno.ydx.mvp.ui.util.PrefsHelper;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +29,31 @@ public final class Backend {
         String url = StubServer.start();
         System.setProperty("ydx.baseUrl", url);
         return url;
+    }
+
+    /** A fresh user state: no saved login, an empty IM (call in @Before; app singletons outlive one test). */
+    public static void reset() {
+        PrefsHelper.getInstance().clear2();
+        V2TIMTestHooks.reset();
+    }
+
+    /** Member memberId as the login screen leaves a returning user: token, userId and isLogin saved. */
+    public static void signedIn(int memberId) {
+        reset();
+        String token = StubServer.store().login(memberId);
+        PrefsHelper.getInstance().putString("first_token", token);
+        PrefsHelper.getInstance().putString("token", token);
+        PrefsHelper.getInstance().putBoolean("isLogin", true);
+        PrefsHelper.getInstance().putInt("userId", memberId);
+    }
+
+    /** From the manifest's launcher to MainActivity as signed-in member memberId. */
+    public static MainActivity launchMain(int memberId) {
+        signedIn(memberId);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(GuideActivity.class, launcher).setup();
+        return follow(MainActivity.class);
     }
 
     /** Runs the main looper until the condition holds (requests run on io threads, results come back on main). */

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubServer;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 /** J1 launch and route, J3 phone + SMS login. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,7 @@ public class StartTest {
 
     @Before
     public void loggedOut() {
-        PrefsHelper.getInstance().clear2();
+        Backend.reset();
     }
 
     private static LoginActivity launchToLogin() {
@@ -79,10 +80,8 @@ public class StartTest {
     }
 
     @Test
-    public void savedLoginGoesStraightToMain() {
-        PrefsHelper.getInstance().putBoolean("isLogin", true);
-        PrefsHelper.getInstance().putString("token", "t");
-        Robolectric.buildActivity(GuideActivity.class).setup();
-        assertEquals(MainActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
+    public void savedLoginGoesStraightToMainAndSignsInToIm() {
+        Backend.launchMain(1);
+        Backend.waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
     }
 }

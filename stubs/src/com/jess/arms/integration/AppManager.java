@@ -18,6 +18,7 @@ public final class AppManager {
     private static final AppManager INSTANCE = new AppManager();
     private final List<Activity> mActivityList = new LinkedList<>();
     private Application mApplication;
+    private Activity mCurrentActivity;
 
     private final Application.ActivityLifecycleCallbacks mCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override
@@ -32,6 +33,9 @@ public final class AppManager {
             synchronized (mActivityList) {
                 mActivityList.remove(activity);
             }
+            if (mCurrentActivity == activity) {
+                mCurrentActivity = null;
+            }
         }
 
         @Override
@@ -40,6 +44,7 @@ public final class AppManager {
 
         @Override
         public void onActivityResumed(Activity activity) {
+            mCurrentActivity = activity;
         }
 
         @Override
@@ -72,6 +77,11 @@ public final class AppManager {
         }
         mApplication = application;
         application.registerActivityLifecycleCallbacks(mCallbacks);
+    }
+
+    /** The activity last resumed (the one in front), or null once it is destroyed. */
+    public Activity getCurrentActivity() {
+        return mCurrentActivity;
     }
 
     /** The most recently created activity that is not destroyed yet, or null. */

@@ -17,17 +17,17 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.welveno.ydx.R;
-import com.luck.picture.lib.r0.b_2;
-import com.luck.picture.lib.u0.e_2;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-import com.luck.picture.lib.z0.h_2;
+import com.luck.picture.lib.tools.MediaUtils;
 
 /**
  * Image loader handed to the picture library; each override picks a Glide request shape for one
  * display case, and every request is tied to the lifecycle of the given context.
  */
-public class GlideImageLoader implements b_2 {
+public class GlideImageLoader implements ImageEngine {
 
     private static GlideImageLoader instance;
     public static GlideImageLoader getInstance() {
@@ -59,8 +59,8 @@ public class GlideImageLoader implements b_2 {
      * @param listener 图片加载完毕事件监听
      */
     @Override
-    public void c(@NonNull final Context context, @NonNull String url, @NonNull ImageView imageView,
-                                          final SubsamplingScaleImageView longImageView, e_2 listener) {
+    public void loadImage(@NonNull final Context context, @NonNull String url, @NonNull ImageView imageView,
+                                          final SubsamplingScaleImageView longImageView, OnImageCompleteCallback listener) {
         // Decoded as a Bitmap, not a Drawable, so its width and height can be measured before
         // choosing which view shows it.
         Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
@@ -70,7 +70,7 @@ public class GlideImageLoader implements b_2 {
                 // The listener is optional here; a null listener just skips the start and finish
                 // callbacks.
                 if (listener != null) {
-                    listener.b();
+                    listener.onHideLoading();
                 }
             }
 
@@ -78,7 +78,7 @@ public class GlideImageLoader implements b_2 {
             public void onLoadStarted(@Nullable Drawable placeholder) {
                 super.onLoadStarted(placeholder);
                 if (listener != null) {
-                    listener.a();
+                    listener.onShowLoading();
                 }
             }
 
@@ -86,14 +86,14 @@ public class GlideImageLoader implements b_2 {
             protected void setResource(@Nullable Bitmap resource) {
                 // 设置长图
                 if (listener != null) {
-                    // Called on success as well as on failure, so b() marks the load as finished,
+                    // Called on success as well as on failure, so onHideLoading() marks the load as finished,
                     // whatever the outcome.
-                    listener.b();
+                    listener.onHideLoading();
                 }
                 // A null resource leaves both views as they were, neither shown nor hidden.
                 if (resource != null) {
                     // 判断是否是长图
-                    final boolean flag = h_2.r(resource.getWidth(), resource.getHeight());
+                    final boolean flag = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     // Exactly one of the two views stays visible, so the long-image view and the
                     // plain view never overlap.
                     longImageView.setVisibility(flag ? View.VISIBLE : View.GONE);
@@ -111,7 +111,7 @@ public class GlideImageLoader implements b_2 {
                         longImageView.setDoubleTapZoomDpi(2);
                         // Every load starts from scale 0, centre (0,0) and orientation 0, so a
                         // previous zoom or pan is not carried over.
-                        longImageView.O0(com.luck.picture.lib.widget.longimage.e_2.b(resource), new ImageViewState(0,new PointF(0,0),0));
+                        longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource), new ImageViewState(0,new PointF(0,0),0));
                     }else {
                         // The plain view only gets the bitmap when the long-image view is hidden.
                         imageView.setImageBitmap(resource);
@@ -128,7 +128,7 @@ public class GlideImageLoader implements b_2 {
      * @param imageView
      */
     @Override
-    public void a(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
+    public void loadFolderImage(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
         // The placeholder shows while loading; with no error drawable set, it stays in place if
         // the load fails.
         final RequestOptions mRequestOptions = new RequestOptions()
@@ -164,7 +164,7 @@ public class GlideImageLoader implements b_2 {
      * @param imageView 展示的imageview
      */
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Plain load with Glide defaults, no resizing and no placeholder.
         Glide.with(context)
                 .load(url)
@@ -172,7 +172,7 @@ public class GlideImageLoader implements b_2 {
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Fixed 200x200 centre-crop, so every grid cell decodes to the same size.
         Glide.with(context)
                 .load(url)
@@ -183,7 +183,7 @@ public class GlideImageLoader implements b_2 {
     }
 
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // asGif makes Glide decode an animated GIF; a source that is not a GIF fails to load.
         Glide.with(context)
                 .asGif()
@@ -192,7 +192,7 @@ public class GlideImageLoader implements b_2 {
     }
 
     @Override
-    public void f(@NonNull final Context context, @NonNull String url, @NonNull ImageView imageView, final SubsamplingScaleImageView longImageView) {
+    public void loadImage(@NonNull final Context context, @NonNull String url, @NonNull ImageView imageView, final SubsamplingScaleImageView longImageView) {
 
         // Same long-image switch as c, with no listener, so the caller gets no start, finish or
         // failure callbacks.
@@ -203,10 +203,10 @@ public class GlideImageLoader implements b_2 {
                 // 设置长图
                 if (resource != null) {
                     // 判断是否是长图
-                    final boolean flag = h_2.r(resource.getWidth(), resource.getHeight());
+                    final boolean flag = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(flag ? View.VISIBLE : View.GONE);
                     imageView.setVisibility(!flag ? View.VISIBLE : View.GONE);
-                    // The thresholds come from h_2.r; both methods share it, so changing it moves
+                    // The thresholds come from MediaUtils.isLongImg; both methods share it, so changing it moves
                     // the cut-off for both.
                     if (flag) {
                         longImageView.setQuickScaleEnabled(true);//是否允许快速放大缩小
@@ -219,7 +219,7 @@ public class GlideImageLoader implements b_2 {
                         longImageView.setMinimumScaleType(2);
                         // 放大倍数
                         longImageView.setDoubleTapZoomDpi(2);
-                        longImageView.O0(com.luck.picture.lib.widget.longimage.e_2.b(resource), new ImageViewState(0,new PointF(0,0),0));
+                        longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource), new ImageViewState(0,new PointF(0,0),0));
                     }else {
                         imageView.setImageBitmap(resource);
                     }

@@ -3,21 +3,21 @@ package com.welveno.ydx.di.component;
 import com.welveno.ydx.contract.ReservedContract;
 import com.welveno.ydx.di.module.AddressSettingDetailModule;
 import com.welveno.ydx.mvp.ui.activity.AddressSettingDetailActivity;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
- * Like the other activity components, this one carries com.jess.arms.b.c.a_2, and setAppComponent
+ * Like the other activity components, this one carries com.jess.arms.di.scope.ActivityScope, and setAppComponent
  * takes the type listed under dependencies.
  */
-@c.d_2(dependencies = a_2.class, modules = AddressSettingDetailModule.class)
-@com.jess.arms.b.c.a_2
+@dagger.Component(dependencies = AppComponent.class, modules = AddressSettingDetailModule.class)
+@com.jess.arms.di.scope.ActivityScope
 public interface AddressSettingDetailComponent {
     void inject(AddressSettingDetailActivity activity);
 
-    @c.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
-        AddressSettingDetailComponent.Builder setAppComponent(a_2 appComponent);
-        @c.b_2
+        AddressSettingDetailComponent.Builder setAppComponent(AppComponent appComponent);
+        @dagger.BindsInstance
         AddressSettingDetailComponent.Builder setView(ReservedContract.ReservedView view);
         AddressSettingDetailComponent build();
     }

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * through builder().
  */
 public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
-  private Provider<com.jess.arms.integration.k> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private Provider<com.google.gson.e_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -30,14 +30,14 @@ public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.g_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   private Provider<AudioPlayMainPresenter> presenter;
 
   private AudioPlayMainComponent2(
-      com.jess.arms.b.a.a_2 appComponentParam, AudioPlayMainContract.AudioPlayMainView viewParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, AudioPlayMainContract.AudioPlayMainView viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -51,22 +51,22 @@ public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
    * factory that takes them is created.
    */
   private void initialize(
-      final com.jess.arms.b.a.a_2 appComponentParam, final AudioPlayMainContract.AudioPlayMainView viewParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam, final AudioPlayMainContract.AudioPlayMainView viewParam) {
     this.appManagerProvider = new AudioPlayRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new AudioPlayGsonProvider(appComponentParam);
     this.applicationProvider = new AudioPlayApplicationProvider(appComponentParam);
     this.model =
-        dagger.internal.f_2.b(
+        dagger.internal.DoubleCheck.provider(
             AudioPlayMainModel_Factory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
     // Wraps the view passed to the builder so the presenter factory can take it as a provider.
-    this.view = dagger.internal.j.a(viewParam);
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new AudioPlayErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new AudioPlayImageLoaderProvider(appComponentParam);
     this.repositoryManagerProvider = new AudioPlayAppManagerProvider(appComponentParam);
     // The raw cast on model passes the model provider to the factory without its generic type.
     this.presenter =
-        dagger.internal.f_2.b(
+        dagger.internal.DoubleCheck.provider(
             AudioPlayMainPresenterFactory.create(
                 (Provider) model,
                 view,
@@ -80,7 +80,7 @@ public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
    * Sets the presenter on the activity, taking it from the presenter provider on each inject.
    */
   private AudioPlayMainActivity injectActivity(AudioPlayMainActivity instance) {
-    com.jess.arms.base.b_2.b(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -96,24 +96,24 @@ public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
   private static final class AudioPlayComponentBuilder implements AudioPlayMainComponent.Builder {
     private AudioPlayMainContract.AudioPlayMainView view;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public AudioPlayMainComponent build() {
-      dagger.internal.o.a(view, AudioPlayMainContract.AudioPlayMainView.class);
-      dagger.internal.o.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, AudioPlayMainContract.AudioPlayMainView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new AudioPlayMainComponent2(appComponent, view);
     }
 
     @Override
-    public AudioPlayComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.o.b(appComponent);
+    public AudioPlayComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public AudioPlayComponentBuilder view(AudioPlayMainContract.AudioPlayMainView view) {
-      this.view = dagger.internal.o.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -121,87 +121,87 @@ public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
   /**
    * Each get() calls the app component's accessor anew rather than caching the result.
    */
-  private static class AudioPlayAppManagerProvider implements Provider<com.jess.arms.integration.g_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AudioPlayAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AudioPlayAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AudioPlayAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g_2 get() {
-      return dagger.internal.o.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AudioPlayImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AudioPlayImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AudioPlayImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AudioPlayImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return dagger.internal.o.c(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AudioPlayErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AudioPlayErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AudioPlayErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.o.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AudioPlayApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AudioPlayApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AudioPlayApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.o.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AudioPlayGsonProvider implements Provider<com.google.gson.e_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AudioPlayGsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AudioPlayGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AudioPlayGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return dagger.internal.o.c(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AudioPlayRepositoryManagerProvider implements Provider<com.jess.arms.integration.k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AudioPlayRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AudioPlayRepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AudioPlayRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.k get() {
-      return dagger.internal.o.c(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -11,17 +11,17 @@ import dagger.Component;
  * Component for the ball message fragment, using BallMessageModule plus the app component's
  * bindings.
  */
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
   modules = BallMessageModule.class,
-  dependencies = com.jess.arms.b.a.a_2.class
+  dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface BallMessageComponent {
     void inject(BallMessageFragment homeFragment);
 
     @Component.Builder
     interface BallMessageComponentBuilder{
-        BallMessageComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        BallMessageComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         /**
          * The view given here becomes an injectable binding; set it before build().
          */

@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * The view is bound as an instance. The dependency and the view must both be given before build().
  */
-@com.jess.arms.b.c.a_2
-@Component(dependencies = com.jess.arms.b.a.a_2.class, modules = COrderControlModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = COrderControlModule.class)
 public interface COrderControlComponent {
     void inject(COrderControlActivity activity);
 
@@ -23,7 +23,7 @@ public interface COrderControlComponent {
         @BindsInstance
         Builder module(COrderControlContract.COrderControlView view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         COrderControlComponent build();
     }

@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * The view is bound as an instance. The dependency and the view must both be given before build().
  */
-@com.jess.arms.b.c.b_2
-@Component(dependencies = com.jess.arms.b.a.a_2.class, modules = COrderListModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = COrderListModule.class)
 public interface COrderListComponent {
     void inject(COrderListFragment fragment);
 
@@ -23,7 +23,7 @@ public interface COrderListComponent {
         @BindsInstance
         Builder module(COrderListContract.COrderListView view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         COrderListComponent build();
     }

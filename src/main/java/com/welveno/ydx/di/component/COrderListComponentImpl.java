@@ -8,18 +8,18 @@ import com.welveno.ydx.mvp.model.COrderListModel_Factory;
 import com.welveno.ydx.mvp.presenter.COrderListPresenter;
 import com.welveno.ydx.mvp.presenter.COrderListPresenterFactory;
 import com.welveno.ydx.mvp.ui.fragment.COrderListFragment;
-import com.google.gson.e_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.d_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -31,7 +31,7 @@ public final class COrderListComponentImpl implements COrderListComponent {
   /**
    * Only the builder calls this, after both arguments have passed the checks in build.
    */
-  private COrderListComponentImpl(a_2 appComponentParam,
+  private COrderListComponentImpl(AppComponent appComponentParam,
       OrderListContract2.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
@@ -44,33 +44,33 @@ public final class COrderListComponentImpl implements COrderListComponent {
   private static final class COrderListComponentBuilderImpl implements COrderListComponent.Builder {
     private OrderListContract2.View2 view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public COrderListComponentBuilderImpl view(OrderListContract2.View2 view) {
       // o.b rejects a null view right away, not later at build.
-      this.view = o.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public COrderListComponentBuilderImpl appComponent(a_2 appComponent) {
-      this.appComponent = o.b(appComponent);
+    public COrderListComponentBuilderImpl appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public COrderListComponent build() {
       // o.a fails build if view was never set, so the component cannot be built without a view.
-      o.a(view, OrderListContract2.View2.class);
-      o.a(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(view, OrderListContract2.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new COrderListComponentImpl(appComponent, view);
     }
   }
 
-  private Provider<k> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -80,32 +80,32 @@ public final class COrderListComponentImpl implements COrderListComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<g_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<COrderListPresenter> presenter;
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponentParam,
+  private void initialize(final AppComponent appComponentParam,
       final OrderListContract2.View2 viewParam) {
     // Each app-level provider reads the parent component again on every get(); no caching is done
     // here.
     this.repositoryManagerProvider = new COrderListRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new COrderListGsonProvider(appComponentParam);
     this.applicationProvider = new COrderListApplicationProvider(appComponentParam);
-    // f_2.b wraps the factory so a single model instance is shared for the whole life of this
+    // DoubleCheck.provider wraps the factory so a single model instance is shared for the whole life of this
     // component.
-    this.model = f_2.b(COrderListModel_Factory.create(
+    this.model = DoubleCheck.provider(COrderListModel_Factory.create(
         repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is wrapped as a fixed-instance provider; it always returns viewParam.
-    this.view = j.a(viewParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new COrderListRxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new COrderListImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new COrderListAppManagerProvider(appComponentParam);
     // The raw Provider cast is needed because the factory's model type differs from
     // COrderListModel; model has to be set before this line.
-    this.presenter = f_2.b(COrderListPresenterFactory.create((Provider) model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenter = DoubleCheck.provider(COrderListPresenterFactory.create((Provider) model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -115,86 +115,86 @@ public final class COrderListComponentImpl implements COrderListComponent {
 
   private COrderListFragment injectFragment(COrderListFragment instance) {
     // The presenter provider is wrapped, so repeated injects give the fragment the same presenter.
-    d_2.b(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
-  private static class COrderListRepositoryManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class COrderListRepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    COrderListRepositoryManagerProvider(a_2 appComponent) {
+    COrderListRepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       // Fails fast if the parent component returns null.
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class COrderListGsonProvider implements Provider<e_2> {
-    private final a_2 appComponent;
+  private static class COrderListGsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    COrderListGsonProvider(a_2 appComponent) {
+    COrderListGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class COrderListApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    COrderListApplicationProvider(a_2 appComponent) {
+    COrderListApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class COrderListRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    COrderListRxErrorHandlerProvider(a_2 appComponent) {
+    COrderListRxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class COrderListImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class COrderListImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    COrderListImageLoaderProvider(a_2 appComponent) {
+    COrderListImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class COrderListAppManagerProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class COrderListAppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    COrderListAppManagerProvider(a_2 appComponent) {
+    COrderListAppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,18 +8,18 @@ import com.welveno.ydx.mvp.model.ChatModel_Factory;
 import com.welveno.ydx.mvp.presenter.ChatPresenter;
 import com.welveno.ydx.mvp.presenter.ChatPresenterFactory;
 import com.welveno.ydx.mvp.ui.activity.ChatActivity;
-import com.google.gson.e_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -31,7 +31,7 @@ public final class ChatComponentImpl implements ChatComponent {
   /**
    * Only the builder calls this, once both fields have passed the checks in build.
    */
-  private ChatComponentImpl(a_2 appComponentParam, ChatIdentityContract.View2 viewParam) {
+  private ChatComponentImpl(AppComponent appComponentParam, ChatIdentityContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -43,33 +43,33 @@ public final class ChatComponentImpl implements ChatComponent {
   private static final class ChatComponentBuilderImpl implements ChatComponent.Builder {
     private ChatIdentityContract.View2 view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public ChatComponentBuilderImpl view(ChatIdentityContract.View2 view) {
       // A null view is rejected here, when it is set.
-      this.view = o.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public ChatComponentBuilderImpl appComponent(a_2 appComponent) {
-      this.appComponent = o.b(appComponent);
+    public ChatComponentBuilderImpl appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public ChatComponent build() {
       // Building without view or appComponent throws.
-      o.a(view, ChatIdentityContract.View2.class);
-      o.a(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(view, ChatIdentityContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ChatComponentImpl(appComponent, view);
     }
   }
 
-  private Provider<k> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -79,29 +79,29 @@ public final class ChatComponentImpl implements ChatComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<g_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<ChatPresenter> presenter;
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponentParam,
+  private void initialize(final AppComponent appComponentParam,
       final ChatIdentityContract.View2 viewParam) {
     // Providers delegate to the parent component on every get().
     this.repositoryManagerProvider = new ChatRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new ChatGsonProvider(appComponentParam);
     this.applicationProvider = new ChatApplicationProvider(appComponentParam);
     // Wrapped so one ChatModel is shared for the life of this component.
-    this.model = f_2.b(ChatModel_Factory.create(
+    this.model = DoubleCheck.provider(ChatModel_Factory.create(
         repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.view = j.a(viewParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new ChatRxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ChatImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new ChatAppManagerProvider(appComponentParam);
     // The raw Provider cast bridges the model type the factory expects; all inputs must be
     // assigned above this line.
-    this.presenter = f_2.b(ChatPresenterFactory.create((Provider) model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenter = DoubleCheck.provider(ChatPresenterFactory.create((Provider) model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -112,86 +112,86 @@ public final class ChatComponentImpl implements ChatComponent {
   private ChatActivity injectActivity(ChatActivity instance) {
     // The presenter goes in through the activity-side member injector, not the fragment one used
     // by the other components.
-    b_2.b(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
-  private static class ChatRepositoryManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class ChatRepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ChatRepositoryManagerProvider(a_2 appComponent) {
+    ChatRepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       // Guards against a null from the parent component.
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ChatGsonProvider implements Provider<e_2> {
-    private final a_2 appComponent;
+  private static class ChatGsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    ChatGsonProvider(a_2 appComponent) {
+    ChatGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ChatApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ChatApplicationProvider(a_2 appComponent) {
+    ChatApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ChatRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ChatRxErrorHandlerProvider(a_2 appComponent) {
+    ChatRxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ChatImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ChatImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ChatImageLoaderProvider(a_2 appComponent) {
+    ChatImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ChatAppManagerProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class ChatAppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ChatAppManagerProvider(a_2 appComponent) {
+    ChatAppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

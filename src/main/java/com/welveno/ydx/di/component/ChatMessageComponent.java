@@ -8,18 +8,18 @@ import com.welveno.ydx.mvp.model.ChatMessageModel_Factory;
 import com.welveno.ydx.mvp.presenter.ChatMessagePresenter;
 import com.welveno.ydx.mvp.presenter.ChatMessagePresenterFactory;
 import com.welveno.ydx.mvp.ui.fragment.ChatMessageFragment;
-import com.google.gson.e_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.d_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Generated component: wires the model and presenter providers and injects the presenter into the fragment.
@@ -27,9 +27,9 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
   /**
    * Fields are assigned only in initialize, which runs from the single private constructor.
    */
-  private Provider<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -39,9 +39,9 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<g_2> repositoryManagerProvider;
+  private Provider<AppManager> repositoryManagerProvider;
 
   private Provider<ChatMessagePresenter> chatMessagePresenterProvider;
 
@@ -49,7 +49,7 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
    * This constructor is private, so instances come only from ChatMessageComponentBuilder.build(),
    * after its o.a checks.
    */
-  private ChatMessageComponent(a_2 appComponentParam, ConcernContract.View2 viewParam) {
+  private ChatMessageComponent(AppComponent appComponentParam, ConcernContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
 
@@ -65,7 +65,7 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
    * Consumers read the provider fields at call time, so each provider must be assigned before any
    * factory that takes it; otherwise null is passed.
    */
-  private void initialize(final a_2 appComponentParam,  final ConcernContract.View2 viewParam) {
+  private void initialize(final AppComponent appComponentParam,  final ConcernContract.View2 viewParam) {
 
     this.appManagerProvider =
         new ChatMessageComponent.AppManagerProvider(appComponentParam);
@@ -77,14 +77,14 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
 
     // The model needs the app manager, Gson and application providers, which are all set above.
     this.chatMessageModelProvider =
-        f_2.b(
+        DoubleCheck.provider(
             ChatMessageModel_Factory.create(
             	    this.appManagerProvider,
                 this.gsonProvider,
                 this.applicationProvider));
 
     // The view handed to the builder reaches the presenter only through this provider.
-    this.view = j.a(viewParam);
+    this.view = InstanceFactory.create(viewParam);
 
     this.rxErrorHandlerProvider =
         new ChatMessageComponent.RxErrorHandlerProvider(appComponentParam);
@@ -98,7 +98,7 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
     // This is the last step because it takes the model provider, the view and four app-level
     // providers. The application provider is shared with the model.
     this.chatMessagePresenterProvider =
-        f_2.b(
+        DoubleCheck.provider(
             ChatMessagePresenterFactory.create(
                 this.chatMessageModelProvider,
                 this.view,
@@ -120,91 +120,91 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
    * Each nested provider calls the app component on every get(), so nothing is fetched while the
    * component is being built.
    */
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponentParam) {
+    ImageLoaderProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponentParam) {
+    RepositoryManagerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponentParam) {
+    ApplicationProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponentParam) {
+    RxErrorHandlerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<e_2> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponentParam) {
+    GsonProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public e_2 get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponentParam) {
+    AppManagerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public k get() {
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * A presenter is taken from chatMessagePresenterProvider at injection time and passed with the
-   * fragment to d_2.b. The same fragment is returned.
+   * fragment to BaseFragment_MembersInjector.injectMPresenter. The same fragment is returned.
    */
   private ChatMessageFragment injectChatMessageFragment(ChatMessageFragment chatMessageFragment) {
 
-    d_2.b(chatMessageFragment, chatMessagePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(chatMessageFragment, chatMessagePresenterProvider.get());
 
     return chatMessageFragment;
 
@@ -216,28 +216,28 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
    */
   private static final class ChatMessageComponentBuilder
       implements ChatMessageComponent2.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private ConcernContract.View2 view;
 
     @Override
-    public ChatMessageComponentBuilder appComponent(a_2 builderAppComponent) {
-      this.appComponent = o.b(builderAppComponent);
+    public ChatMessageComponentBuilder appComponent(AppComponent builderAppComponent) {
+      this.appComponent = Preconditions.checkNotNull(builderAppComponent);
       return this;
     }
 
     @Override
     public ChatMessageComponentBuilder module(ConcernContract.View2 builderView) {
-      this.view = o.b(builderView);
+      this.view = Preconditions.checkNotNull(builderView);
       return this;
     }
 
     @Override
     public ChatMessageComponent2 build() {
 
-        o.a(view, ConcernContract.View2.class);
+        Preconditions.checkBuilderRequirement(view, ConcernContract.View2.class);
 
-        o.a(appComponent, a_2.class);
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ChatMessageComponent(appComponent, view);
 
     }

@@ -4,20 +4,20 @@ import com.welveno.ydx.di.module.CullingMenuIndexModule;
 import com.welveno.ydx.contract.CullingVersionContract;
 import com.welveno.ydx.mvp.ui.fragment.CullingMenuIndexFragment;
 
-@com.jess.arms.b.c.b_2
-@c.d_2(modules = {CullingMenuIndexModule.class},dependencies = {com.jess.arms.b.a.a_2.class})
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = {CullingMenuIndexModule.class},dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface CullingMenuIndexComponent {
     // Puts the culling-version view dependencies into the menu index fragment.
     void inject(CullingMenuIndexFragment fragment);
-    @c.d_2.a_2
+    @dagger.Component.Builder
     public interface CullingMenuIndexComponentBuilder {
         /**
          * Binds the culling-version view the fragment hands in.
          */
-        @c.b_2
+        @dagger.BindsInstance
         CullingMenuIndexComponentBuilder view(CullingVersionContract.CullingVersionView view);
 
-        CullingMenuIndexComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        CullingMenuIndexComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         CullingMenuIndexComponent build();
     }

@@ -3,22 +3,22 @@ package com.welveno.ydx.di.component;
 import com.welveno.ydx.contract.MenuBannerContract;
 import com.welveno.ydx.di.module.CullingMenuIndexToModule;
 import com.welveno.ydx.mvp.ui.fragment.CullingMenuIndexToFragment;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
- * Like the other fragment components, this one carries com.jess.arms.b.c.b_2. setAppComponent
- * takes the a_2 type listed under dependencies.
+ * Like the other fragment components, this one carries com.jess.arms.di.scope.FragmentScope. setAppComponent
+ * takes the AppComponent type listed under dependencies.
  */
-@c.d_2(dependencies = a_2.class, modules = CullingMenuIndexToModule.class)
-@com.jess.arms.b.c.b_2
+@dagger.Component(dependencies = AppComponent.class, modules = CullingMenuIndexToModule.class)
+@com.jess.arms.di.scope.FragmentScope
 public interface CullingMenuIndexToComponent {
 
     void inject(CullingMenuIndexToFragment cullingMenuIndexToFragment);
 
-    @c.d_2.a_2
+    @dagger.Component.Builder
     interface Builder{
-        CullingMenuIndexToComponent.Builder setAppComponent(a_2 appComponent);
-        @c.b_2
+        CullingMenuIndexToComponent.Builder setAppComponent(AppComponent appComponent);
+        @dagger.BindsInstance
         CullingMenuIndexToComponent.Builder setView(MenuBannerContract.MenuBannerView view);
         CullingMenuIndexToComponent build();
     }

@@ -8,30 +8,30 @@ import com.welveno.ydx.mvp.model.BOrderDetailModel_Factory;
 import com.welveno.ydx.mvp.presenter.BOrderDetailPresenter;
 import com.welveno.ydx.mvp.presenter.BOrderDetailPresenterFactory;
 import com.welveno.ydx.mvp.ui.activity.BOrderDetailActivity;
-import com.google.gson.e_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger component for BOrderDetailActivity. It wires BOrderDetailPresenter from the app-level
- * component a_2 and the OrderDetailView given to the builder.
+ * component AppComponent and the OrderDetailView given to the builder.
  */
 public final class DaggerBOrderDetailComponent implements BOrderDetailComponent {
    private Provider<Application> application;
-   private Provider<g_2> cacheManager;
-   private Provider<e_2> gson;
-   private Provider<c_2> imageLoader;
-   private Provider<k> appManager;
+   private Provider<AppManager> cacheManager;
+   private Provider<Gson> gson;
+   private Provider<ImageLoader> imageLoader;
+   private Provider<IRepositoryManager> appManager;
    private Provider<BOrderDetailModel> model;
    private Provider<OrderDetailView> module;
    private Provider<BOrderDetailPresenter> presenter;
@@ -49,27 +49,27 @@ public final class DaggerBOrderDetailComponent implements BOrderDetailComponent 
     * depends on appManager, gson and application, and presenter depends on model plus the others.
     * Moving a factory line up would pass nulls.
     */
-   private void initialize(a_2 appComponent, OrderDetailView view) {
+   private void initialize(AppComponent appComponent, OrderDetailView view) {
       this.appManager = new DaggerBOrderDetailComponent.IntegrationProvider(appComponent);
       this.gson = new DaggerBOrderDetailComponent.GsonProvider(appComponent);
       this.application = new DaggerBOrderDetailComponent.ApplicationProvider(appComponent);
-      this.model = f_2.b(BOrderDetailModel_Factory.create(this.appManager, this.gson, this.application));
+      this.model = DoubleCheck.provider(BOrderDetailModel_Factory.create(this.appManager, this.gson, this.application));
       // The OrderDetailView given to view() is wrapped so the presenter gets that same instance.
-      this.module = j.a(view);
+      this.module = InstanceFactory.create(view);
       this.rxErrorHandler = new DaggerBOrderDetailComponent.RxErrorHandlerProvider(appComponent);
       this.imageLoader = new DaggerBOrderDetailComponent.ImageLoaderProvider(appComponent);
-      // The cacheManager field reads appComponent.a() via AppManagerProvider.
+      // The cacheManager field reads appComponent.appManager() via AppManagerProvider.
       this.cacheManager = new DaggerBOrderDetailComponent.AppManagerProvider(appComponent);
       // The raw Provider cast lets model be passed. The argument order follows the factory's
       // create parameters.
-      this.presenter = f_2.b(BOrderDetailPresenterFactory.create((Provider) this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.cacheManager));
+      this.presenter = DoubleCheck.provider(BOrderDetailPresenterFactory.create((Provider) this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.cacheManager));
    }
 
    /**
-    * The presenter is obtained at inject time and given to b_2.b together with the activity.
+    * The presenter is obtained at inject time and given to BaseActivity_MembersInjector.injectMPresenter together with the activity.
     */
    private BOrderDetailActivity injectActivity(BOrderDetailActivity activity) {
-      b_2.b(activity, this.presenter.get());
+      BaseActivity_MembersInjector.injectMPresenter(activity, this.presenter.get());
       return activity;
    }
 
@@ -78,7 +78,7 @@ public final class DaggerBOrderDetailComponent implements BOrderDetailComponent 
       this.injectActivity(activity);
    }
 
-   private DaggerBOrderDetailComponent(a_2 appComponent, OrderDetailView view) {
+   private DaggerBOrderDetailComponent(AppComponent appComponent, OrderDetailView view) {
       this.initialize(appComponent, view);
    }
 
@@ -87,26 +87,26 @@ public final class DaggerBOrderDetailComponent implements BOrderDetailComponent 
     * never yields a component.
     */
    private static final class Builder implements com.welveno.ydx.di.component.BOrderDetailComponent.Builder {
-      private a_2 appComponent;
+      private AppComponent appComponent;
       private OrderDetailView view;
 
       @Override
       public BOrderDetailComponent build() {
-         o.a(this.view, OrderDetailView.class);
-         o.a(this.appComponent, a_2.class);
+         Preconditions.checkBuilderRequirement(this.view, OrderDetailView.class);
+         Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
          return new DaggerBOrderDetailComponent(this.appComponent, this.view);
       }
 
       @Override
       public com.welveno.ydx.di.component.BOrderDetailComponent.Builder view(OrderDetailView view) {
          // The value passes through o.b before being kept.
-         this.view = o.b(view);
+         this.view = Preconditions.checkNotNull(view);
          return this;
       }
 
       @Override
-      public com.welveno.ydx.di.component.BOrderDetailComponent.Builder appComponent(a_2 appComponent) {
-         this.appComponent = o.b(appComponent);
+      public com.welveno.ydx.di.component.BOrderDetailComponent.Builder appComponent(AppComponent appComponent) {
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
    }
@@ -115,82 +115,82 @@ public final class DaggerBOrderDetailComponent implements BOrderDetailComponent 
     * These providers store only the appComponent reference and query it on each get() call, so
     * values are read when they are requested.
     */
-   private static class AppManagerProvider implements Provider<g_2> {
-      private final a_2 appComponent;
+   private static class AppManagerProvider implements Provider<AppManager> {
+      private final AppComponent appComponent;
 
-      AppManagerProvider(a_2 appComponent) {
+      AppManagerProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public g_2 get() {
+      public AppManager get() {
          // The message given to o.c declares this component method non-nullable.
-         return o.c(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+         return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
-   private static class ImageLoaderProvider implements Provider<c_2> {
-      private final a_2 appComponent;
+   private static class ImageLoaderProvider implements Provider<ImageLoader> {
+      private final AppComponent appComponent;
 
-      ImageLoaderProvider(a_2 appComponent) {
+      ImageLoaderProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public c_2 get() {
-         return o.c(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      public ImageLoader get() {
+         return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-      private final a_2 appComponent;
+      private final AppComponent appComponent;
 
-      RxErrorHandlerProvider(a_2 appComponent) {
+      RxErrorHandlerProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
       public RxErrorHandler get() {
-         return o.c(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+         return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
    private static class ApplicationProvider implements Provider<Application> {
-      private final a_2 appComponent;
+      private final AppComponent appComponent;
 
-      ApplicationProvider(a_2 appComponent) {
+      ApplicationProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
       public Application get() {
-         return o.c(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+         return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
-   private static class IntegrationProvider implements Provider<k> {
-      private final a_2 appComponent;
+   private static class IntegrationProvider implements Provider<IRepositoryManager> {
+      private final AppComponent appComponent;
 
-      IntegrationProvider(a_2 appComponent) {
+      IntegrationProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public k get() {
-         return o.c(this.appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      public IRepositoryManager get() {
+         return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
-   private static class GsonProvider implements Provider<e_2> {
-      private final a_2 appComponent;
+   private static class GsonProvider implements Provider<Gson> {
+      private final AppComponent appComponent;
 
-      GsonProvider(a_2 appComponent) {
+      GsonProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public e_2 get() {
-         return o.c(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      public Gson get() {
+         return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
    }
 }

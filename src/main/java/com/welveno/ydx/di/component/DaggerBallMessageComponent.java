@@ -9,17 +9,17 @@ import com.welveno.ydx.mvp.presenter.BallMessagePresenter;
 import com.welveno.ydx.mvp.presenter.BallMessagePresenterFactory;
 import com.welveno.ydx.mvp.ui.fragment.BallMessageFragment;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.d_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * call takes a presenter from that graph.
  */
 public final class DaggerBallMessageComponent implements BallMessageComponent {
-  private Provider<k> appManager;
+  private Provider<IRepositoryManager> appManager;
 
   private Provider<Gson> gson;
 
@@ -39,13 +39,13 @@ public final class DaggerBallMessageComponent implements BallMessageComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<c_2> imageLoader;
+  private Provider<ImageLoader> imageLoader;
 
-  private Provider<g_2> lifecycleHelper;
+  private Provider<AppManager> lifecycleHelper;
 
   private Provider<BallMessagePresenter> presenter;
 
-  private DaggerBallMessageComponent(a_2 appComponent,
+  private DaggerBallMessageComponent(AppComponent appComponent,
       PushMessageContract.PushMessageView moduleParam) {
     // All providers are wired here before builder() hands back the component, so inject is never
     // reached with unset fields.
@@ -61,7 +61,7 @@ public final class DaggerBallMessageComponent implements BallMessageComponent {
    * presenter needs model, module and the remaining providers. Every provider must be assigned
    * before any later one is passed to a factory.
    */
-  private void initialize(final a_2 appComponent,
+  private void initialize(final AppComponent appComponent,
       final PushMessageContract.PushMessageView moduleParam) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -69,17 +69,17 @@ public final class DaggerBallMessageComponent implements BallMessageComponent {
     // The model factory gets the providers themselves rather than their values. Nothing is fetched
     // from appComponent until the presenter is first requested.
     this.model =
-        f_2.b(BallMessageModel_Factory.create(appManager, gson, application));
+        DoubleCheck.provider(BallMessageModel_Factory.create(appManager, gson, application));
     // The view handed to the builder is wrapped as a provider. This lets it reach the presenter
     // factory alongside the other providers.
-    this.module = j.a(moduleParam);
+    this.module = InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.lifecycleHelper = new LifecycleHelperProvider(appComponent);
     // This is assigned last because it reads every other field. Moving it up would pass null
     // providers to the factory.
     this.presenter =
-        f_2.b(
+        DoubleCheck.provider(
             BallMessagePresenterFactory.create(
                 model, module, rxErrorHandler, application, imageLoader, lifecycleHelper));
   }
@@ -93,7 +93,7 @@ public final class DaggerBallMessageComponent implements BallMessageComponent {
    * Each call fetches the presenter through the provider and stores it on the fragment.
    */
   private BallMessageFragment injectFragment(BallMessageFragment instance) {
-    d_2.b(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -104,24 +104,24 @@ public final class DaggerBallMessageComponent implements BallMessageComponent {
   private static final class Builder implements BallMessageComponent.Builder {
     private PushMessageContract.PushMessageView module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = o.b(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(PushMessageContract.PushMessageView module) {
-      this.module = o.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public BallMessageComponent build() {
-      o.a(module, PushMessageContract.PushMessageView.class);
-      o.a(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(module, PushMessageContract.PushMessageView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBallMessageComponent(appComponent, module);
     }
   }
@@ -130,81 +130,81 @@ public final class DaggerBallMessageComponent implements BallMessageComponent {
    * Each of these small providers calls appComponent again on every get() and keeps no value of
    * its own.
    */
-  private static class AppManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class LifecycleHelperProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class LifecycleHelperProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    LifecycleHelperProvider(a_2 appComponent) {
+    LifecycleHelperProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

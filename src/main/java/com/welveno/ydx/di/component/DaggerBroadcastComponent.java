@@ -116,11 +116,11 @@ public final class DaggerBroadcastComponent implements MainLiveComponent {
   // Uses BaseFragment_MembersInjector.b, the fragment counterpart of the activity injector.
   // Repeated injection reuses the same presenter.
   private MainLiveFragment injectMainLiveFragment(MainLiveFragment instance) {
-    BaseFragment_MembersInjector.b(instance, broadcastPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, broadcastPresenterProvider.get());
     return instance;
   }
 
-  // Reads appComponent.j() on each get(); this class keeps no value of its own.
+  // Reads appComponent.repositoryManager() on each get(); this class keeps no value of its own.
   private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
@@ -131,7 +131,7 @@ public final class DaggerBroadcastComponent implements MainLiveComponent {
     @Override
     public IRepositoryManager get() {
       // A null result raises NullPointerException here, so consumers never receive null.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerBroadcastComponent implements MainLiveComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class DaggerBroadcastComponent implements MainLiveComponent {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -170,7 +170,7 @@ public final class DaggerBroadcastComponent implements MainLiveComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,11 +183,11 @@ public final class DaggerBroadcastComponent implements MainLiveComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  // Holds the AppManager from appComponent.a() for the presenter.
+  // Holds the AppManager from appComponent.appManager() for the presenter.
   private static class CacheProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
@@ -197,7 +197,7 @@ public final class DaggerBroadcastComponent implements MainLiveComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,30 +8,30 @@ import com.welveno.ydx.mvp.model.LivePushMainModel_Factory;
 import com.welveno.ydx.mvp.presenter.LivePushMainPresenter;
 import com.welveno.ydx.mvp.presenter.LivePushMainPresenterFactory;
 import com.welveno.ydx.mvp.ui.activity.LivePushMainActivity;
-import com.google.gson.e_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger component for LivePushMainActivity. It links LivePushMainPresenter to the app-level
- * component a_2 and the BroadcastAnchorView supplied to the builder.
+ * component AppComponent and the BroadcastAnchorView supplied to the builder.
  */
 public final class DaggerLivePushMainComponent implements LivePushMainComponent {
    private Provider<Application> application;
-   private Provider<g_2> cacheManager;
-   private Provider<e_2> gson;
-   private Provider<c_2> imageLoader;
-   private Provider<k> appManager;
+   private Provider<AppManager> cacheManager;
+   private Provider<Gson> gson;
+   private Provider<ImageLoader> imageLoader;
+   private Provider<IRepositoryManager> appManager;
    private Provider<LivePushMainModel> model;
    private Provider<BroadcastAnchorView> module;
    private Provider<LivePushMainPresenter> presenter;
@@ -49,28 +49,28 @@ public final class DaggerLivePushMainComponent implements LivePushMainComponent 
     * application, and presenter takes model and the rest. Any reordering would pass unassigned,
     * null fields.
     */
-   private void initialize(a_2 appComponent, BroadcastAnchorView view) {
+   private void initialize(AppComponent appComponent, BroadcastAnchorView view) {
       this.appManager = new DaggerLivePushMainComponent.IntegrationProvider(appComponent);
       this.gson = new DaggerLivePushMainComponent.GsonProvider(appComponent);
       this.application = new DaggerLivePushMainComponent.ApplicationProvider(appComponent);
-      this.model = f_2.b(LivePushMainModel_Factory.create(this.appManager, this.gson, this.application));
+      this.model = DoubleCheck.provider(LivePushMainModel_Factory.create(this.appManager, this.gson, this.application));
       // The BroadcastAnchorView passed to livePushMainModule is wrapped here, so the presenter
       // sees that same instance.
-      this.module = j.a(view);
+      this.module = InstanceFactory.create(view);
       this.rxErrorHandler = new DaggerLivePushMainComponent.RxErrorHandlerProvider(appComponent);
       this.imageLoader = new DaggerLivePushMainComponent.ImageLoaderProvider(appComponent);
-      // The cacheManager field is backed by appComponent.a() through AppManagerProvider.
+      // The cacheManager field is backed by appComponent.appManager() through AppManagerProvider.
       this.cacheManager = new DaggerLivePushMainComponent.AppManagerProvider(appComponent);
       // model goes in as a raw Provider. The argument order must match the factory's create.
-      this.presenter = f_2.b(LivePushMainPresenterFactory.create((Provider) this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.cacheManager));
+      this.presenter = DoubleCheck.provider(LivePushMainPresenterFactory.create((Provider) this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.cacheManager));
    }
 
    /**
-    * The presenter is requested from its provider on each inject and passed to b_2.b with the
+    * The presenter is requested from its provider on each inject and passed to BaseActivity_MembersInjector.injectMPresenter with the
     * activity.
     */
    private LivePushMainActivity injectActivity(LivePushMainActivity activity) {
-      b_2.b(activity, this.presenter.get());
+      BaseActivity_MembersInjector.injectMPresenter(activity, this.presenter.get());
       return activity;
    }
 
@@ -79,7 +79,7 @@ public final class DaggerLivePushMainComponent implements LivePushMainComponent 
       this.injectActivity(activity);
    }
 
-   private DaggerLivePushMainComponent(a_2 appComponent, BroadcastAnchorView view) {
+   private DaggerLivePushMainComponent(AppComponent appComponent, BroadcastAnchorView view) {
       this.initialize(appComponent, view);
    }
 
@@ -88,26 +88,26 @@ public final class DaggerLivePushMainComponent implements LivePushMainComponent 
     * anything.
     */
    private static final class Builder implements com.welveno.ydx.di.component.LivePushMainComponent.Builder {
-      private a_2 appComponent;
+      private AppComponent appComponent;
       private BroadcastAnchorView view;
 
       @Override
       public LivePushMainComponent build() {
-         o.a(this.view, BroadcastAnchorView.class);
-         o.a(this.appComponent, a_2.class);
+         Preconditions.checkBuilderRequirement(this.view, BroadcastAnchorView.class);
+         Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
          return new DaggerLivePushMainComponent(this.appComponent, this.view);
       }
 
       @Override
       public com.welveno.ydx.di.component.LivePushMainComponent.Builder livePushMainModule(BroadcastAnchorView view) {
          // The argument is passed through o.b and its result is stored.
-         this.view = o.b(view);
+         this.view = Preconditions.checkNotNull(view);
          return this;
       }
 
       @Override
-      public com.welveno.ydx.di.component.LivePushMainComponent.Builder appComponent(a_2 appComponent) {
-         this.appComponent = o.b(appComponent);
+      public com.welveno.ydx.di.component.LivePushMainComponent.Builder appComponent(AppComponent appComponent) {
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
    }
@@ -116,82 +116,82 @@ public final class DaggerLivePushMainComponent implements LivePushMainComponent 
     * These providers keep the appComponent reference and call it every time get() runs, rather
     * than caching a value at construction.
     */
-   private static class ImageLoaderProvider implements Provider<c_2> {
-      private final a_2 appComponent;
+   private static class ImageLoaderProvider implements Provider<ImageLoader> {
+      private final AppComponent appComponent;
 
-      ImageLoaderProvider(a_2 appComponent) {
+      ImageLoaderProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public c_2 get() {
+      public ImageLoader get() {
          // The message passed to o.c states that this component method must not return null.
-         return o.c(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+         return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
-   private static class GsonProvider implements Provider<e_2> {
-      private final a_2 appComponent;
+   private static class GsonProvider implements Provider<Gson> {
+      private final AppComponent appComponent;
 
-      GsonProvider(a_2 appComponent) {
+      GsonProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public e_2 get() {
-         return o.c(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      public Gson get() {
+         return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
-   private static class IntegrationProvider implements Provider<k> {
-      private final a_2 appComponent;
+   private static class IntegrationProvider implements Provider<IRepositoryManager> {
+      private final AppComponent appComponent;
 
-      IntegrationProvider(a_2 appComponent) {
+      IntegrationProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public k get() {
-         return o.c(this.appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      public IRepositoryManager get() {
+         return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
-   private static class AppManagerProvider implements Provider<g_2> {
-      private final a_2 appComponent;
+   private static class AppManagerProvider implements Provider<AppManager> {
+      private final AppComponent appComponent;
 
-      AppManagerProvider(a_2 appComponent) {
+      AppManagerProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public g_2 get() {
-         return o.c(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      public AppManager get() {
+         return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
    private static class ApplicationProvider implements Provider<Application> {
-      private final a_2 appComponent;
+      private final AppComponent appComponent;
 
-      ApplicationProvider(a_2 appComponent) {
+      ApplicationProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
       public Application get() {
-         return o.c(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+         return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-      private final a_2 appComponent;
+      private final AppComponent appComponent;
 
-      RxErrorHandlerProvider(a_2 appComponent) {
+      RxErrorHandlerProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
       public RxErrorHandler get() {
-         return o.c(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+         return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
    }
 }

@@ -116,11 +116,11 @@ public final class DaggerMainBallComponent implements MainBallComponent {
   // Because the presenter is cached, injecting twice through one component gives both activities
   // the same presenter.
   private MainBallActivity injectMainBallActivity(MainBallActivity instance) {
-    BaseActivity_MembersInjector.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  // Calls appComponent.j() on every get(); nothing is cached at this level.
+  // Calls appComponent.repositoryManager() on every get(); nothing is cached at this level.
   private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
@@ -132,7 +132,7 @@ public final class DaggerMainBallComponent implements MainBallComponent {
     public IRepositoryManager get() {
       // A null from the component fails here with NullPointerException carrying this message,
       // rather than later inside the model.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class DaggerMainBallComponent implements MainBallComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerMainBallComponent implements MainBallComponent {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerMainBallComponent implements MainBallComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,11 +184,11 @@ public final class DaggerMainBallComponent implements MainBallComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  // Supplies the AppManager from appComponent.a(); it is the last argument the presenter factory
+  // Supplies the AppManager from appComponent.appManager(); it is the last argument the presenter factory
   // receives.
   private static class CacheProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
@@ -199,7 +199,7 @@ public final class DaggerMainBallComponent implements MainBallComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,30 +8,30 @@ import com.welveno.ydx.mvp.model.TeacherAccountModel_Factory;
 import com.welveno.ydx.mvp.presenter.TeacherAccountPresenter;
 import com.welveno.ydx.mvp.presenter.TeacherAccountPresenterFactory;
 import com.welveno.ydx.mvp.ui.activity.TeacherAccountActivity;
-import com.google.gson.e_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger component for TeacherAccountActivity. It ties TeacherAccountPresenter to the app-level
- * component a_2 and to the TeacherAccountView given to the builder.
+ * component AppComponent and to the TeacherAccountView given to the builder.
  */
 public final class DaggerTeacherAccountComponent implements TeacherAccountComponent {
    private Provider<Application> application;
-   private Provider<g_2> cacheManager;
-   private Provider<e_2> gson;
-   private Provider<c_2> imageLoader;
-   private Provider<k> appManager;
+   private Provider<AppManager> cacheManager;
+   private Provider<Gson> gson;
+   private Provider<ImageLoader> imageLoader;
+   private Provider<IRepositoryManager> appManager;
    private Provider<TeacherAccountModel> model;
    private Provider<TeacherAccountView> module;
    private Provider<TeacherAccountPresenter> presenter;
@@ -49,29 +49,29 @@ public final class DaggerTeacherAccountComponent implements TeacherAccountCompon
     * and application, and presenter needs model and the remaining providers. Reordering would hand
     * null fields to create().
     */
-   private void initialize(a_2 appComponent, TeacherAccountView view) {
+   private void initialize(AppComponent appComponent, TeacherAccountView view) {
       this.appManager = new DaggerTeacherAccountComponent.IntegrationProvider(appComponent);
       this.gson = new DaggerTeacherAccountComponent.GsonProvider(appComponent);
       this.application = new DaggerTeacherAccountComponent.ApplicationProvider(appComponent);
       // The model is built from app-level providers alone. The view is not one of its inputs.
-      this.model = f_2.b(TeacherAccountModel_Factory.create(this.appManager, this.gson, this.application));
+      this.model = DoubleCheck.provider(TeacherAccountModel_Factory.create(this.appManager, this.gson, this.application));
       // This wraps the exact view instance passed to teacherAccountModule.
-      this.module = j.a(view);
+      this.module = InstanceFactory.create(view);
       this.rxErrorHandler = new DaggerTeacherAccountComponent.RxErrorHandlerProvider(appComponent);
       this.imageLoader = new DaggerTeacherAccountComponent.ImageLoaderProvider(appComponent);
-      // cacheManager is backed by appComponent.a() through AppManagerProvider.
+      // cacheManager is backed by appComponent.appManager() through AppManagerProvider.
       this.cacheManager = new DaggerTeacherAccountComponent.AppManagerProvider(appComponent);
       // The argument order must match the factory's create signature. model is passed as a raw
       // Provider.
-      this.presenter = f_2.b(TeacherAccountPresenterFactory.create((Provider) this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.cacheManager));
+      this.presenter = DoubleCheck.provider(TeacherAccountPresenterFactory.create((Provider) this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.cacheManager));
    }
 
    /**
     * Each inject call asks the presenter provider for its value and hands it with the activity to
-    * b_2.b.
+    * BaseActivity_MembersInjector.injectMPresenter.
     */
    private TeacherAccountActivity injectActivity(TeacherAccountActivity activity) {
-      b_2.b(activity, this.presenter.get());
+      BaseActivity_MembersInjector.injectMPresenter(activity, this.presenter.get());
       return activity;
    }
 
@@ -80,7 +80,7 @@ public final class DaggerTeacherAccountComponent implements TeacherAccountCompon
       this.injectActivity(activity);
    }
 
-   private DaggerTeacherAccountComponent(a_2 appComponent, TeacherAccountView view) {
+   private DaggerTeacherAccountComponent(AppComponent appComponent, TeacherAccountView view) {
       this.initialize(appComponent, view);
    }
 
@@ -89,26 +89,26 @@ public final class DaggerTeacherAccountComponent implements TeacherAccountCompon
     * before construction.
     */
    private static final class Builder implements com.welveno.ydx.di.component.TeacherAccountComponent.Builder {
-      private a_2 appComponent;
+      private AppComponent appComponent;
       private TeacherAccountView view;
 
       @Override
       public TeacherAccountComponent build() {
-         o.a(this.view, TeacherAccountView.class);
-         o.a(this.appComponent, a_2.class);
+         Preconditions.checkBuilderRequirement(this.view, TeacherAccountView.class);
+         Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
          return new DaggerTeacherAccountComponent(this.appComponent, this.view);
       }
 
       @Override
-      public com.welveno.ydx.di.component.TeacherAccountComponent.Builder appComponent(a_2 appComponent) {
+      public com.welveno.ydx.di.component.TeacherAccountComponent.Builder appComponent(AppComponent appComponent) {
          // The argument goes through o.b before being stored.
-         this.appComponent = o.b(appComponent);
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
 
       @Override
       public com.welveno.ydx.di.component.TeacherAccountComponent.Builder teacherAccountModule(TeacherAccountView view) {
-         this.view = o.b(view);
+         this.view = Preconditions.checkNotNull(view);
          return this;
       }
    }
@@ -117,82 +117,82 @@ public final class DaggerTeacherAccountComponent implements TeacherAccountCompon
     * These providers hold the appComponent reference and call it on every get(), so nothing is
     * read at construction time.
     */
-   private static class IntegrationProvider implements Provider<k> {
-      private final a_2 appComponent;
+   private static class IntegrationProvider implements Provider<IRepositoryManager> {
+      private final AppComponent appComponent;
 
-      IntegrationProvider(a_2 appComponent) {
+      IntegrationProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public k get() {
+      public IRepositoryManager get() {
          // The message passed to o.c says this component method may not produce null.
-         return o.c(this.appComponent.j(), "Cannot return null from a non-@Nullable component method");
+         return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
-   private static class ImageLoaderProvider implements Provider<c_2> {
-      private final a_2 appComponent;
+   private static class ImageLoaderProvider implements Provider<ImageLoader> {
+      private final AppComponent appComponent;
 
-      ImageLoaderProvider(a_2 appComponent) {
+      ImageLoaderProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public c_2 get() {
-         return o.c(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      public ImageLoader get() {
+         return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-      private final a_2 appComponent;
+      private final AppComponent appComponent;
 
-      RxErrorHandlerProvider(a_2 appComponent) {
+      RxErrorHandlerProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
       public RxErrorHandler get() {
-         return o.c(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+         return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
-   private static class AppManagerProvider implements Provider<g_2> {
-      private final a_2 appComponent;
+   private static class AppManagerProvider implements Provider<AppManager> {
+      private final AppComponent appComponent;
 
-      AppManagerProvider(a_2 appComponent) {
+      AppManagerProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public g_2 get() {
-         return o.c(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      public AppManager get() {
+         return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
    private static class ApplicationProvider implements Provider<Application> {
-      private final a_2 appComponent;
+      private final AppComponent appComponent;
 
-      ApplicationProvider(a_2 appComponent) {
+      ApplicationProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
       public Application get() {
-         return o.c(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+         return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
    }
 
-   private static class GsonProvider implements Provider<e_2> {
-      private final a_2 appComponent;
+   private static class GsonProvider implements Provider<Gson> {
+      private final AppComponent appComponent;
 
-      GsonProvider(a_2 appComponent) {
+      GsonProvider(AppComponent appComponent) {
          this.appComponent = appComponent;
       }
 
       @Override
-      public e_2 get() {
-         return o.c(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      public Gson get() {
+         return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
    }
 }

@@ -9,17 +9,17 @@ import com.welveno.ydx.mvp.presenter.TryoutViewLiveOverPresenter;
 import com.welveno.ydx.mvp.presenter.TryoutViewLiveOverPresenterFactory;
 import com.welveno.ydx.mvp.ui.activity.TryoutViewLiveOverActivity;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and builds the matching model and presenter from providers taken from appComponent.
  */
 public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOverComponent {
-  private Provider<k> appManager;
+  private Provider<IRepositoryManager> appManager;
 
   private Provider<Gson> gson;
 
@@ -39,13 +39,13 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<c_2> imageLoader;
+  private Provider<ImageLoader> imageLoader;
 
-  private Provider<g_2> lifecycleHelper;
+  private Provider<AppManager> lifecycleHelper;
 
   private Provider<TryoutViewLiveOverPresenter> presenter;
 
-  private DaggerTryoutViewLiveOverComponent(a_2 appComponent,
+  private DaggerTryoutViewLiveOverComponent(AppComponent appComponent,
       TryoutViewLiveOverContract.TryoutViewLiveOverView viewParam) {
     // Wiring is done once, in the constructor, before the component is returned from build().
     initialize(appComponent, viewParam);
@@ -59,25 +59,25 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
    * The order of assignment is required. The model uses appManager, gson and application, and the
    * presenter uses the model, the view and the remaining three providers.
    */
-  private void initialize(final a_2 appComponent,
+  private void initialize(final AppComponent appComponent,
       final TryoutViewLiveOverContract.TryoutViewLiveOverView viewParam) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // Providers are passed in place of values, so nothing is read from appComponent at this point.
     this.model =
-        f_2.b(
+        DoubleCheck.provider(
             TryoutViewLiveOverModel_Factory.create(appManager, gson, application));
     // The view instance supplied to the builder is exposed as a provider for the presenter
     // factory.
-    this.module = j.a(viewParam);
+    this.module = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.lifecycleHelper = new LifecycleHelperProvider(appComponent);
     // This goes last because it depends on all the providers above. Reordering would pass null
     // fields to the factory.
     this.presenter =
-        f_2.b(
+        DoubleCheck.provider(
             TryoutViewLiveOverPresenterFactory.create(
                 model, module, rxErrorHandler, application, imageLoader, lifecycleHelper));
   }
@@ -93,7 +93,7 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
    */
   private TryoutViewLiveOverActivity injectActivity(
       TryoutViewLiveOverActivity instance) {
-    b_2.b(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -103,25 +103,25 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
   private static final class Builder implements TryoutViewLiveOverComponent.Builder {
     private TryoutViewLiveOverContract.TryoutViewLiveOverView view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = o.b(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TryoutViewLiveOverContract.TryoutViewLiveOverView view) {
-      this.view = o.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TryoutViewLiveOverComponent build() {
       // The view and appComponent are both checked here, before the constructor runs.
-      o.a(view, TryoutViewLiveOverContract.TryoutViewLiveOverView.class);
-      o.a(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(view, TryoutViewLiveOverContract.TryoutViewLiveOverView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTryoutViewLiveOverComponent(appComponent, view);
     }
   }
@@ -129,81 +129,81 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
   /**
    * Each provider below delegates to appComponent on every get() and keeps no value of its own.
    */
-  private static class AppManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class LifecycleHelperProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class LifecycleHelperProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    LifecycleHelperProvider(a_2 appComponent) {
+    LifecycleHelperProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

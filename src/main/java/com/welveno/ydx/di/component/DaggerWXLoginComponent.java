@@ -116,11 +116,11 @@ public final class DaggerWXLoginComponent implements BindPhoneComponent {
   // Sets the cached presenter through BaseActivity_MembersInjector.b. The model and presenter are
   // only built on this first call, not at build().
   private BindPhoneActivity injectBindPhoneActivity(BindPhoneActivity instance) {
-    BaseActivity_MembersInjector.b(instance, wXLoginPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, wXLoginPresenterProvider.get());
     return instance;
   }
 
-  // Delegates to appComponent.j() on each request, so it reflects whatever the component returns
+  // Delegates to appComponent.repositoryManager() on each request, so it reflects whatever the component returns
   // at that moment.
   private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
@@ -132,7 +132,7 @@ public final class DaggerWXLoginComponent implements BindPhoneComponent {
     @Override
     public IRepositoryManager get() {
       // Turns a null from the component into an immediate NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class DaggerWXLoginComponent implements BindPhoneComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerWXLoginComponent implements BindPhoneComponent {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerWXLoginComponent implements BindPhoneComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,11 +184,11 @@ public final class DaggerWXLoginComponent implements BindPhoneComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  // Provides the AppManager from appComponent.a() to the presenter.
+  // Provides the AppManager from appComponent.appManager() to the presenter.
   private static class CacheProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
@@ -198,7 +198,7 @@ public final class DaggerWXLoginComponent implements BindPhoneComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -73,16 +73,16 @@ public final class GaoerfuComponent implements GaoerfuComponent2 {
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.gaoerfuModel =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GaoerfuModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view given to the builder is bound per component, so each screen instance needs its own
     // component.
-    this.view = InstanceFactory.a(viewParam);
+    this.view = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.gaoerfuPresenter =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GaoerfuPresenterFactory.create(
                 (Provider) gaoerfuModel,
                 view,
@@ -113,13 +113,13 @@ public final class GaoerfuComponent implements GaoerfuComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(StubContract.StubView view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -147,7 +147,7 @@ public final class GaoerfuComponent implements GaoerfuComponent2 {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -161,7 +161,7 @@ public final class GaoerfuComponent implements GaoerfuComponent2 {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -175,7 +175,7 @@ public final class GaoerfuComponent implements GaoerfuComponent2 {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class GaoerfuComponent implements GaoerfuComponent2 {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -203,7 +203,7 @@ public final class GaoerfuComponent implements GaoerfuComponent2 {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -217,7 +217,7 @@ public final class GaoerfuComponent implements GaoerfuComponent2 {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

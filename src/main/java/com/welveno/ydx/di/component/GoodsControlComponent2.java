@@ -73,16 +73,16 @@ public final class GoodsControlComponent2 implements GoodsControlComponent {
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.goodsControlModel =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GoodsControlModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The goods view given to the builder is bound per component, so each activity instance needs
     // its own component.
-    this.view = InstanceFactory.a(viewParam);
+    this.view = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.goodsControlPresenter =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GoodsControlPresenterFactory.create(
                 (Provider) goodsControlModel,
                 view,
@@ -113,7 +113,7 @@ public final class GoodsControlComponent2 implements GoodsControlComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -123,7 +123,7 @@ public final class GoodsControlComponent2 implements GoodsControlComponent {
      */
     @Override
     public Builder view(GoodsContract.GoodsView view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -151,7 +151,7 @@ public final class GoodsControlComponent2 implements GoodsControlComponent {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class GoodsControlComponent2 implements GoodsControlComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class GoodsControlComponent2 implements GoodsControlComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class GoodsControlComponent2 implements GoodsControlComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class GoodsControlComponent2 implements GoodsControlComponent {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -221,7 +221,7 @@ public final class GoodsControlComponent2 implements GoodsControlComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,25 +3,25 @@ package com.welveno.ydx.di.component;
 import com.welveno.ydx.contract.ReservedContractA;
 import com.welveno.ydx.di.module.GrowthStudentArchivesModule;
 import com.welveno.ydx.mvp.ui.fragment.GrowthStudentArchivesFragment;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
- * Like the other fragment components, this one carries com.jess.arms.b.c.b_2, while activity
- * components use com.jess.arms.b.c.a_2.
+ * Like the other fragment components, this one carries com.jess.arms.di.scope.FragmentScope, while activity
+ * components use com.jess.arms.di.scope.ActivityScope.
  */
-@c.d_2(dependencies = a_2.class, modules = GrowthStudentArchivesModule.class)
-@com.jess.arms.b.c.b_2
+@dagger.Component(dependencies = AppComponent.class, modules = GrowthStudentArchivesModule.class)
+@com.jess.arms.di.scope.FragmentScope
 public interface GrowthStudentArchivesComponent {
 
     void inject(GrowthStudentArchivesFragment fragment);
 
-    @c.d_2.a_2
+    @dagger.Component.Builder
     interface Builder{
-        GrowthStudentArchivesComponent.Builder setAppComponent(a_2 appComponent);
+        GrowthStudentArchivesComponent.Builder setAppComponent(AppComponent appComponent);
         /**
-         * Only setView carries c.b_2.
+         * Only setView carries dagger.BindsInstance.
          */
-        @c.b_2
+        @dagger.BindsInstance
         GrowthStudentArchivesComponent.Builder setView(ReservedContractA.ReservedContractAView view);
         GrowthStudentArchivesComponent build();
     }

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * can only be created through builder().
  */
 public final class InputRefundReasonComponent2 implements InputRefundReasonComponent {
-  private Provider<com.jess.arms.integration.k> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private Provider<com.google.gson.e_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -30,14 +30,14 @@ public final class InputRefundReasonComponent2 implements InputRefundReasonCompo
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.g_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   private Provider<InputRefundReasonPresenter> presenter;
 
   private InputRefundReasonComponent2(
-      com.jess.arms.b.a.a_2 appComponentParam, RefundStatusContract.RefundStatusView viewParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, RefundStatusContract.RefundStatusView viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -51,22 +51,22 @@ public final class InputRefundReasonComponent2 implements InputRefundReasonCompo
    * along with the view and app-level providers.
    */
   private void initialize(
-      final com.jess.arms.b.a.a_2 appComponentParam, final RefundStatusContract.RefundStatusView viewParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam, final RefundStatusContract.RefundStatusView viewParam) {
     this.appManagerProvider = new RefundRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new RefundGsonProvider(appComponentParam);
     this.applicationProvider = new RefundApplicationProvider(appComponentParam);
     this.model =
-        dagger.internal.f_2.b(
+        dagger.internal.DoubleCheck.provider(
             InputRefundReasonModel_Factory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
     // Turns the builder's view instance into a provider for the presenter factory.
-    this.view = dagger.internal.j.a(viewParam);
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RefundErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new RefundImageLoaderProvider(appComponentParam);
     this.repositoryManagerProvider = new RefundAppManagerProvider(appComponentParam);
     // The raw cast on model passes the model provider to the factory without its generic type.
     this.presenter =
-        dagger.internal.f_2.b(
+        dagger.internal.DoubleCheck.provider(
             InputRefundReasonPresenterFactory.create(
                 (Provider) model,
                 view,
@@ -80,7 +80,7 @@ public final class InputRefundReasonComponent2 implements InputRefundReasonCompo
    * Sets the presenter on the activity, fetched from the presenter provider on each inject.
    */
   private InputRefundReasonActivity injectActivity(InputRefundReasonActivity instance) {
-    com.jess.arms.base.b_2.b(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -95,24 +95,24 @@ public final class InputRefundReasonComponent2 implements InputRefundReasonCompo
   private static final class RefundComponentBuilder implements InputRefundReasonComponent.Builder {
     private RefundStatusContract.RefundStatusView view;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public InputRefundReasonComponent build() {
-      dagger.internal.o.a(view, RefundStatusContract.RefundStatusView.class);
-      dagger.internal.o.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, RefundStatusContract.RefundStatusView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new InputRefundReasonComponent2(appComponent, view);
     }
 
     @Override
-    public RefundComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.o.b(appComponent);
+    public RefundComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public RefundComponentBuilder view(RefundStatusContract.RefundStatusView view) {
-      this.view = dagger.internal.o.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -120,87 +120,87 @@ public final class InputRefundReasonComponent2 implements InputRefundReasonCompo
   /**
    * These providers defer every call to the app component until get() is invoked.
    */
-  private static class RefundAppManagerProvider implements Provider<com.jess.arms.integration.g_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RefundAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RefundAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RefundAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g_2 get() {
-      return dagger.internal.o.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RefundImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RefundImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RefundImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RefundImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return dagger.internal.o.c(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RefundErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RefundErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RefundErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.o.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RefundApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RefundApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RefundApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.o.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RefundGsonProvider implements Provider<com.google.gson.e_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RefundGsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RefundGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RefundGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return dagger.internal.o.c(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RefundRepositoryManagerProvider implements Provider<com.jess.arms.integration.k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RefundRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RefundRepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RefundRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.k get() {
-      return dagger.internal.o.c(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,22 +3,22 @@ package com.welveno.ydx.di.component;
 import com.welveno.ydx.contract.EndLiveContract;
 import com.welveno.ydx.di.module.PlayViewOverModule;
 import com.welveno.ydx.mvp.ui.activity.LiveOverActivity;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
- * Like the other activity components, this one carries com.jess.arms.b.c.a_2, and setAppComponent
+ * Like the other activity components, this one carries com.jess.arms.di.scope.ActivityScope, and setAppComponent
  * takes the type listed under dependencies.
  */
-@c.d_2(dependencies = a_2.class, modules = PlayViewOverModule.class)
-@com.jess.arms.b.c.a_2
+@dagger.Component(dependencies = AppComponent.class, modules = PlayViewOverModule.class)
+@com.jess.arms.di.scope.ActivityScope
 public interface LiveOverComponent {
     void inject(LiveOverActivity activity);
 
-    @c.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
-        LiveOverComponent.Builder setAppComponent(a_2 appComponent);
+        LiveOverComponent.Builder setAppComponent(AppComponent appComponent);
 
-        @c.b_2
+        @dagger.BindsInstance
         LiveOverComponent.Builder setView(EndLiveContract.EndLiveView endLiveContract);
 
         LiveOverComponent build();

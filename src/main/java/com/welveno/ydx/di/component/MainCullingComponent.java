@@ -7,20 +7,20 @@ import com.welveno.ydx.mvp.ui.fragment.MainCullingFragment;
 /**
  * 主页选品中心
  */
-@com.jess.arms.b.c.b_2
-@c.d_2(modules = {CullingModule.class},dependencies = {com.jess.arms.b.a.a_2.class})
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = {CullingModule.class},dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface MainCullingComponent {
     // Puts the culling view dependencies into the main culling fragment.
     void inject(MainCullingFragment fragment);
-    @c.d_2.a_2
+    @dagger.Component.Builder
     interface MainCullingComponentBuilder{
         /**
          * Binds the view instance itself into the graph.
          */
-        @c.b_2
+        @dagger.BindsInstance
         MainCullingComponentBuilder view(CullingContract.CullingView view);
 
-        MainCullingComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        MainCullingComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         MainCullingComponent build();
     }

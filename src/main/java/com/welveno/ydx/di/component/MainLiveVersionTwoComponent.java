@@ -11,10 +11,10 @@ import dagger.Component;
  * Fragment-scoped component that takes app-wide bindings from the app component named in
  * dependencies.
  */
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
   modules = MainLiveVersonTwoModule.class,
-  dependencies = com.jess.arms.b.a.a_2.class
+  dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface MainLiveVersionTwoComponent {
 
@@ -22,7 +22,7 @@ public interface MainLiveVersionTwoComponent {
 
     @Component.Builder
     interface MainLiveVersionTwoComponentBuilder {
-        MainLiveVersionTwoComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        MainLiveVersionTwoComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * Binds the caller's view instance into the graph so module or presenter code can inject

@@ -8,18 +8,18 @@ import com.welveno.ydx.mvp.model.MainLiveVersonTwoModel_Factory;
 import com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenter;
 import com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenterFactory;
 import com.welveno.ydx.mvp.ui.fragment.MainLiveVersionTwoFragment;
-import com.google.gson.e_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.d_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -31,7 +31,7 @@ public final class MainLiveVersonTwoComponentImpl implements MainLiveVersionTwoC
   /**
    * Only the builder calls this, after checking that view and appComponent are non-null.
    */
-  private MainLiveVersonTwoComponentImpl(a_2 appComponentParam,
+  private MainLiveVersonTwoComponentImpl(AppComponent appComponentParam,
       BroadcastPageContract2.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
@@ -44,33 +44,33 @@ public final class MainLiveVersonTwoComponentImpl implements MainLiveVersionTwoC
   private static final class MainLiveVersonTwoComponentBuilderImpl implements MainLiveVersionTwoComponent.MainLiveVersionTwoComponentBuilder {
     private BroadcastPageContract2.View2 view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public MainLiveVersonTwoComponentBuilderImpl view(BroadcastPageContract2.View2 view) {
       // Rejects a null view when it is set, not later at build.
-      this.view = o.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public MainLiveVersonTwoComponentBuilderImpl appComponent(a_2 appComponent) {
-      this.appComponent = o.b(appComponent);
+    public MainLiveVersonTwoComponentBuilderImpl appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MainLiveVersionTwoComponent build() {
       // build fails if view or appComponent was never supplied.
-      o.a(view, BroadcastPageContract2.View2.class);
-      o.a(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(view, BroadcastPageContract2.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MainLiveVersonTwoComponentImpl(appComponent, view);
     }
   }
 
-  private Provider<k> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -80,30 +80,30 @@ public final class MainLiveVersonTwoComponentImpl implements MainLiveVersionTwoC
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<g_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<MainLiveVersonTwoPresenter> presenter;
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponentParam,
+  private void initialize(final AppComponent appComponentParam,
       final BroadcastPageContract2.View2 viewParam) {
     // These providers delegate to the parent component on every get().
     this.repositoryManagerProvider = new MainLiveVersonTwoRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new MainLiveVersonTwoGsonProvider(appComponentParam);
     this.applicationProvider = new MainLiveVersonTwoApplicationProvider(appComponentParam);
-    // f_2.b makes the model a single instance per component, shared by every presenter request.
-    this.model = f_2.b(MainLiveVersonTwoModel_Factory.create(
+    // DoubleCheck.provider makes the model a single instance per component, shared by every presenter request.
+    this.model = DoubleCheck.provider(MainLiveVersonTwoModel_Factory.create(
         repositoryManagerProvider, gsonProvider, applicationProvider));
     // A constant provider that always returns viewParam.
-    this.view = j.a(viewParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new MainLiveVersonTwoRxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new MainLiveVersonTwoImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new MainLiveVersonTwoAppManagerProvider(appComponentParam);
     // The raw cast fits the model provider to the factory's parameter type; model and view must be
     // built before this line.
-    this.presenter = f_2.b(MainLiveVersonTwoPresenterFactory.create((Provider) model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenter = DoubleCheck.provider(MainLiveVersonTwoPresenterFactory.create((Provider) model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -113,86 +113,86 @@ public final class MainLiveVersonTwoComponentImpl implements MainLiveVersionTwoC
 
   private MainLiveVersionTwoFragment injectFragment(MainLiveVersionTwoFragment instance) {
     // The presenter is built lazily on the first inject and reused afterwards.
-    d_2.b(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
-  private static class MainLiveVersonTwoRepositoryManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class MainLiveVersonTwoRepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    MainLiveVersonTwoRepositoryManagerProvider(a_2 appComponent) {
+    MainLiveVersonTwoRepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       // Throws with this message if the parent component returns null.
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class MainLiveVersonTwoGsonProvider implements Provider<e_2> {
-    private final a_2 appComponent;
+  private static class MainLiveVersonTwoGsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    MainLiveVersonTwoGsonProvider(a_2 appComponent) {
+    MainLiveVersonTwoGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class MainLiveVersonTwoApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    MainLiveVersonTwoApplicationProvider(a_2 appComponent) {
+    MainLiveVersonTwoApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class MainLiveVersonTwoRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    MainLiveVersonTwoRxErrorHandlerProvider(a_2 appComponent) {
+    MainLiveVersonTwoRxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class MainLiveVersonTwoImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class MainLiveVersonTwoImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    MainLiveVersonTwoImageLoaderProvider(a_2 appComponent) {
+    MainLiveVersonTwoImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class MainLiveVersonTwoAppManagerProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class MainLiveVersonTwoAppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    MainLiveVersonTwoAppManagerProvider(a_2 appComponent) {
+    MainLiveVersonTwoAppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

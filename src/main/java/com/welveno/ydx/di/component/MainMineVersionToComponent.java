@@ -8,18 +8,18 @@ import com.welveno.ydx.mvp.model.MainMineVersionToModel_Factory;
 import com.welveno.ydx.mvp.presenter.MainMineVersionToPresenter;
 import com.welveno.ydx.mvp.presenter.MainMineVersionToPresenterFactory;
 import com.welveno.ydx.mvp.ui.fragment.MainMineVersionToFragment;
-import com.google.gson.e_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.d_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 
@@ -28,9 +28,9 @@ public final class MainMineVersionToComponent implements MainMineVersionToCompon
   /**
    * Fields are assigned only in initialize, which runs from the single private constructor.
    */
-  private Provider<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -40,9 +40,9 @@ public final class MainMineVersionToComponent implements MainMineVersionToCompon
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<g_2> repositoryManagerProvider;
+  private Provider<AppManager> repositoryManagerProvider;
 
   private Provider<MainMineVersionToPresenter> presenterProvider;
 
@@ -50,7 +50,7 @@ public final class MainMineVersionToComponent implements MainMineVersionToCompon
    * This constructor is private, so instances come only from build(), after both arguments have
    * gone through o.a.
    */
-  private MainMineVersionToComponent(a_2 appComponentParam, MineInfoContract.View2 viewParam) {
+  private MainMineVersionToComponent(AppComponent appComponentParam, MineInfoContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
 
@@ -66,7 +66,7 @@ public final class MainMineVersionToComponent implements MainMineVersionToCompon
    * Each factory receives the provider fields as they stand when it is called. A provider assigned
    * after its consumer would therefore be passed as null, so keep this order.
    */
-  private void initialize(final a_2 appComponentParam, final MineInfoContract.View2 viewParam) {
+  private void initialize(final AppComponent appComponentParam, final MineInfoContract.View2 viewParam) {
 
 
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -77,11 +77,11 @@ public final class MainMineVersionToComponent implements MainMineVersionToCompon
 
     // The model is built from the app manager, Gson and application providers, so all three must
     // be set above this line.
-    this.mainMineVersionToModelProvider = f_2.b(MainMineVersionToModel_Factory.create( this.appManagerProvider, this.gsonProvider, this.applicationProvider  ));
+    this.mainMineVersionToModelProvider = DoubleCheck.provider(MainMineVersionToModel_Factory.create( this.appManagerProvider, this.gsonProvider, this.applicationProvider  ));
 
     // The builder's view is wrapped here, and the presenter reads it through this provider rather
     // than from the parameter.
-    this.view = j.a(viewParam);
+    this.view = InstanceFactory.create(viewParam);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
 
@@ -91,7 +91,7 @@ public final class MainMineVersionToComponent implements MainMineVersionToCompon
 
     // The application provider feeds both the model and the presenter. The presenter also needs
     // the model provider, so every argument must be assigned before this call.
-    this.presenterProvider = f_2.b(
+    this.presenterProvider = DoubleCheck.provider(
         MainMineVersionToPresenterFactory.create(
             this.mainMineVersionToModelProvider,
             this.view,
@@ -112,91 +112,91 @@ public final class MainMineVersionToComponent implements MainMineVersionToCompon
    * Each nested provider keeps only the app component and calls it on every get(). The value is
    * fetched when get() runs, not when the provider is built.
    */
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponentParam) {
+    ImageLoaderProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponentParam) {
+    RepositoryManagerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponentParam) {
+    ApplicationProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponentParam) {
+    RxErrorHandlerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<e_2> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponentParam) {
+    GsonProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public e_2 get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponentParam) {
+    AppManagerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public k get() {
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * The presenter is taken from presenterProvider at injection time and passed with the fragment
-   * to d_2.b. The same fragment instance is returned.
+   * to BaseFragment_MembersInjector.injectMPresenter. The same fragment instance is returned.
    */
   private MainMineVersionToFragment injectFragment(MainMineVersionToFragment mainMineVersionToFragment) {
 
-    d_2.b(mainMineVersionToFragment, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(mainMineVersionToFragment, presenterProvider.get());
 
     return mainMineVersionToFragment;
 
@@ -209,28 +209,28 @@ public final class MainMineVersionToComponent implements MainMineVersionToCompon
   private static final class MainMineVersionToComponentBuilder
 
       implements MainMineVersionToComponent2.MainMineVersionToComponentBuilder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private MineInfoContract.View2 view;
 
     @Override
-    public MainMineVersionToComponentBuilder setAppComponent(a_2 builderAppComponent) {
-      this.appComponent = o.b(builderAppComponent);
+    public MainMineVersionToComponentBuilder setAppComponent(AppComponent builderAppComponent) {
+      this.appComponent = Preconditions.checkNotNull(builderAppComponent);
       return this;
     }
 
     @Override
     public MainMineVersionToComponentBuilder setView(MineInfoContract.View2 builderView) {
-      this.view = o.b(builderView);
+      this.view = Preconditions.checkNotNull(builderView);
       return this;
     }
 
     @Override
     public MainMineVersionToComponent2 build() {
 
-        o.a(view, MineInfoContract.View2.class);
+        Preconditions.checkBuilderRequirement(view, MineInfoContract.View2.class);
 
-        o.a(appComponent, a_2.class);
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MainMineVersionToComponent(appComponent, view);
 
     }

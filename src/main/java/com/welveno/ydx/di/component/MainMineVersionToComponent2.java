@@ -11,10 +11,10 @@ import dagger.Component;
  * Component for the mine fragment, combining MainMineVersionToModule with the app component's
  * bindings.
  */
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
   modules = MainMineVersionToModule.class,
-  dependencies = com.jess.arms.b.a.a_2.class
+  dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface MainMineVersionToComponent2 {
 
@@ -22,7 +22,7 @@ public interface MainMineVersionToComponent2 {
 
     @Component.Builder
     interface MainMineVersionToComponentBuilder {
-        MainMineVersionToComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        MainMineVersionToComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * Makes the supplied view injectable; it must be set before build().

@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the search fragment's graph. It can only be created through builder().
  */
 public final class MainSearchComponent2 implements MainSearchComponent {
-  private Provider<com.jess.arms.integration.k> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private Provider<com.google.gson.e_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -29,13 +29,13 @@ public final class MainSearchComponent2 implements MainSearchComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.g_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   private Provider<SearchPresenter> presenter;
 
-  private MainSearchComponent2(com.jess.arms.b.a.a_2 appComponentParam, SearchContract.SearchView viewParam) {
+  private MainSearchComponent2(com.jess.arms.di.component.AppComponent appComponentParam, SearchContract.SearchView viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -49,22 +49,22 @@ public final class MainSearchComponent2 implements MainSearchComponent {
    * view, and finally the presenter that consumes them all.
    */
   private void initialize(
-      final com.jess.arms.b.a.a_2 appComponentParam, final SearchContract.SearchView viewParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam, final SearchContract.SearchView viewParam) {
     this.appManagerProvider = new SearchRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new SearchGsonProvider(appComponentParam);
     this.applicationProvider = new SearchApplicationProvider(appComponentParam);
     this.model =
-        dagger.internal.f_2.b(
+        dagger.internal.DoubleCheck.provider(
             SearchModel_Factory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
     // The view instance from the builder is wrapped so it can be passed as a provider.
-    this.view = dagger.internal.j.a(viewParam);
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new SearchErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new SearchImageLoaderProvider(appComponentParam);
     this.repositoryManagerProvider = new SearchAppManagerProvider(appComponentParam);
     // The raw cast on model passes the model provider to the factory without its generic type.
     this.presenter =
-        dagger.internal.f_2.b(
+        dagger.internal.DoubleCheck.provider(
             SearchPresenterFactory.create(
                 (Provider) model,
                 view,
@@ -75,11 +75,11 @@ public final class MainSearchComponent2 implements MainSearchComponent {
   }
 
   /**
-   * Fragment variant: the presenter is set through com.jess.arms.base.d_2 rather than the b_2 used
+   * Fragment variant: the presenter is set through com.jess.arms.base.BaseFragment_MembersInjector rather than the BaseActivity_MembersInjector used
    * by the activity components.
    */
   private MainSearchFragment injectFragment(MainSearchFragment instance) {
-    com.jess.arms.base.d_2.b(instance, presenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -94,24 +94,24 @@ public final class MainSearchComponent2 implements MainSearchComponent {
   private static final class SearchComponentBuilder implements MainSearchComponent.Builder {
     private SearchContract.SearchView view;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public MainSearchComponent build() {
-      dagger.internal.o.a(view, SearchContract.SearchView.class);
-      dagger.internal.o.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, SearchContract.SearchView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new MainSearchComponent2(appComponent, view);
     }
 
     @Override
-    public SearchComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.o.b(appComponent);
+    public SearchComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public SearchComponentBuilder view(SearchContract.SearchView view) {
-      this.view = dagger.internal.o.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -119,87 +119,87 @@ public final class MainSearchComponent2 implements MainSearchComponent {
   /**
    * Each get() calls the app component's accessor again rather than caching the result.
    */
-  private static class SearchAppManagerProvider implements Provider<com.jess.arms.integration.g_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class SearchAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SearchAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g_2 get() {
-      return dagger.internal.o.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SearchImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class SearchImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SearchImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return dagger.internal.o.c(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SearchErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SearchErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.o.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SearchApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SearchApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.o.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SearchGsonProvider implements Provider<com.google.gson.e_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class SearchGsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SearchGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return dagger.internal.o.c(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SearchRepositoryManagerProvider implements Provider<com.jess.arms.integration.k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class SearchRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchRepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SearchRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.k get() {
-      return dagger.internal.o.c(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

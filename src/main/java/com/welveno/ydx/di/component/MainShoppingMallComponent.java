@@ -8,18 +8,18 @@ import com.welveno.ydx.mvp.model.MainShoppingMallModel_Factory;
 import com.welveno.ydx.mvp.presenter.MainShoppingMallPresenter;
 import com.welveno.ydx.mvp.presenter.MainShoppingMallPresenterFactory;
 import com.welveno.ydx.mvp.ui.fragment.MainShoppingMallFragment;
-import com.google.gson.e_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.d_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 
@@ -28,9 +28,9 @@ public final class MainShoppingMallComponent implements MainShoppingMallComponen
   /**
    * Fields are assigned only in initialize, which runs from the single private constructor.
    */
-  private Provider<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -40,9 +40,9 @@ public final class MainShoppingMallComponent implements MainShoppingMallComponen
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<g_2> repositoryManagerProvider;
+  private Provider<AppManager> repositoryManagerProvider;
 
   private Provider<MainShoppingMallPresenter> mainShoppingMallPresenterProvider;
 
@@ -50,7 +50,7 @@ public final class MainShoppingMallComponent implements MainShoppingMallComponen
    * This constructor is private, so instances come only from
    * MainShoppingMallComponentBuilder.build() once both arguments have been checked.
    */
-  private MainShoppingMallComponent(a_2 appComponentParam, MallConcernContract.View2 viewParam) {
+  private MainShoppingMallComponent(AppComponent appComponentParam, MallConcernContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
 
@@ -66,7 +66,7 @@ public final class MainShoppingMallComponent implements MainShoppingMallComponen
    * Factories receive the provider fields as they are at call time, so each provider must be
    * assigned before the factory that consumes it, or null is passed in.
    */
-  private void initialize(final a_2 appComponentParam, final MallConcernContract.View2 viewParam) {
+  private void initialize(final AppComponent appComponentParam, final MallConcernContract.View2 viewParam) {
 
     this.appManagerProvider =
         new MainShoppingMallComponent.AppManagerProvider(appComponentParam);
@@ -79,13 +79,13 @@ public final class MainShoppingMallComponent implements MainShoppingMallComponen
     // The model takes the app manager, Gson and application providers, so those three must precede
     // this step.
     this.mainShoppingMallModelProvider =
-        f_2.b(
+        DoubleCheck.provider(
             MainShoppingMallModel_Factory.create(
                 this.appManagerProvider, this.gsonProvider, this.applicationProvider));
 
     // The builder's view is wrapped here, and the presenter sees it only through this provider,
     // never through the parameter directly.
-    this.view = j.a(viewParam);
+    this.view = InstanceFactory.create(viewParam);
 
     this.rxErrorHandlerProvider =
         new MainShoppingMallComponent.RxErrorHandlerProvider(appComponentParam);
@@ -99,7 +99,7 @@ public final class MainShoppingMallComponent implements MainShoppingMallComponen
     // This must come last: the presenter takes the model provider, the view and the other
     // app-level providers. The application provider is shared with the model.
     this.mainShoppingMallPresenterProvider =
-        f_2.b(
+        DoubleCheck.provider(
             MainShoppingMallPresenterFactory.create(
                 this.mainShoppingMallModelProvider,
                 this.view,
@@ -121,92 +121,92 @@ public final class MainShoppingMallComponent implements MainShoppingMallComponen
    * Every nested provider stores just the app component and calls it on each get(). Values are
    * looked up at get time, not at construction.
    */
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponentParam) {
+    ImageLoaderProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponentParam) {
+    RepositoryManagerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponentParam) {
+    ApplicationProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponentParam) {
+    RxErrorHandlerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<e_2> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponentParam) {
+    GsonProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public e_2 get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponentParam) {
+    AppManagerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
     @Override
-    public k get() {
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * The presenter is obtained from mainShoppingMallPresenterProvider when injection runs and
-   * passed with the fragment to d_2.b. The same fragment comes back.
+   * passed with the fragment to BaseFragment_MembersInjector.injectMPresenter. The same fragment comes back.
    */
   private MainShoppingMallFragment injectMainShoppingMallFragment(
       MainShoppingMallFragment mainShoppingMallFragment) {
 
-    d_2.b(mainShoppingMallFragment, mainShoppingMallPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(mainShoppingMallFragment, mainShoppingMallPresenterProvider.get());
 
     return mainShoppingMallFragment;
 
@@ -219,28 +219,28 @@ public final class MainShoppingMallComponent implements MainShoppingMallComponen
   private static final class MainShoppingMallComponentBuilder
 
       implements MainShoppingMallComponent2.MainShoppingMallBuilder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private MallConcernContract.View2 view;
 
     @Override
-    public MainShoppingMallComponentBuilder appComponent(a_2 builderAppComponent) {
-      this.appComponent = o.b(builderAppComponent);
+    public MainShoppingMallComponentBuilder appComponent(AppComponent builderAppComponent) {
+      this.appComponent = Preconditions.checkNotNull(builderAppComponent);
       return this;
     }
 
     @Override
     public MainShoppingMallComponentBuilder view(MallConcernContract.View2 builderView) {
-      this.view = o.b(builderView);
+      this.view = Preconditions.checkNotNull(builderView);
       return this;
     }
 
     @Override
     public MainShoppingMallComponent2 build() {
 
-        o.a(view, MallConcernContract.View2.class);
+        Preconditions.checkBuilderRequirement(view, MallConcernContract.View2.class);
 
-        o.a(appComponent, a_2.class);
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MainShoppingMallComponent(appComponent, view);
 
     }

@@ -10,17 +10,17 @@ import dagger.Component;
 /**
  * Component for the subscribe fragment, combining BookModule with the app component's bindings.
  */
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
   modules = BookModule.class,
-  dependencies = com.jess.arms.b.a.a_2.class
+  dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface MainSubscribeComponent {
     void inject(MainSubscribeFragment homeFragment);
 
     @Component.Builder
     interface MainSubscribeComponentBuilder {
-        MainSubscribeComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        MainSubscribeComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * Makes the supplied view injectable within this graph; set it before build().

@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * The view is bound as an instance. The dependency and the view must both be given before build().
  */
-@com.jess.arms.b.c.b_2
-@Component(dependencies = com.jess.arms.b.a.a_2.class, modules = MallTabCourseModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = MallTabCourseModule.class)
 public interface MallTabCourseComponent {
     void inject(MallTabCourseFragment fragment);
 
@@ -24,7 +24,7 @@ public interface MallTabCourseComponent {
         @BindsInstance
         Builder module(MallCourseContract.MallCourseView view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         MallTabCourseComponent build();
     }

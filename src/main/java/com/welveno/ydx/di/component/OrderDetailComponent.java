@@ -3,7 +3,7 @@ package com.welveno.ydx.di.component;
 import com.welveno.ydx.di.module.OrderDetailModule;
 import com.welveno.ydx.contract.OrderDetailContract;
 import com.welveno.ydx.mvp.ui.activity.OrderDetailActivity;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -12,14 +12,14 @@ import dagger.Component;
  * Declares the OrderDetailActivity graph. It depends on the app-level component and
  * OrderDetailModule.
  */
-@com.jess.arms.b.c.a_2
-@Component(modules = OrderDetailModule.class, dependencies = a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = OrderDetailModule.class, dependencies = AppComponent.class)
 public interface OrderDetailComponent {
     void inject(OrderDetailActivity activity);
 
     @Component.Builder
     interface Builder {
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         /**
          * The view is bound as an instance, so the setter is named module even though it takes the

@@ -7,21 +7,21 @@ import com.welveno.ydx.mvp.ui.fragment.OverApplyFragment;
 /**
  * 已申请退款
  */
-@com.jess.arms.b.c.b_2
-@c.d_2(modules = {OverApplyModule.class},dependencies = {com.jess.arms.b.a.a_2.class})
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = {OverApplyModule.class},dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface OverApplyComponent {
     // Puts the refund list dependencies into the applied-refund fragment.
     void inject(OverApplyFragment fragment);
 
-    @c.d_2.a_2
+    @dagger.Component.Builder
     public interface OverApplyComponentBuilder {
 
         /**
          * Binds the refund list view the fragment hands in.
          */
-        @c.b_2
+        @dagger.BindsInstance
         OverApplyComponentBuilder view(RefundOrderListContract.RefundOrderListView view);
-        OverApplyComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        OverApplyComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         OverApplyComponent build();
     }

@@ -3,21 +3,21 @@ package com.welveno.ydx.di.component;
 import com.welveno.ydx.contract.ReservedContractB;
 import com.welveno.ydx.di.module.RefundBOrderListModule;
 import com.welveno.ydx.mvp.ui.activity.RefundBOrderListActivity;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
- * Like the other activity components, this one carries com.jess.arms.b.c.a_2, and setAppComponent
+ * Like the other activity components, this one carries com.jess.arms.di.scope.ActivityScope, and setAppComponent
  * takes the type named under dependencies.
  */
-@c.d_2(dependencies = a_2.class, modules = RefundBOrderListModule.class)
-@com.jess.arms.b.c.a_2
+@dagger.Component(dependencies = AppComponent.class, modules = RefundBOrderListModule.class)
+@com.jess.arms.di.scope.ActivityScope
 public interface RefundBOrderListComponent {
     void inject(RefundBOrderListActivity refundBOrderListActivity);
 
-    @c.d_2.a_2
+    @dagger.Component.Builder
     interface Builder{
-        RefundBOrderListComponent.Builder setAppComponent(a_2 appComponent);
-        @c.b_2
+        RefundBOrderListComponent.Builder setAppComponent(AppComponent appComponent);
+        @dagger.BindsInstance
         RefundBOrderListComponent.Builder setView(ReservedContractB.ReservedContractBView view);
         RefundBOrderListComponent build();
     }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.welveno.ydx.mvp.ui.activity.YCAddGoodsActivity;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 
 /**
  * Dagger component for the add-goods screen. It builds the model and presenter from the
- * application-level component a_2 and the view passed to the builder.
+ * application-level component AppComponent and the view passed to the builder.
  */
 public final class YCAddGoodsComponentImpl implements AddGoodsComponent
 {
-	private Provider<k> appManagerProvider;
+	private Provider<IRepositoryManager> appManagerProvider;
 
 	private Provider<YCAddGoodsModel> modelProvider;
 
@@ -27,7 +27,7 @@ public final class YCAddGoodsComponentImpl implements AddGoodsComponent
 
 	private Provider<Gson> gsonProvider;
 
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
 	private final AddGoodsContract.View2 module;
 
@@ -43,7 +43,7 @@ public final class YCAddGoodsComponentImpl implements AddGoodsComponent
 	 * The providers must be assigned before any inject call, since createPresenter reads
 	 * modelProvider. moduleParam is not used here; the view is read from the module field.
 	 */
-	private void initialize(final a_2 appComponentParam, final AddGoodsContract.View2 moduleParam)
+	private void initialize(final AppComponent appComponentParam, final AddGoodsContract.View2 moduleParam)
 	{
 		appManagerProvider = new AppManagerProvider(appComponentParam);
 
@@ -69,27 +69,27 @@ public final class YCAddGoodsComponentImpl implements AddGoodsComponent
 
 	private YCAddGoodsActivity injectActivity(YCAddGoodsActivity instance)
 	{
-		// Passes the new presenter to b_2.b with the activity. Calling inject twice builds and
+		// Passes the new presenter to BaseActivity_MembersInjector.injectMPresenter with the activity. Calling inject twice builds and
 		// passes a second presenter.
-		b_2.b(instance, createPresenter());
+		BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
 		return instance;
 	}
 
 	/**
-	 * Fills the presenter's four fields from a_2. If any a_2 method returns null, checkNotNull
+	 * Fills the presenter's four fields from AppComponent. If any AppComponent method returns null, checkNotNull
 	 * throws a NullPointerException with the given message.
 	 */
 	private YCAddGoodsPresenter injectPresenterMembers(YCAddGoodsPresenter instance)
 	{
 		YCAddGoodsPresenter_MembersInjector
 			.injectErrorHandler(instance, Preconditions.checkNotNull(
-				appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+				appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
 		YCAddGoodsPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(
-			appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+			appComponent.application(), "Cannot return null from a non-@Nullable component method"));
 		YCAddGoodsPresenter_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(
-			appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+			appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
 		YCAddGoodsPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(
-			appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+			appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
 		return instance;
 	}
 
@@ -103,7 +103,7 @@ public final class YCAddGoodsComponentImpl implements AddGoodsComponent
 	 * Fields are assigned before initialize runs, so both are final and set before any provider is
 	 * created.
 	 */
-	private YCAddGoodsComponentImpl(final a_2 appComponentParam, final AddGoodsContract.View2 moduleParam) {
+	private YCAddGoodsComponentImpl(final AppComponent appComponentParam, final AddGoodsContract.View2 moduleParam) {
 
 		this.module = moduleParam;
 		this.appComponent = appComponentParam;
@@ -113,7 +113,7 @@ public final class YCAddGoodsComponentImpl implements AddGoodsComponent
 	private static final class YCAddGoodsComponentBuilder implements Builder
 	{
 		@Override
-		public AddGoodsComponent create(AddGoodsContract.View2 view, a_2 appComponent) {
+		public AddGoodsComponent create(AddGoodsContract.View2 view, AppComponent appComponent) {
 			// A null view or app component fails here, when the component is built, and not later
 			// during injection.
 			Preconditions.checkNotNull(view);
@@ -123,50 +123,50 @@ public final class YCAddGoodsComponentImpl implements AddGoodsComponent
 	}
 
 	/**
-	 * Reads a_2.j() on every get without caching. A null result throws at that point.
+	 * Reads AppComponent.repositoryManager() on every get without caching. A null result throws at that point.
 	 */
-	private static class AppManagerProvider implements Provider<k>
+	private static class AppManagerProvider implements Provider<IRepositoryManager>
 {
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
-	AppManagerProvider(a_2 appComponent) {
+	AppManagerProvider(AppComponent appComponent) {
 		this.appComponent = appComponent;
 	}
 
 	@Override
-	public k get()
+	public IRepositoryManager get()
 	{
-		return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+		return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 	}
 }
 
 	private static class ApplicationProvider implements Provider<Application>
 {
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
-	ApplicationProvider(a_2 appComponent) {
+	ApplicationProvider(AppComponent appComponent) {
 		this.appComponent = appComponent;
 	}
 
 	@Override
 	public Application get()
 	{
-		return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+		return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 	}
 }
 
 	private static class GsonProvider implements Provider<Gson>
 {
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
-	GsonProvider(a_2 appComponent) {
+	GsonProvider(AppComponent appComponent) {
 		this.appComponent = appComponent;
 	}
 
 	@Override
 	public Gson get()
 	{
-		return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+		return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 	}
 }
 }

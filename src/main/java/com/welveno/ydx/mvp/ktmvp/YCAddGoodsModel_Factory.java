@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.ktmvp;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class YCAddGoodsModel_Factory implements Factory<YCAddGoodsModel>
 {
-	private final Provider<k> appManagerProvider;
+	private final Provider<IRepositoryManager> appManagerProvider;
 
 	private final Provider<Gson> gsonProvider;
 
 	private final Provider<Application> applicationProvider;
 
-	public YCAddGoodsModel_Factory(Provider<k> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+	public YCAddGoodsModel_Factory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
 	{
 		this.appManagerProvider = appManagerProvider;
 		this.gsonProvider = gsonProvider;
 		this.applicationProvider = applicationProvider;
 	}
 
-	public static YCAddGoodsModel_Factory create(Provider<k> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public static YCAddGoodsModel_Factory create(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 		return new YCAddGoodsModel_Factory(appManagerProvider, gsonProvider, applicationProvider);
 	}
 
@@ -36,7 +36,7 @@ public final class YCAddGoodsModel_Factory implements Factory<YCAddGoodsModel>
 	 * Builds the model through the constructor only. The Gson and Application fields stay unset
 	 * until injected.
 	 */
-	public static YCAddGoodsModel newInstance(k appManager) {
+	public static YCAddGoodsModel newInstance(IRepositoryManager appManager) {
 		return new YCAddGoodsModel(appManager);
 	}
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Sets the Gson and Application fields on an existing YCAddGoodsModel, outside its constructor.
  */
-public final class YCAddGoodsModel_MembersInjector implements c.g_2<YCAddGoodsModel>
+public final class YCAddGoodsModel_MembersInjector implements dagger.MembersInjector<YCAddGoodsModel>
 {
 	private final Provider<Gson> gsonProvider;
 
@@ -23,7 +23,7 @@ public final class YCAddGoodsModel_MembersInjector implements c.g_2<YCAddGoodsMo
 		this.applicationProvider = applicationProvider;
 	}
 
-	public static c.g_2<YCAddGoodsModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public static dagger.MembersInjector<YCAddGoodsModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 		return new YCAddGoodsModel_MembersInjector(gsonProvider, applicationProvider);
 	}
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.ktmvp;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -25,11 +25,11 @@ public final class YCAddGoodsPresenter_Factory implements Factory<YCAddGoodsPres
 
 	private final Provider<Application> applicationProvider;
 
-	private final Provider<c_2> imageLoaderProvider;
+	private final Provider<ImageLoader> imageLoaderProvider;
 
 	private final Provider<AppManager> appManagerProvider;
 
-	public YCAddGoodsPresenter_Factory(Provider<AddGoodsContract.Model> modelProvider, Provider<AddGoodsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+	public YCAddGoodsPresenter_Factory(Provider<AddGoodsContract.Model> modelProvider, Provider<AddGoodsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
 	{
 		this.modelProvider = modelProvider;
 		this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class YCAddGoodsPresenter_Factory implements Factory<YCAddGoodsPres
 		this.appManagerProvider = appManagerProvider;
 	}
 
-	public static YCAddGoodsPresenter_Factory create(Provider<AddGoodsContract.Model> modelProvider, Provider<AddGoodsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+	public static YCAddGoodsPresenter_Factory create(Provider<AddGoodsContract.Model> modelProvider, Provider<AddGoodsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 		return new YCAddGoodsPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.ktmvp;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the error handler, application, image loader and app manager into an existing
  * YCAddGoodsPresenter.
  */
-public final class YCAddGoodsPresenter_MembersInjector implements c.g_2<YCAddGoodsPresenter>
+public final class YCAddGoodsPresenter_MembersInjector implements dagger.MembersInjector<YCAddGoodsPresenter>
 {
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 
 	private final Provider<Application> applicationProvider;
 
-	private final Provider<c_2> imageLoaderProvider;
+	private final Provider<ImageLoader> imageLoaderProvider;
 
 	private final Provider<AppManager> appManagerProvider;
 
-	public YCAddGoodsPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+	public YCAddGoodsPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
 	{
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
@@ -33,7 +33,7 @@ public final class YCAddGoodsPresenter_MembersInjector implements c.g_2<YCAddGoo
 		this.appManagerProvider = appManagerProvider;
 	}
 
-	public static c.g_2<YCAddGoodsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+	public static dagger.MembersInjector<YCAddGoodsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 		return new YCAddGoodsPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
@@ -52,7 +52,7 @@ public final class YCAddGoodsPresenter_MembersInjector implements c.g_2<YCAddGoo
 	}
 
 	@InjectedFieldSignature("com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter.mImageLoader")
-	public static void injectImageLoader(YCAddGoodsPresenter instance, c_2 mImageLoader) {
+	public static void injectImageLoader(YCAddGoodsPresenter instance, ImageLoader mImageLoader) {
 		instance.mImageLoader = mImageLoader;
 	}
 

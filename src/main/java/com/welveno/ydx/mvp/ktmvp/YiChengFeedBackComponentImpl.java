@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.welveno.ydx.mvp.ui.activity.YiChengFeedBackActivity;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 public final class YiChengFeedBackComponentImpl implements FeedBackComponent
 {
-	private Provider<k> appManagerProvider;
+	private Provider<IRepositoryManager> appManagerProvider;
 
 	private Provider<YiChengFeedBackModel> modelProvider;
 
@@ -27,7 +27,7 @@ public final class YiChengFeedBackComponentImpl implements FeedBackComponent
 
 	private Provider<Gson> gsonProvider;
 
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
 	private final FeedBackContract.View2 module;
 
@@ -39,7 +39,7 @@ public final class YiChengFeedBackComponentImpl implements FeedBackComponent
 	 * Providers must exist before inject runs, because createPresenter needs modelProvider.
 	 * moduleParam goes unused; the view comes from the module field.
 	 */
-	private void initialize(final a_2 appComponentParam, final FeedBackContract.View2 moduleParam)
+	private void initialize(final AppComponent appComponentParam, final FeedBackContract.View2 moduleParam)
 	{
 		appManagerProvider = new AppManagerProvider(appComponentParam);
 
@@ -63,27 +63,27 @@ public final class YiChengFeedBackComponentImpl implements FeedBackComponent
 
 	private YiChengFeedBackActivity injectActivity(YiChengFeedBackActivity instance)
 	{
-		// Hands the presenter to b_2.b together with the activity. Each inject call repeats this
+		// Hands the presenter to BaseActivity_MembersInjector.injectMPresenter together with the activity. Each inject call repeats this
 		// with a new presenter.
-		b_2.b(instance, createPresenter());
+		BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
 		return instance;
 	}
 
 	/**
-	 * Sets the error handler, application, image loader and app manager from a_2. Any null value
+	 * Sets the error handler, application, image loader and app manager from AppComponent. Any null value
 	 * throws a NullPointerException with the message shown.
 	 */
 	private YiChengFeedBackPresenter injectPresenterMembers(YiChengFeedBackPresenter instance)
 	{
 		YiChengFeedBackPresenter_MembersInjector
 			.injectErrorHandler(instance, Preconditions.checkNotNull(
-				appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+				appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
 		YiChengFeedBackPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(
-			appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+			appComponent.application(), "Cannot return null from a non-@Nullable component method"));
 		YiChengFeedBackPresenter_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(
-			appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+			appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
 		YiChengFeedBackPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(
-			appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+			appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
 		return instance;
 	}
 
@@ -96,7 +96,7 @@ public final class YiChengFeedBackComponentImpl implements FeedBackComponent
 	/**
 	 * Assigns both final fields before initialize creates the providers.
 	 */
-	private YiChengFeedBackComponentImpl(final a_2 appComponentParam, final FeedBackContract.View2 moduleParam) {
+	private YiChengFeedBackComponentImpl(final AppComponent appComponentParam, final FeedBackContract.View2 moduleParam) {
 
 		this.module = moduleParam;
 		this.appComponent = appComponentParam;
@@ -106,7 +106,7 @@ public final class YiChengFeedBackComponentImpl implements FeedBackComponent
 	private static final class YiChengFeedBackComponentBuilder implements Builder
 	{
 		@Override
-		public FeedBackComponent create(FeedBackContract.View2 view, a_2 appComponent) {
+		public FeedBackComponent create(FeedBackContract.View2 view, AppComponent appComponent) {
 			// Rejects a null view or app component when the component is created.
 			Preconditions.checkNotNull(view);
 			Preconditions.checkNotNull(appComponent);
@@ -115,50 +115,50 @@ public final class YiChengFeedBackComponentImpl implements FeedBackComponent
 	}
 
 	/**
-	 * Calls a_2.j() on every get, with no caching. A null value throws here.
+	 * Calls AppComponent.repositoryManager() on every get, with no caching. A null value throws here.
 	 */
-	private static class AppManagerProvider implements Provider<k>
+	private static class AppManagerProvider implements Provider<IRepositoryManager>
 {
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
-	AppManagerProvider(a_2 appComponent) {
+	AppManagerProvider(AppComponent appComponent) {
 		this.appComponent = appComponent;
 	}
 
 	@Override
-	public k get()
+	public IRepositoryManager get()
 	{
-		return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+		return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 	}
 }
 
 	private static class ApplicationProvider implements Provider<Application>
 {
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
-	ApplicationProvider(a_2 appComponent) {
+	ApplicationProvider(AppComponent appComponent) {
 		this.appComponent = appComponent;
 	}
 
 	@Override
 	public Application get()
 	{
-		return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+		return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 	}
 }
 
 	private static class GsonProvider implements Provider<Gson>
 {
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
-	GsonProvider(a_2 appComponent) {
+	GsonProvider(AppComponent appComponent) {
 		this.appComponent = appComponent;
 	}
 
 	@Override
 	public Gson get()
 	{
-		return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+		return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 	}
 }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.ktmvp;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -15,27 +15,27 @@ import javax.inject.Provider;
  */
 public final class YiChengFeedBackModel_Factory implements Factory<YiChengFeedBackModel>
 {
-	private final Provider<k> appManagerProvider;
+	private final Provider<IRepositoryManager> appManagerProvider;
 
 	private final Provider<Gson> gsonProvider;
 
 	private final Provider<Application> applicationProvider;
 
-	public YiChengFeedBackModel_Factory(Provider<k> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+	public YiChengFeedBackModel_Factory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
 	{
 		this.appManagerProvider = appManagerProvider;
 		this.gsonProvider = gsonProvider;
 		this.applicationProvider = applicationProvider;
 	}
 
-	public static YiChengFeedBackModel_Factory create(Provider<k> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public static YiChengFeedBackModel_Factory create(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 		return new YiChengFeedBackModel_Factory(appManagerProvider, gsonProvider, applicationProvider);
 	}
 
 	/**
 	 * Only runs the constructor. mGson and mApplication are left for the injector to set.
 	 */
-	public static YiChengFeedBackModel newInstance(k appManager) {
+	public static YiChengFeedBackModel newInstance(IRepositoryManager appManager) {
 		return new YiChengFeedBackModel(appManager);
 	}
 

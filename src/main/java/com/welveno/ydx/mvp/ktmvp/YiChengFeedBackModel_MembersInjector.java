@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Fills mGson and mApplication on a YiChengFeedBackModel after it has been built.
  */
-public final class YiChengFeedBackModel_MembersInjector implements c.g_2<YiChengFeedBackModel>
+public final class YiChengFeedBackModel_MembersInjector implements dagger.MembersInjector<YiChengFeedBackModel>
 {
 	private final Provider<Gson> gsonProvider;
 
@@ -23,7 +23,7 @@ public final class YiChengFeedBackModel_MembersInjector implements c.g_2<YiCheng
 		this.applicationProvider = applicationProvider;
 	}
 
-	public static c.g_2<YiChengFeedBackModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public static dagger.MembersInjector<YiChengFeedBackModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 		return new YiChengFeedBackModel_MembersInjector(gsonProvider, applicationProvider);
 	}
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.ktmvp;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -25,11 +25,11 @@ public final class YiChengFeedBackPresenter_Factory implements Factory<YiChengFe
 
 	private final Provider<Application> applicationProvider;
 
-	private final Provider<c_2> imageLoaderProvider;
+	private final Provider<ImageLoader> imageLoaderProvider;
 
 	private final Provider<AppManager> appManagerProvider;
 
-	public YiChengFeedBackPresenter_Factory(Provider<FeedBackContract.Model> modelProvider, Provider<FeedBackContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+	public YiChengFeedBackPresenter_Factory(Provider<FeedBackContract.Model> modelProvider, Provider<FeedBackContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
 	{
 		this.modelProvider = modelProvider;
 		this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class YiChengFeedBackPresenter_Factory implements Factory<YiChengFe
 		this.appManagerProvider = appManagerProvider;
 	}
 
-	public static YiChengFeedBackPresenter_Factory create(Provider<FeedBackContract.Model> modelProvider, Provider<FeedBackContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+	public static YiChengFeedBackPresenter_Factory create(Provider<FeedBackContract.Model> modelProvider, Provider<FeedBackContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 		return new YiChengFeedBackPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 

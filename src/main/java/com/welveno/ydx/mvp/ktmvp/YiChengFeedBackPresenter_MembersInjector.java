@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.ktmvp;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Injects the four framework fields into an existing YiChengFeedBackPresenter.
  */
-public final class YiChengFeedBackPresenter_MembersInjector implements c.g_2<YiChengFeedBackPresenter>
+public final class YiChengFeedBackPresenter_MembersInjector implements dagger.MembersInjector<YiChengFeedBackPresenter>
 {
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 
 	private final Provider<Application> applicationProvider;
 
-	private final Provider<c_2> imageLoaderProvider;
+	private final Provider<ImageLoader> imageLoaderProvider;
 
 	private final Provider<AppManager> appManagerProvider;
 
-	public YiChengFeedBackPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+	public YiChengFeedBackPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
 	{
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
@@ -32,7 +32,7 @@ public final class YiChengFeedBackPresenter_MembersInjector implements c.g_2<YiC
 		this.appManagerProvider = appManagerProvider;
 	}
 
-	public static c.g_2<YiChengFeedBackPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+	public static dagger.MembersInjector<YiChengFeedBackPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 		return new YiChengFeedBackPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
@@ -50,7 +50,7 @@ public final class YiChengFeedBackPresenter_MembersInjector implements c.g_2<YiC
 	}
 
 	@InjectedFieldSignature("com.welveno.ydx.mvp.ktmvp.YiChengFeedBackPresenter.mImageLoader")
-	public static void injectImageLoader(YiChengFeedBackPresenter instance, c_2 mImageLoader) {
+	public static void injectImageLoader(YiChengFeedBackPresenter instance, ImageLoader mImageLoader) {
 		instance.mImageLoader = mImageLoader;
 	}
 

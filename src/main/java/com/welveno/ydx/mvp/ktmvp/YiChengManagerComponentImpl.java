@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.welveno.ydx.mvp.ui.activity.YiChengManagerActivity;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 public final class YiChengManagerComponentImpl implements ManagerComponent
 {
-	private Provider<k> appManagerProvider;
+	private Provider<IRepositoryManager> appManagerProvider;
 
 	private Provider<YiChengManagerModel> modelProvider;
 
@@ -27,7 +27,7 @@ public final class YiChengManagerComponentImpl implements ManagerComponent
 
 	private Provider<Gson> gsonProvider;
 
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
 	private final ManagerContract.View2 module;
 
@@ -39,7 +39,7 @@ public final class YiChengManagerComponentImpl implements ManagerComponent
 	 * Providers are built here and are needed before any inject call. moduleParam is ignored,
 	 * since the view is read from the module field.
 	 */
-	private void initialize(final a_2 appComponentParam, final ManagerContract.View2 moduleParam)
+	private void initialize(final AppComponent appComponentParam, final ManagerContract.View2 moduleParam)
 	{
 		appManagerProvider = new AppManagerProvider(appComponentParam);
 
@@ -63,26 +63,26 @@ public final class YiChengManagerComponentImpl implements ManagerComponent
 
 	private YiChengManagerActivity injectActivity(YiChengManagerActivity instance)
 	{
-		// Passes the new presenter to b_2.b together with the activity.
-		b_2.b(instance, createPresenter());
+		// Passes the new presenter to BaseActivity_MembersInjector.injectMPresenter together with the activity.
+		BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
 		return instance;
 	}
 
 	/**
 	 * The injector methods here carry an M prefix, unlike the other presenters in this package.
-	 * Each value comes from a_2, and a null throws a NullPointerException with the given message.
+	 * Each value comes from AppComponent, and a null throws a NullPointerException with the given message.
 	 */
 	private YiChengManagerPresenter injectPresenterMembers(YiChengManagerPresenter instance)
 	{
 		YiChengManagerPresenter_MembersInjector
 			.injectMErrorHandler(instance, Preconditions.checkNotNull(
-				appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+				appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
 		YiChengManagerPresenter_MembersInjector.injectMApplication(instance, Preconditions.checkNotNull(
-			appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+			appComponent.application(), "Cannot return null from a non-@Nullable component method"));
 		YiChengManagerPresenter_MembersInjector.injectMImageLoader(instance, Preconditions.checkNotNull(
-			appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+			appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
 		YiChengManagerPresenter_MembersInjector.injectMAppManager(instance, Preconditions.checkNotNull(
-			appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+			appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
 		return instance;
 	}
 
@@ -95,7 +95,7 @@ public final class YiChengManagerComponentImpl implements ManagerComponent
 	/**
 	 * Both final fields are set before initialize builds the providers.
 	 */
-	private YiChengManagerComponentImpl(final a_2 appComponentParam, final ManagerContract.View2 moduleParam) {
+	private YiChengManagerComponentImpl(final AppComponent appComponentParam, final ManagerContract.View2 moduleParam) {
 
 		this.module = moduleParam;
 		this.appComponent = appComponentParam;
@@ -105,7 +105,7 @@ public final class YiChengManagerComponentImpl implements ManagerComponent
 	private static final class YiChengManagerComponentBuilder implements Builder
 	{
 		@Override
-		public ManagerComponent create(ManagerContract.View2 view, a_2 appComponent) {
+		public ManagerComponent create(ManagerContract.View2 view, AppComponent appComponent) {
 			// A null argument fails at build time, not during injection.
 			Preconditions.checkNotNull(view);
 			Preconditions.checkNotNull(appComponent);
@@ -114,50 +114,50 @@ public final class YiChengManagerComponentImpl implements ManagerComponent
 	}
 
 	/**
-	 * Each get calls a_2.j() again. A null value throws here.
+	 * Each get calls AppComponent.repositoryManager() again. A null value throws here.
 	 */
-	private static class AppManagerProvider implements Provider<k>
+	private static class AppManagerProvider implements Provider<IRepositoryManager>
 {
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
-	AppManagerProvider(a_2 appComponent) {
+	AppManagerProvider(AppComponent appComponent) {
 		this.appComponent = appComponent;
 	}
 
 	@Override
-	public k get()
+	public IRepositoryManager get()
 	{
-		return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+		return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 	}
 }
 
 	private static class ApplicationProvider implements Provider<Application>
 {
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
-	ApplicationProvider(a_2 appComponent) {
+	ApplicationProvider(AppComponent appComponent) {
 		this.appComponent = appComponent;
 	}
 
 	@Override
 	public Application get()
 	{
-		return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+		return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 	}
 }
 
 	private static class GsonProvider implements Provider<Gson>
 {
-	private final a_2 appComponent;
+	private final AppComponent appComponent;
 
-	GsonProvider(a_2 appComponent) {
+	GsonProvider(AppComponent appComponent) {
 		this.appComponent = appComponent;
 	}
 
 	@Override
 	public Gson get()
 	{
-		return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+		return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 	}
 }
 }

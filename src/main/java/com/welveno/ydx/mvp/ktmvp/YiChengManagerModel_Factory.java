@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.ktmvp;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -15,27 +15,27 @@ import javax.inject.Provider;
  */
 public final class YiChengManagerModel_Factory implements Factory<YiChengManagerModel>
 {
-	private final Provider<k> appManagerProvider;
+	private final Provider<IRepositoryManager> appManagerProvider;
 
 	private final Provider<Gson> gsonProvider;
 
 	private final Provider<Application> applicationProvider;
 
-	public YiChengManagerModel_Factory(Provider<k> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+	public YiChengManagerModel_Factory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
 	{
 		this.appManagerProvider = appManagerProvider;
 		this.gsonProvider = gsonProvider;
 		this.applicationProvider = applicationProvider;
 	}
 
-	public static YiChengManagerModel_Factory create(Provider<k> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public static YiChengManagerModel_Factory create(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 		return new YiChengManagerModel_Factory(appManagerProvider, gsonProvider, applicationProvider);
 	}
 
 	/**
 	 * Uses the constructor only. The Gson and Application fields remain unset.
 	 */
-	public static YiChengManagerModel newInstance(k appManager) {
+	public static YiChengManagerModel newInstance(IRepositoryManager appManager) {
 		return new YiChengManagerModel(appManager);
 	}
 

@@ -41,21 +41,21 @@ public class ArtClassModel extends BaseModel implements LiveSubscribeContract.Mo
 
     @Override
     public Observable<BaseHttpBean<BroadcastSubscribeMessageBean>> queryBroadcastSubscribeMessage(int id) {
-        return mRepositoryManager.a(AppApiService.class).queryBroadcastSubscribeMessage(id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryBroadcastSubscribeMessage(id);
     }
 
     @Override
     public Observable<BaseHttpBean> addLiveSubscribe(int broadcastId, int type) {
-        return mRepositoryManager.a(AppApiService.class).addSubscription(broadcastId, type);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).addSubscription(broadcastId, type);
     }
 
     @Override
     public Observable<BaseHttpBean> removeLiveSubscriptionById(int id) {
-        return mRepositoryManager.a(AppApiService.class).removeSubscription(id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).removeSubscription(id);
     }
 
     @Override
     public Observable<BaseHttpBean<LiveHomeBean>> queryBroadcastPage(String page) {
-        return mRepositoryManager.a(AppApiService.class).queryBroadcastPage(page);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryBroadcastPage(page);
     }
 }

@@ -46,7 +46,7 @@ public class ArtTestLoginModel extends BaseModel implements LoginContract.LoginM
         // The service comes from mRepositoryManager.a, so a destroyed base model determines
         // whether this still works, not the cleared fields.
         Observable<BaseHttpBean<TeacherLoginEntity>> observable =  mRepositoryManager
-                .a(LoginService.class)
+                .obtainRetrofitService(LoginService.class)
                 .loginTeacher(userPhone, userPsw);
         return observable;
     }
@@ -58,7 +58,7 @@ public class ArtTestLoginModel extends BaseModel implements LoginContract.LoginM
     @Override
     public Observable<BaseHttpBean<StudentLoginEntity>> queryStudentLogin(String userPhone, String userPsw) {
         Observable<BaseHttpBean<StudentLoginEntity>> observable =  mRepositoryManager
-                .a(LoginService.class)
+                .obtainRetrofitService(LoginService.class)
                 .loginStudent(userPhone, userPsw);
         return observable;
     }
@@ -66,7 +66,7 @@ public class ArtTestLoginModel extends BaseModel implements LoginContract.LoginM
     @Override
     public Observable<BaseHttpBean> updatePsw(String userPhone, String userPsw) {
         Observable<BaseHttpBean> observable =  mRepositoryManager
-                .a(LoginService.class)
+                .obtainRetrofitService(LoginService.class)
                 .updatePassword(userPhone, userPsw);
         return observable;
     }
@@ -78,7 +78,7 @@ public class ArtTestLoginModel extends BaseModel implements LoginContract.LoginM
     @Override
     public Observable<BaseHttpBean> sendSms(String mobile) {
         Observable<BaseHttpBean> observable =  mRepositoryManager
-                .a(LoginService.class)
+                .obtainRetrofitService(LoginService.class)
                 .sendSmsByFrom(mobile, "teacherLogin");
         return observable;
     }

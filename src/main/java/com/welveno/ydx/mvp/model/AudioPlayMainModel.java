@@ -52,17 +52,17 @@ public class AudioPlayMainModel extends BaseModel implements LiveRoomContract.Li
      */
     @Override
     public Observable<BaseHttpBean<BroadcastAudienceDetailBean>> queryBroadcastDetail(int id) {
-        return mRepositoryManager.a(AppApiService.class).queryLiveDetail(id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryLiveDetail(id);
     }
 
     @Override
     public Observable<BaseHttpBean> queryIMUserSig() {
-        return mRepositoryManager.a(AppApiService.class).queryIMUserSig();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryIMUserSig();
     }
 
     @Override
     public Observable<BaseHttpBean<EndLiveBean>> queryEndLive(int id) {
-        return mRepositoryManager.a(AppApiService.class).queryEndLive(id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryEndLive(id);
     }
 
     /**
@@ -71,12 +71,12 @@ public class AudioPlayMainModel extends BaseModel implements LiveRoomContract.Li
      */
     @Override
     public Observable<BaseHttpBean<AnchorMsgBean>> queryAnchorDialog(int type, int liveId) {
-        return mRepositoryManager.a(AppApiService.class).queryAnchorDialog(type, liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryAnchorDialog(type, liveId);
     }
 
     @Override
     public Observable<BaseHttpBean<ClickLianMaiCallbackBean>> clickLianMai(int id) {
-        return mRepositoryManager.a(AppApiService.class).clickLianMai(id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).clickLianMai(id);
     }
 
     /**
@@ -85,7 +85,7 @@ public class AudioPlayMainModel extends BaseModel implements LiveRoomContract.Li
      */
     @Override
     public Observable<BaseHttpBean> updateViewNumber(int viewNumber, int liveId) {
-        return mRepositoryManager.a(AppApiService.class).updateViewNumber(viewNumber, liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).updateViewNumber(viewNumber, liveId);
     }
 
     /**
@@ -93,12 +93,12 @@ public class AudioPlayMainModel extends BaseModel implements LiveRoomContract.Li
      */
     @Override
     public Observable<BaseHttpBean<Integer>> sendLikeCount(int liveId) {
-        return mRepositoryManager.a(AppApiService.class).addLikeCount(liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).addLikeCount(liveId);
     }
 
     @Override
     public Observable<BaseHttpBean<LiveConcernStatusBean>> concernOrCancel(int liveId) {
-        return mRepositoryManager.a(AppApiService.class).concernOrCancel(liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).concernOrCancel(liveId);
     }
 
     /**
@@ -107,7 +107,7 @@ public class AudioPlayMainModel extends BaseModel implements LiveRoomContract.Li
      */
     @Override
     public Observable<BaseHttpBean<RankingListBean>> queryRanking(int liveId, int type) {
-        return mRepositoryManager.a(AppApiService.class).queryRanking(liveId, type);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryRanking(liveId, type);
     }
 
     /**
@@ -115,7 +115,7 @@ public class AudioPlayMainModel extends BaseModel implements LiveRoomContract.Li
      */
     @Override
     public Observable<BaseHttpBean<RoleMemberBean>> getRoleList(int liveId, String from, int page, int pageSize) {
-        return mRepositoryManager.a(AppApiService.class).getRoleList(liveId, from, page, pageSize);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getRoleList(liveId, from, page, pageSize);
     }
 
     /**
@@ -123,11 +123,11 @@ public class AudioPlayMainModel extends BaseModel implements LiveRoomContract.Li
      */
     @Override
     public Observable<BaseHttpBean> lianMaiStatusSetting(int liveId, int passMic, String finishType) {
-        return mRepositoryManager.a(AppApiService.class).lianMaiStatusSetting(liveId, passMic, finishType);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).lianMaiStatusSetting(liveId, passMic, finishType);
     }
 
     @Override
     public Observable<BaseHttpBean> paySnatchWheat(int liveId, String purpose) {
-        return mRepositoryManager.a(AppApiService.class).paySnatchWheat(liveId, purpose);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).paySnatchWheat(liveId, purpose);
     }
 }

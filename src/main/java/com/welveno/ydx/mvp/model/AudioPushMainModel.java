@@ -51,17 +51,17 @@ public class AudioPushMainModel extends BaseModel implements AnchorLiveContract.
      */
     @Override
     public Observable<BaseHttpBean<BroadcastAnchorDetailBean>> queryBroadcastDetail(int liveId) {
-        return mRepositoryManager.a(AppApiService.class).queryAnchorPage(liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryAnchorPage(liveId);
     }
 
     @Override
     public Observable<BaseHttpBean<List<LiveRecommendBean>>> queryLiveRecommend(int liveId, String from) {
-        return mRepositoryManager.a(AppApiService.class).queryLiveRecommend(liveId, from);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryLiveRecommend(liveId, from);
     }
 
     @Override
     public Observable<BaseHttpBean<String>> queryGiftEarnings(int liveId) {
-        return mRepositoryManager.a(AppApiService.class).queryGiftEarnings(liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryGiftEarnings(liveId);
     }
 
     /**
@@ -69,17 +69,17 @@ public class AudioPushMainModel extends BaseModel implements AnchorLiveContract.
      */
     @Override
     public Observable<BaseHttpBean> updateViewNumber(int viewNumber, int liveId) {
-        return mRepositoryManager.a(AppApiService.class).updateViewNumber(viewNumber, liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).updateViewNumber(viewNumber, liveId);
     }
 
     @Override
     public Observable<BaseHttpBean> queryIMUserSig() {
-        return mRepositoryManager.a(AppApiService.class).queryIMUserSig();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryIMUserSig();
     }
 
     @Override
     public Observable<BaseHttpBean<AnchorMsgBean>> queryAnchorDialog(int type, int liveId) {
-        return mRepositoryManager.a(AppApiService.class).queryAnchorDialog(type, liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryAnchorDialog(type, liveId);
     }
 
     /**
@@ -87,12 +87,12 @@ public class AudioPushMainModel extends BaseModel implements AnchorLiveContract.
      */
     @Override
     public Observable<BaseHttpBean<RankingListBean>> queryRanking(int liveId, int type) {
-        return mRepositoryManager.a(AppApiService.class).queryRanking(liveId, type);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryRanking(liveId, type);
     }
 
     @Override
     public Observable<BaseHttpBean> lianMaiStatusSetting(int liveId, int passMic, String finishType) {
-        return mRepositoryManager.a(AppApiService.class).lianMaiStatusSetting(liveId, passMic, finishType);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).lianMaiStatusSetting(liveId, passMic, finishType);
     }
 
     /**
@@ -100,11 +100,11 @@ public class AudioPushMainModel extends BaseModel implements AnchorLiveContract.
      */
     @Override
     public Observable<BaseHttpBean> updateLiveStatus(int liveId, int liveStatus, String finishType) {
-        return mRepositoryManager.a(AppApiService.class).updateLiveStatus(liveId, liveStatus, finishType);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).updateLiveStatus(liveId, liveStatus, finishType);
     }
 
     @Override
     public Observable<BaseHttpBean<EndLiveBean>> queryEndLive(int liveId) {
-        return mRepositoryManager.a(AppApiService.class).queryEndLive(liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryEndLive(liveId);
     }
 }

@@ -46,7 +46,7 @@ public class BOrderDetailModel extends BaseModel implements OrderDetailContract2
     @Override
     public Observable<BaseHttpBean<OrderDetailEntity>> queryOrderDetail(String userPhone, String userPsw) {
         Observable<BaseHttpBean<OrderDetailEntity>> observable =  mRepositoryManager
-                .a(AppApiService.class)
+                .obtainRetrofitService(AppApiService.class)
                 .queryOrderDetail(userPhone, userPsw);
         return observable;
     }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * and the Gson and Application go into fields afterwards.
  */
 public final class BOrderDetailModel_Factory implements Factory<BOrderDetailModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public BOrderDetailModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -43,7 +43,7 @@ public final class BOrderDetailModel_Factory implements Factory<BOrderDetailMode
   }
 
   public static BOrderDetailModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BOrderDetailModel_Factory(
@@ -53,7 +53,7 @@ public final class BOrderDetailModel_Factory implements Factory<BOrderDetailMode
   /**
    * Builds the model without field injection. Callers must set mGson and mApplication themselves.
    */
-  public static BOrderDetailModel newInstance(k repositoryManager) {
+  public static BOrderDetailModel newInstance(IRepositoryManager repositoryManager) {
     return new BOrderDetailModel(repositoryManager);
   }
 }

@@ -7,8 +7,8 @@ import com.welveno.ydx.contract.OrderListContract;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Field injection happens after the constructor returns. Until then both fields are null.
  */
-@b_2
+@FragmentScope
 public class BOrderListFragmentModel extends BaseModel implements OrderListContract.OrderListModel {
     @Inject
     Gson mGson;
@@ -26,7 +26,7 @@ public class BOrderListFragmentModel extends BaseModel implements OrderListContr
     Application mApplication;
 
     @Inject
-    public BOrderListFragmentModel(k repositoryManager) {
+    public BOrderListFragmentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,11 +43,11 @@ public class BOrderListFragmentModel extends BaseModel implements OrderListContr
 
     @Override
     public Observable<BaseHttpBean<OrderListEntity>> queryOrderList(String keyword, int page, int size, int orderType) {
-        return mRepositoryManager.a(AppApiService.class).queryOrderList(keyword, page, size, orderType);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryOrderList(keyword, page, size, orderType);
     }
 
     @Override
     public Observable<BaseHttpBean> queryWriteOff(String writeOffCode, String shopId) {
-        return mRepositoryManager.a(AppApiService.class).queryWriteOff(writeOffCode, shopId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryWriteOff(writeOffCode, shopId);
     }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * constructor argument; Gson and Application are set as fields.
  */
 public final class BOrderListFragmentModel_Factory implements Factory<BOrderListFragmentModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public BOrderListFragmentModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -42,7 +42,7 @@ public final class BOrderListFragmentModel_Factory implements Factory<BOrderList
   }
 
   public static BOrderListFragmentModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BOrderListFragmentModel_Factory(
@@ -52,7 +52,7 @@ public final class BOrderListFragmentModel_Factory implements Factory<BOrderList
   /**
    * Builds the model without filling the injected fields. They stay null until set.
    */
-  public static BOrderListFragmentModel newInstance(k repositoryManager) {
+  public static BOrderListFragmentModel newInstance(IRepositoryManager repositoryManager) {
     return new BOrderListFragmentModel(repositoryManager);
   }
 }

@@ -7,8 +7,8 @@ import com.welveno.ydx.contract.PushMessageContract;
 import com.welveno.ydx.mvp.ui.event.PushMessageEvent;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Gson and Application arrive by field injection after construction. They are unusable inside the
  * constructor.
  */
-@b_2
+@FragmentScope
 public class BallMessageModel extends BaseModel implements PushMessageContract.PushMessageModel {
     @Inject
     Gson mGson;
@@ -27,7 +27,7 @@ public class BallMessageModel extends BaseModel implements PushMessageContract.P
     Application mApplication;
 
     @Inject
-    public BallMessageModel(k repositoryManager) {
+    public BallMessageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,6 +40,6 @@ public class BallMessageModel extends BaseModel implements PushMessageContract.P
 
     @Override
     public Observable<BaseHttpBean<PushMessageEvent>> queryPushMessage() {
-        return mRepositoryManager.a(AppApiService.class).queryPushMessage();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryPushMessage();
     }
 }

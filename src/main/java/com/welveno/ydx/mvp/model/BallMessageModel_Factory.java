@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * are injected into fields right after.
  */
 public final class BallMessageModel_Factory implements Factory<BallMessageModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public BallMessageModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class BallMessageModel_Factory implements Factory<BallMessageModel>
   }
 
   public static BallMessageModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BallMessageModel_Factory(
@@ -51,7 +51,7 @@ public final class BallMessageModel_Factory implements Factory<BallMessageModel>
   /**
    * Creates the model without field injection. mGson and mApplication remain null unless set.
    */
-  public static BallMessageModel newInstance(k repositoryManager) {
+  public static BallMessageModel newInstance(IRepositoryManager repositoryManager) {
     return new BallMessageModel(repositoryManager);
   }
 }

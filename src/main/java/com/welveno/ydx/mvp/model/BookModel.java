@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.welveno.ydx.contract.ReservedContractH;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Adds no service calls of its own. It only holds the injected Gson and Application fields, which
  * are cleared on destroy.
  */
-@b_2
+@FragmentScope
 public class BookModel extends BaseModel implements
         ReservedContractH.ReservedContractHModel {
     @Inject
@@ -23,7 +23,7 @@ public class BookModel extends BaseModel implements
     Application mApplication;
 
     @Inject
-    public BookModel(k repositoryManager) {
+    public BookModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

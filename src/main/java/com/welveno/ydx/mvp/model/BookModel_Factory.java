@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * the constructor takes neither.
  */
 public final class BookModel_Factory implements Factory<BookModel> {
-    private final Provider<k> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public BookModel_Factory(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -42,7 +42,7 @@ public final class BookModel_Factory implements Factory<BookModel> {
     }
 
     public static BookModel_Factory create(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new BookModel_Factory(
@@ -52,7 +52,7 @@ public final class BookModel_Factory implements Factory<BookModel> {
     /**
      * Construction only; the injected fields stay null until a caller sets them.
      */
-    public static BookModel newInstance(k repositoryManager) {
+    public static BookModel newInstance(IRepositoryManager repositoryManager) {
         return new BookModel(repositoryManager);
     }
 }

@@ -7,8 +7,8 @@ import com.welveno.ydx.contract.BroadcastPageContract;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Both fields are injected after construction and nulled in onDestroy. They are non-null only
  * between those two points.
  */
-@b_2
+@FragmentScope
 public class BroadcastModel extends BaseModel implements
     BroadcastPageContract.BroadcastPageModel {
   @Inject
@@ -28,7 +28,7 @@ public class BroadcastModel extends BaseModel implements
   Application mApplication;
 
   @Inject
-  public BroadcastModel(k repositoryManager) {
+  public BroadcastModel(IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 
@@ -42,6 +42,6 @@ public class BroadcastModel extends BaseModel implements
 
   @Override
   public Observable<BaseHttpBean<LiveHomeBean>> queryBroadcastPage(String keyword) {
-    return mRepositoryManager.a(AppApiService.class).queryBroadcastPage(keyword);
+    return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryBroadcastPage(keyword);
   }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * set as fields afterwards.
  */
 public final class BroadcastModel_Factory implements Factory<BroadcastModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public BroadcastModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class BroadcastModel_Factory implements Factory<BroadcastModel> {
   }
 
   public static BroadcastModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BroadcastModel_Factory(
@@ -51,7 +51,7 @@ public final class BroadcastModel_Factory implements Factory<BroadcastModel> {
   /**
    * Builds the model without injection. Callers must supply both fields themselves.
    */
-  public static BroadcastModel newInstance(k repositoryManager) {
+  public static BroadcastModel newInstance(IRepositoryManager repositoryManager) {
     return new BroadcastModel(repositoryManager);
   }
 }

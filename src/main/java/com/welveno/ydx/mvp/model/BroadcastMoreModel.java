@@ -8,8 +8,8 @@ import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeMoreBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,10 +19,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Annotated with a_2, unlike the other models in this package, which use b_2. It forwards list,
+ * Annotated with ActivityScope, unlike the other models in this package, which use FragmentScope. It forwards list,
  * subscribe and unsubscribe calls to the service.
  */
-@a_2
+@ActivityScope
 public class BroadcastMoreModel extends BaseModel implements BroadcastSubscribeContract.Model {
     @Inject
     Gson mGson;
@@ -30,7 +30,7 @@ public class BroadcastMoreModel extends BaseModel implements BroadcastSubscribeC
     Application mApplication;
 
     @Inject
-    public BroadcastMoreModel(k repositoryManager) {
+    public BroadcastMoreModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,21 +43,21 @@ public class BroadcastMoreModel extends BaseModel implements BroadcastSubscribeC
 
     @Override
     public Observable<BaseHttpBean<List<LiveHomeMoreBean>>> queryBroadcastMorePage(int id, String title, int pageNum, int pageSize) {
-        return mRepositoryManager.a(AppApiService.class).queryBroadcastMorePage(id, title, pageNum, pageSize);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryBroadcastMorePage(id, title, pageNum, pageSize);
     }
 
     @Override
     public Observable<BaseHttpBean> addLiveSubscribe(int userId, int liveId) {
-        return mRepositoryManager.a(AppApiService.class).addSubscription(userId, liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).addSubscription(userId, liveId);
     }
 
     @Override
     public Observable<BaseHttpBean> removeLiveSubscriptionById(int liveId) {
-        return mRepositoryManager.a(AppApiService.class).removeSubscription(liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).removeSubscription(liveId);
     }
 
     @Override
     public Observable<BaseHttpBean<BroadcastSubscribeMessageBean>> queryBroadcastSubscribeMessage(int liveId) {
-        return mRepositoryManager.a(AppApiService.class).queryBroadcastSubscribeMessage(liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryBroadcastSubscribeMessage(liveId);
     }
 }

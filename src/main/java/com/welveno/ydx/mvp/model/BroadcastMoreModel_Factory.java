@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Application injected into fields afterwards.
  */
 public final class BroadcastMoreModel_Factory implements Factory<BroadcastMoreModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public BroadcastMoreModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class BroadcastMoreModel_Factory implements Factory<BroadcastMoreMo
   }
 
   public static BroadcastMoreModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BroadcastMoreModel_Factory(
@@ -51,7 +51,7 @@ public final class BroadcastMoreModel_Factory implements Factory<BroadcastMoreMo
   /**
    * Constructs without field injection; mGson and mApplication stay null.
    */
-  public static BroadcastMoreModel newInstance(k repositoryManager) {
+  public static BroadcastMoreModel newInstance(IRepositoryManager repositoryManager) {
     return new BroadcastMoreModel(repositoryManager);
   }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.welveno.ydx.feature.contract.COrderControlContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Fields are filled by injection after the constructor runs, so they are null inside the
  * constructor. onDestroy nulls them again, so no use after destroy.
  */
-@a_2
+@ActivityScope
 public class COrderControlModel extends BaseModel implements COrderControlContract.Model {
     @Inject
     Gson mGson;
@@ -22,7 +22,7 @@ public class COrderControlModel extends BaseModel implements COrderControlContra
     Application mApplication;
 
     @Inject
-    public COrderControlModel(k repositoryManager) {
+    public COrderControlModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * and Application, in that order.
  */
 public final class COrderControlModel_Factory implements Factory<COrderControlModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public COrderControlModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -42,7 +42,7 @@ public final class COrderControlModel_Factory implements Factory<COrderControlMo
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static COrderControlModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new COrderControlModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -52,7 +52,7 @@ public final class COrderControlModel_Factory implements Factory<COrderControlMo
    * Constructs without field injection, so mGson and mApplication remain null unless injected
    * afterwards.
    */
-  public static COrderControlModel newInstance(k repositoryManager) {
+  public static COrderControlModel newInstance(IRepositoryManager repositoryManager) {
     return new COrderControlModel(repositoryManager);
   }
 }

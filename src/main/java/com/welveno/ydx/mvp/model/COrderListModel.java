@@ -7,8 +7,8 @@ import com.welveno.ydx.feature.contract.COrderListContract;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Model for the order list screen; network calls go through the repository manager, not the
  * injected fields.
  */
-@b_2
+@FragmentScope
 public class COrderListModel extends BaseModel implements COrderListContract.Model {
     @Inject
     Gson mGson;
@@ -27,7 +27,7 @@ public class COrderListModel extends BaseModel implements COrderListContract.Mod
     Application mApplication;
 
     @Inject
-    public COrderListModel(k repositoryManager) {
+    public COrderListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,6 +44,6 @@ public class COrderListModel extends BaseModel implements COrderListContract.Mod
      */
     @Override
     public Observable<BaseHttpBean<OrderListEntity>> queryOrderList(String key, int status, int pageNum, int pageSize) {
-        return mRepositoryManager.a(AppApiService.class).queryOrderList(key, status, pageNum, pageSize);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryOrderList(key, status, pageNum, pageSize);
     }
 }

@@ -8,8 +8,8 @@ import com.welveno.ydx.mvp.ui.entity.GaoErFuUserBean;
 import com.welveno.ydx.mvp.ui.entity.LiveConcernStatusBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Serves the follow and chat identity calls; both go through the repository manager's service, so
  * they keep working after onDestroy nulls the injected fields.
  */
-@b_2
+@FragmentScope
 public class ChatMessageModel extends BaseModel implements ConcernContract.Model {
     @Inject
     Gson mGson;
@@ -28,7 +28,7 @@ public class ChatMessageModel extends BaseModel implements ConcernContract.Model
     Application mApplication;
 
     @Inject
-    public ChatMessageModel(k repositoryManager) {
+    public ChatMessageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,7 +44,7 @@ public class ChatMessageModel extends BaseModel implements ConcernContract.Model
      */
     @Override
     public Observable<BaseHttpBean<GaoErFuUserBean>> queryChatIdentity(int id) {
-        return mRepositoryManager.a(AppApiService.class).queryChatIdentity(id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryChatIdentity(id);
     }
 
     /**
@@ -53,6 +53,6 @@ public class ChatMessageModel extends BaseModel implements ConcernContract.Model
      */
     @Override
     public Observable<BaseHttpBean<LiveConcernStatusBean>> concernOrCancel(int id) {
-        return mRepositoryManager.a(AppApiService.class).concernOrCancel(id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).concernOrCancel(id);
     }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds the chat message model, constructor first, then the Gson and Application fields.
  */
 public final class ChatMessageModel_Factory implements Factory<ChatMessageModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ChatMessageModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class ChatMessageModel_Factory implements Factory<ChatMessageModel>
   }
 
   public static ChatMessageModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ChatMessageModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -47,7 +47,7 @@ public final class ChatMessageModel_Factory implements Factory<ChatMessageModel>
   /**
    * Constructs without field injection, leaving mGson and mApplication null.
    */
-  public static ChatMessageModel newInstance(k repositoryManager) {
+  public static ChatMessageModel newInstance(IRepositoryManager repositoryManager) {
     return new ChatMessageModel(repositoryManager);
   }
 }

@@ -7,8 +7,8 @@ import com.welveno.ydx.contract.ChatIdentityContract;
 import com.welveno.ydx.mvp.ui.entity.GaoErFuUserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Chat identity model; only the lookup call is exposed, and it relies on the repository manager
  * rather than injected fields.
  */
-@a_2
+@ActivityScope
 public class ChatModel extends BaseModel implements ChatIdentityContract.Model {
     @Inject
     Gson mGson;
@@ -27,7 +27,7 @@ public class ChatModel extends BaseModel implements ChatIdentityContract.Model {
     Application mApplication;
 
     @Inject
-    public ChatModel(k repositoryManager) {
+    public ChatModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class ChatModel extends BaseModel implements ChatIdentityContract.Model {
      */
     @Override
     public Observable<BaseHttpBean<GaoErFuUserBean>> queryChatIdentity(int id) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryChatIdentity(id);
     }
 

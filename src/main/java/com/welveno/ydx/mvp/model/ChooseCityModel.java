@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.welveno.ydx.feature.contract.ChooseCityContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * City choice model with no calls of its own; it only holds the injected fields until onDestroy
  * clears them.
  */
-@a_2
+@ActivityScope
 public class ChooseCityModel extends BaseModel implements ChooseCityContract.Model {
     @Inject
     Gson mGson;
@@ -22,7 +22,7 @@ public class ChooseCityModel extends BaseModel implements ChooseCityContract.Mod
     Application mApplication;
 
     @Inject
-    public ChooseCityModel(k repositoryManager) {
+    public ChooseCityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

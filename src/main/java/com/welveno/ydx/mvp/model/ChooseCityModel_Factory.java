@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Creates the city model, constructing first and injecting Gson and Application afterwards.
  */
 public final class ChooseCityModel_Factory implements Factory<ChooseCityModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ChooseCityModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class ChooseCityModel_Factory implements Factory<ChooseCityModel> {
   }
 
   public static ChooseCityModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ChooseCityModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -47,7 +47,7 @@ public final class ChooseCityModel_Factory implements Factory<ChooseCityModel> {
   /**
    * Skips field injection, so both fields stay null.
    */
-  public static ChooseCityModel newInstance(k repositoryManager) {
+  public static ChooseCityModel newInstance(IRepositoryManager repositoryManager) {
     return new ChooseCityModel(repositoryManager);
   }
 }

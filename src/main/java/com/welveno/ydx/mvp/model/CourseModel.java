@@ -9,8 +9,8 @@ import com.welveno.ydx.mvp.ui.entity.SubscribeCourseDataBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Course subscription model. Member data comes from the login service and subscriptions from the
  * app service, both through the repository manager.
  */
-@b_2
+@FragmentScope
 public class CourseModel extends BaseModel implements CourseSubscriptionContract.Model {
     @Inject
     Gson mGson;
@@ -29,7 +29,7 @@ public class CourseModel extends BaseModel implements CourseSubscriptionContract
     Application mApplication;
 
     @Inject
-    public CourseModel(k repositoryManager) {
+    public CourseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -47,7 +47,7 @@ public class CourseModel extends BaseModel implements CourseSubscriptionContract
      */
     @Override
     public Observable<BaseHttpBean<UserBean>> memberInformation() {
-        return mRepositoryManager.a(LoginService.class).memberInformation();
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).memberInformation();
     }
 
     /**
@@ -55,7 +55,7 @@ public class CourseModel extends BaseModel implements CourseSubscriptionContract
      */
     @Override
     public Observable<BaseHttpBean<SubscribeCourseDataBean>> queryCourseSubscription(String key, int pageNum, int pageSize) {
-        return mRepositoryManager.a(AppApiService.class).queryCourseSubscription(key, pageNum, pageSize);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryCourseSubscription(key, pageNum, pageSize);
     }
 
     /**
@@ -64,6 +64,6 @@ public class CourseModel extends BaseModel implements CourseSubscriptionContract
      */
     @Override
     public Observable<BaseHttpBean> removeCourseSubscriptionById(int id) {
-        return mRepositoryManager.a(AppApiService.class).removeSubscription(id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).removeSubscription(id);
     }
 }

@@ -36,19 +36,19 @@ public class GoodsControlModel extends BaseModel implements GoodsContract.GoodsM
     public Observable<BaseHttpBean> deleteGoods(int productId) {
         // The service lookup is repeated on every call rather than cached; the returned Observable
         // does nothing until subscribed.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .deleteShop(productId);
     }
 
     @Override
     public Observable<BaseHttpBean<GoodsControlBean>> queryGoodsControl(int status,int page) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryGoodsControl(status,page);
     }
 
     @Override
     public Observable<BaseHttpBean<GoodsSubmitType>> updateGoodsStatus(int productId, int status) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .updateGoodsStatus(productId,status);
     }
 

@@ -33,7 +33,7 @@ public class GrowthStudentArchivesChildModel extends BaseModel implements Archiv
 
     @Override
     public Observable<BaseHttpBean<ArtAnswerEntity>> queryListArchives(int child_id) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryListArchives(child_id);
     }
 

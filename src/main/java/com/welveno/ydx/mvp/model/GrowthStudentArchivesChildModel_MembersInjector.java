@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import RefundDetailLoader.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 

@@ -32,7 +32,7 @@ public class GrowthTeacherArchivesModel extends BaseModel implements TeacherInfo
 
     @Override
     public Observable<BaseHttpBean<TeacherInfoEntity>> queryGetInfo() {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryTeacherInfo();
     }
 

@@ -6,8 +6,8 @@ import com.welveno.ydx.app.api.service.AppApiService;
 import com.welveno.ydx.contract.RefundStatusContract;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Model behind the refund status contract; it holds no state of its own beyond the injected
  * fields.
  */
-@a_2
+@ActivityScope
 public class InputRefundReasonModel extends BaseModel implements RefundStatusContract.RefundStatusModel {
 
     @Inject
@@ -27,7 +27,7 @@ public class InputRefundReasonModel extends BaseModel implements RefundStatusCon
     Application mApplication;
 
     @Inject
-    public InputRefundReasonModel(k repositoryManager) {
+    public InputRefundReasonModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -46,7 +46,7 @@ public class InputRefundReasonModel extends BaseModel implements RefundStatusCon
      */
     @Override
     public Observable<BaseHttpBean> operationRefundStatus(String formId, int type, String reason) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .checkRefund(formId, type, reason);
     }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * injected fields.
  */
 public final class InputRefundReasonModel_Factory implements Factory<InputRefundReasonModel> {
-    private final Provider<k> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
-    public InputRefundReasonModel_Factory(Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public InputRefundReasonModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -36,7 +36,7 @@ public final class InputRefundReasonModel_Factory implements Factory<InputRefund
         return instance;
     }
 
-    public static InputRefundReasonModel_Factory create(Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static InputRefundReasonModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new InputRefundReasonModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
@@ -44,7 +44,7 @@ public final class InputRefundReasonModel_Factory implements Factory<InputRefund
      * Builds the model without field injection; callers of this alone get null mGson and
      * mApplication.
      */
-    public static InputRefundReasonModel newInstance(k repositoryManager) {
+    public static InputRefundReasonModel newInstance(IRepositoryManager repositoryManager) {
         return new InputRefundReasonModel(repositoryManager);
     }
 }

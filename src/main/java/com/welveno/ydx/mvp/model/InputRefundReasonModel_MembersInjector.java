@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets the model's package-private fields directly, so it must stay in the same package as the
  * model.
  */
-public final class InputRefundReasonModel_MembersInjector implements g_2<InputRefundReasonModel> {
+public final class InputRefundReasonModel_MembersInjector implements MembersInjector<InputRefundReasonModel> {
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
@@ -24,7 +24,7 @@ public final class InputRefundReasonModel_MembersInjector implements g_2<InputRe
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static g_2<InputRefundReasonModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static MembersInjector<InputRefundReasonModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new InputRefundReasonModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

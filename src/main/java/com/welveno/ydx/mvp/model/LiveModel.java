@@ -7,8 +7,8 @@ import com.welveno.ydx.contract.LiveSubscriptionContract;
 import com.welveno.ydx.mvp.ui.entity.SubscribeLiveDataBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * 直播管理
  *
  */
-@b_2
+@FragmentScope
 public class LiveModel extends BaseModel implements LiveSubscriptionContract.LiveSubscriptionModel {
 
     @Inject
@@ -28,7 +28,7 @@ public class LiveModel extends BaseModel implements LiveSubscriptionContract.Liv
     Application mApplication;
 
     @Inject
-    public LiveModel(k repositoryManager) {
+    public LiveModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,14 +45,14 @@ public class LiveModel extends BaseModel implements LiveSubscriptionContract.Liv
     public Observable<BaseHttpBean<SubscribeLiveDataBean>> queryLiveSubscription(String userToken, int currentPage, int pageSize) {
         // currentPage and pageSize are passed through unchanged, so the paging base is whatever
         // the service expects.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryLiveSubscription(userToken, currentPage, pageSize);
     }
 
     @Override
     public Observable<BaseHttpBean> removeLiveSubscriptionById(int id) {
         // Only the id goes to the service, with no token argument, unlike the paged query above.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .removeSubscription(id);
     }
 }

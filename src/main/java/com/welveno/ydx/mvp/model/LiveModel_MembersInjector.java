@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Assigns the model's package-private fields, so it must stay in the model's package.
  */
-public final class LiveModel_MembersInjector implements g_2<LiveModel> {
+public final class LiveModel_MembersInjector implements MembersInjector<LiveModel> {
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
@@ -23,7 +23,7 @@ public final class LiveModel_MembersInjector implements g_2<LiveModel> {
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static g_2<LiveModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static MembersInjector<LiveModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new LiveModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

@@ -14,8 +14,8 @@ import com.welveno.ydx.mvp.ui.entity.RecommendLiveDetailBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * 直播间播放
  *
  */
-@a_2
+@ActivityScope
 public class LivePlayMainActivityModel extends BaseModel implements LiveDetailContract.LiveDetailModel {
 
     @Inject
@@ -39,19 +39,19 @@ public class LivePlayMainActivityModel extends BaseModel implements LiveDetailCo
     Application mApplication;
 
     @Inject
-    public LivePlayMainActivityModel(k repositoryManager) {
+    public LivePlayMainActivityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseHttpBean> addLiveSubscribe(int anchorId, int liveId) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .addSubscription(anchorId, liveId);
     }
 
     @Override
     public Observable<BaseHttpBean<LiveConcernStatusBean>> concernOrCancel(int anchorId) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .concernOrCancel(anchorId);
     }
 
@@ -59,7 +59,7 @@ public class LivePlayMainActivityModel extends BaseModel implements LiveDetailCo
     public Observable<BaseHttpBean<UserBean>> memberInformation() {
         // Uses LoginService rather than AppApiService, so it goes through a different service
         // interface from the rest of this model.
-        return mRepositoryManager.a(LoginService.class)
+        return mRepositoryManager.obtainRetrofitService(LoginService.class)
                 .memberInformation();
 
     }
@@ -78,13 +78,13 @@ public class LivePlayMainActivityModel extends BaseModel implements LiveDetailCo
     public Observable<BaseHttpBean> queryIMUserSig() {
         // The response body is untyped, so callers must read the payload from BaseHttpBean
         // themselves.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryIMUserSig();
     }
 
     @Override
     public Observable<BaseHttpBean<RecommendLiveDetailBean>> queryLiveInfo(int liveId) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryLiveInfo(liveId);
     }
 
@@ -92,13 +92,13 @@ public class LivePlayMainActivityModel extends BaseModel implements LiveDetailCo
     public Observable<BaseHttpBean<List<LiveRecommendClientBean>>> queryLiveRecommend(int userToken, String liveId) {
         // The int goes in the first slot and the String liveId in the second, matching
         // queryRecommendClient's order, not the parameter names.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryRecommendClient(userToken, liveId);
     }
 
     @Override
     public Observable<BaseHttpBean<RankingListBean>> queryRanking(int currentPage, int pageSize) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryRanking(currentPage, pageSize);
 
     }
@@ -106,7 +106,7 @@ public class LivePlayMainActivityModel extends BaseModel implements LiveDetailCo
     @Override
     public Observable<BaseHttpBean<Integer>> sendLikeCount(int liveId) {
         // The response carries an Integer; this model passes it through without reading it.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .addLikeCount(liveId);
     }
 
@@ -114,7 +114,7 @@ public class LivePlayMainActivityModel extends BaseModel implements LiveDetailCo
     public Observable<BaseHttpBean> updateViewNumber(int liveId, int viewNumber) {
         // viewNumber is sent as an int here, while LivePushMainModel.updateLiveStatus takes it as
         // a String.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .updateViewNumber(liveId, viewNumber);
     }
 
@@ -123,7 +123,7 @@ public class LivePlayMainActivityModel extends BaseModel implements LiveDetailCo
      */
     @Override
     public Observable<BaseHttpBean<BroadcastAudienceDetailBean>> queryBroadcastDetail(int liveId) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryLiveDetail(liveId);
     }
     /**
@@ -131,7 +131,7 @@ public class LivePlayMainActivityModel extends BaseModel implements LiveDetailCo
      */
     @Override
     public Observable<BaseHttpBean<EndLiveBean>> queryEndLive(int liveId) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryEndLive(liveId);
     }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * order.
  */
 public final class LivePlayMainActivityModel_Factory implements Factory<LivePlayMainActivityModel> {
-    private final Provider<k> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
-    public LivePlayMainActivityModel_Factory(Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public LivePlayMainActivityModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -35,7 +35,7 @@ public final class LivePlayMainActivityModel_Factory implements Factory<LivePlay
         return instance;
     }
 
-    public static LivePlayMainActivityModel_Factory create(Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static LivePlayMainActivityModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new LivePlayMainActivityModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
@@ -43,7 +43,7 @@ public final class LivePlayMainActivityModel_Factory implements Factory<LivePlay
      * Constructs without field injection; the fields stay null unless they are injected
      * afterwards.
      */
-    public static LivePlayMainActivityModel newInstance(k repositoryManager) {
+    public static LivePlayMainActivityModel newInstance(IRepositoryManager repositoryManager) {
         return new LivePlayMainActivityModel(repositoryManager);
     }
 }

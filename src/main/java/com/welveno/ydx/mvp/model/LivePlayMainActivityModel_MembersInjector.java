@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Assigns package-private fields, so it must stay in the model's package.
  */
-public final class LivePlayMainActivityModel_MembersInjector implements g_2<LivePlayMainActivityModel> {
+public final class LivePlayMainActivityModel_MembersInjector implements MembersInjector<LivePlayMainActivityModel> {
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
@@ -23,7 +23,7 @@ public final class LivePlayMainActivityModel_MembersInjector implements g_2<Live
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static g_2<LivePlayMainActivityModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static MembersInjector<LivePlayMainActivityModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new LivePlayMainActivityModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

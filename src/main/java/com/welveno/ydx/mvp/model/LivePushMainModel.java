@@ -12,8 +12,8 @@ import com.welveno.ydx.mvp.ui.entity.RankingListBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * 主播直播页面
  *
  */
-@a_2
+@ActivityScope
 public class LivePushMainModel extends BaseModel implements BroadcastAnchorContract.BroadcastAnchorModel {
 
     @Inject
@@ -35,14 +35,14 @@ public class LivePushMainModel extends BaseModel implements BroadcastAnchorContr
     Application mApplication;
 
     @Inject
-    public LivePushMainModel(k repositoryManager) {
+    public LivePushMainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseHttpBean<UserBean>> memberInformation() {
         // Goes through LoginService, unlike the other calls, which use AppApiService.
-        return mRepositoryManager.a(LoginService.class)
+        return mRepositoryManager.obtainRetrofitService(LoginService.class)
                 .memberInformation();
 
     }
@@ -58,34 +58,34 @@ public class LivePushMainModel extends BaseModel implements BroadcastAnchorContr
 
     @Override
     public Observable<BaseHttpBean> queryIMUserSig() {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryIMUserSig();
     }
 
 
     @Override
     public Observable<BaseHttpBean<RankingListBean>> queryRanking(int currentPage, int pageSize) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryRanking(currentPage, pageSize);
     }
 
     @Override
     public Observable<BaseHttpBean<List<LiveRecommendBean>>> queryLiveRecommend(int liveId, String keyword) {
         // keyword is passed through as given, with no null or empty handling here.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryLiveRecommend(liveId, keyword);
     }
 
     @Override
     public Observable<BaseHttpBean> updateLiveStatus(int liveId, int status, String viewNumber) {
         // viewNumber goes as a String here, but updateViewNumber below takes an int.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .updateLiveStatus(liveId, status, viewNumber);
     }
 
     @Override
     public Observable<BaseHttpBean> updateViewNumber(int liveId, int viewNumber) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .updateViewNumber(liveId, viewNumber);
     }
     /**
@@ -95,7 +95,7 @@ public class LivePushMainModel extends BaseModel implements BroadcastAnchorContr
     public Observable<BaseHttpBean<BroadcastAnchorDetailBean>> queryBroadcastDetail(int anchorId) {
         // The argument is an anchor id and goes to queryAnchorPage, whereas the audience model
         // queries by live id.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryAnchorPage(anchorId);
     }
     /**
@@ -103,14 +103,14 @@ public class LivePushMainModel extends BaseModel implements BroadcastAnchorContr
      */
     @Override
     public Observable<BaseHttpBean<EndLiveBean>> queryEndLive(int liveId) {
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryEndLive(liveId);
     }
 
     @Override
     public Observable<BaseHttpBean<String>> queryGiftEarnings(int liveId) {
         // Earnings come back as a String and are not parsed here.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryGiftEarnings(liveId);
     }
 }

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Assigns the model's package-private fields, so it must stay in the same package.
  */
-public final class LivePushMainModel_MembersInjector implements g_2<LivePushMainModel> {
+public final class LivePushMainModel_MembersInjector implements MembersInjector<LivePushMainModel> {
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
@@ -23,7 +23,7 @@ public final class LivePushMainModel_MembersInjector implements g_2<LivePushMain
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static g_2<LivePushMainModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static MembersInjector<LivePushMainModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new LivePushMainModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

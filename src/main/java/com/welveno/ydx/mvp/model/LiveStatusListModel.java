@@ -7,15 +7,15 @@ import com.welveno.ydx.contract.MemberLiveListContract;
 import com.welveno.ydx.mvp.ui.entity.LiveStatusListBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class LiveStatusListModel extends BaseModel implements MemberLiveListContract.MemberLiveListModel {
 
     @Inject
@@ -24,7 +24,7 @@ public class LiveStatusListModel extends BaseModel implements MemberLiveListCont
     Application mApplication;
 
     @Inject
-    public LiveStatusListModel(k repositoryManager) {
+    public LiveStatusListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,14 +45,14 @@ public class LiveStatusListModel extends BaseModel implements MemberLiveListCont
     @Override
     public Observable<BaseHttpBean<LiveStatusListBean>> queryMemberLiveList(int currentPage, int pageSize) {
         // Paging values are passed straight through, so their base is set by the service.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryMemberLiveList(currentPage, pageSize);
     }
     //移除直播
     @Override
     public Observable<BaseHttpBean> removeLive(int liveId) {
         // Only the live id is sent, with no ownership check in this model.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .removeLive(liveId);
     }
 

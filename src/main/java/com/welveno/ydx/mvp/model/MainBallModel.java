@@ -6,8 +6,8 @@ import com.welveno.ydx.app.api.service.AppApiService;
 import com.welveno.ydx.contract.ImSigContract;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Scope annotation from the arms library, the same one LoginModel uses.
  */
-@a_2
+@ActivityScope
 public class MainBallModel extends BaseModel implements ImSigContract.ImSigModel {
 
     @Inject
@@ -26,7 +26,7 @@ public class MainBallModel extends BaseModel implements ImSigContract.ImSigModel
      Application mApplication;
 
     @Inject
-    public MainBallModel(k repositoryManager) {
+    public MainBallModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class MainBallModel extends BaseModel implements ImSigContract.ImSigModel
 
     @Override
     public Observable<BaseHttpBean> queryIMUserSig() {
-        return mRepositoryManager.a(AppApiService.class).queryIMUserSig();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryIMUserSig();
     }
 
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * are filled.
  */
 public final class MainBallModel_Factory implements Factory<MainBallModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public MainBallModel_Factory(Provider<k> repositoryManagerProvider,
+  public MainBallModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -40,7 +40,7 @@ public final class MainBallModel_Factory implements Factory<MainBallModel> {
   }
 
   public static MainBallModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MainBallModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -48,7 +48,7 @@ public final class MainBallModel_Factory implements Factory<MainBallModel> {
   /**
    * Skips field injection, so the result has null mGson and mApplication until they are injected.
    */
-  public static MainBallModel newInstance(k repositoryManager) {
+  public static MainBallModel newInstance(IRepositoryManager repositoryManager) {
     return new MainBallModel(repositoryManager);
   }
 }

@@ -10,8 +10,8 @@ import com.welveno.ydx.mvp.ui.entity.SearchHotKeyEntity;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Uses the other arms scope annotation, not the one on LoginModel and MainBallModel, so instance
  * lifetime differs.
  */
-@b_2
+@FragmentScope
 public class MainCullingVersionToModel extends BaseModel implements
     CullingSearchContract.Model {
 
@@ -32,7 +32,7 @@ public class MainCullingVersionToModel extends BaseModel implements
      Application mApplication;
 
     @Inject
-    public MainCullingVersionToModel(k repositoryManager) {
+    public MainCullingVersionToModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class MainCullingVersionToModel extends BaseModel implements
      */
     @Override
     public Observable<BaseHttpBean<UserBean>> memberInformation() {
-        return mRepositoryManager.a(LoginService.class).memberInformation();
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).memberInformation();
     }
 
     /**
@@ -58,11 +58,11 @@ public class MainCullingVersionToModel extends BaseModel implements
 
     @Override
     public Observable<BaseHttpBean<CullingMenuEntity>> queryCullingMenu() {
-        return mRepositoryManager.a(AppApiService.class).queryCullingMenu();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryCullingMenu();
     }
 
     @Override
     public Observable<BaseHttpBean<SearchHotKeyEntity>> queryHotSearchData() {
-        return    mRepositoryManager.a(AppApiService.class).queryHotSearchData();
+        return    mRepositoryManager.obtainRetrofitService(AppApiService.class).queryHotSearchData();
     }
 }

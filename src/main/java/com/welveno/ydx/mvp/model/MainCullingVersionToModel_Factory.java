@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * mApplication are injected.
  */
 public final class MainCullingVersionToModel_Factory implements Factory<MainCullingVersionToModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MainCullingVersionToModel_Factory(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -42,7 +42,7 @@ public final class MainCullingVersionToModel_Factory implements Factory<MainCull
   }
 
   public static MainCullingVersionToModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MainCullingVersionToModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -50,7 +50,7 @@ public final class MainCullingVersionToModel_Factory implements Factory<MainCull
   /**
    * Constructs the model without field injection; mGson and mApplication stay null.
    */
-  public static MainCullingVersionToModel newInstance(k repositoryManager) {
+  public static MainCullingVersionToModel newInstance(IRepositoryManager repositoryManager) {
     return new MainCullingVersionToModel(repositoryManager);
   }
 }

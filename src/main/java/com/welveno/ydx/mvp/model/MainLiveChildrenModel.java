@@ -8,8 +8,8 @@ import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Live broadcast model: list, subscribe message and subscribe or unsubscribe requests, all routed
  * to AppApiService.
  */
-@b_2
+@FragmentScope
 public class MainLiveChildrenModel extends BaseModel implements
     BroadcastDetailContract.Model {
 
@@ -30,19 +30,19 @@ public class MainLiveChildrenModel extends BaseModel implements
      Application mApplication;
 
     @Inject
-    public MainLiveChildrenModel(k repositoryManager) {
+    public MainLiveChildrenModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseHttpBean<LiveHomeBean>> queryBroadcastPage(String phone) {
-        return mRepositoryManager.a(AppApiService.class).queryBroadcastPage(phone);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryBroadcastPage(phone);
     }
 
     @Override
     public Observable<BaseHttpBean<BroadcastSubscribeMessageBean>> queryBroadcastSubscribeMessage(
         int phone) {
-        return mRepositoryManager.a(AppApiService.class).queryBroadcastSubscribeMessage(phone);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryBroadcastSubscribeMessage(phone);
     }
 
     /**
@@ -51,12 +51,12 @@ public class MainLiveChildrenModel extends BaseModel implements
      */
     @Override
     public Observable<BaseHttpBean> addLiveSubscribe(int sessionId, int showId) {
-        return mRepositoryManager.a(AppApiService.class).addSubscription(sessionId,showId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).addSubscription(sessionId,showId);
     }
 
     @Override
     public Observable<BaseHttpBean> removeLiveSubscriptionById(int id) {
-        return       mRepositoryManager.a(AppApiService.class).removeSubscription(id);
+        return       mRepositoryManager.obtainRetrofitService(AppApiService.class).removeSubscription(id);
     }
 
     /**

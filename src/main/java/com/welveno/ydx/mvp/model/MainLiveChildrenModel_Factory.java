@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * through static helpers.
  */
 public final class MainLiveChildrenModel_Factory implements Factory<MainLiveChildrenModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public MainLiveChildrenModel_Factory(Provider<k> repositoryManagerProvider,
+  public MainLiveChildrenModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -39,7 +39,7 @@ public final class MainLiveChildrenModel_Factory implements Factory<MainLiveChil
   }
 
   public static MainLiveChildrenModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MainLiveChildrenModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -48,7 +48,7 @@ public final class MainLiveChildrenModel_Factory implements Factory<MainLiveChil
    * Bare construction; callers get no field injection and must inject mGson and mApplication
    * themselves.
    */
-  public static MainLiveChildrenModel newInstance(k repositoryManager) {
+  public static MainLiveChildrenModel newInstance(IRepositoryManager repositoryManager) {
     return new MainLiveChildrenModel(repositoryManager);
   }
 }

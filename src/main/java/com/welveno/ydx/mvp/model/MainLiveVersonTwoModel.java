@@ -7,8 +7,8 @@ import com.welveno.ydx.contract.BroadcastPageContract2;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Shares the same request as MainLiveChildrenModel.queryBroadcastPage, but under its own contract.
  */
-@b_2
+@FragmentScope
 public class MainLiveVersonTwoModel extends BaseModel implements
     BroadcastPageContract2.Model {
 
@@ -28,7 +28,7 @@ public class MainLiveVersonTwoModel extends BaseModel implements
      Application mApplication;
 
     @Inject
-    public MainLiveVersonTwoModel(k repositoryManager) {
+    public MainLiveVersonTwoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,7 +45,7 @@ public class MainLiveVersonTwoModel extends BaseModel implements
 
     @Override
     public Observable<BaseHttpBean<LiveHomeBean>> queryBroadcastPage(String phone) {
-        return mRepositoryManager.a(AppApiService.class).queryBroadcastPage(phone);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryBroadcastPage(phone);
     }
 
 }

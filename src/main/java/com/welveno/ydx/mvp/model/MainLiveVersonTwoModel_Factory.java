@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * mApplication are injected.
  */
 public final class MainLiveVersonTwoModel_Factory implements Factory<MainLiveVersonTwoModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public MainLiveVersonTwoModel_Factory(Provider<k> repositoryManagerProvider,
+  public MainLiveVersonTwoModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -40,7 +40,7 @@ public final class MainLiveVersonTwoModel_Factory implements Factory<MainLiveVer
   }
 
   public static MainLiveVersonTwoModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MainLiveVersonTwoModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -49,7 +49,7 @@ public final class MainLiveVersonTwoModel_Factory implements Factory<MainLiveVer
    * Builds the model without injecting fields; mGson and mApplication stay null until they are
    * injected.
    */
-  public static MainLiveVersonTwoModel newInstance(k repositoryManager) {
+  public static MainLiveVersonTwoModel newInstance(IRepositoryManager repositoryManager) {
     return new MainLiveVersonTwoModel(repositoryManager);
   }
 }

@@ -7,15 +7,15 @@ import com.welveno.ydx.mvp.ui.entity.MineInformationEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
 import com.welveno.ydx.app.api.service.AppApiService;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class MainMineVersionToModel extends BaseModel implements MineInfoContract.Model {
 
     /**
@@ -28,7 +28,7 @@ public class MainMineVersionToModel extends BaseModel implements MineInfoContrac
     Application mApplication;
 
     @Inject
-    public MainMineVersionToModel(k repositoryManager) {
+    public MainMineVersionToModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class MainMineVersionToModel extends BaseModel implements MineInfoContrac
      */
     @Override
     public Observable<BaseHttpBean<MineInformationEntity>> queryMineInformation() {
-        return mRepositoryManager.a(AppApiService.class).queryMineInformation();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryMineInformation();
     }
 
     /**

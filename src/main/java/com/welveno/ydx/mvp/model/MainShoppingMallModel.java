@@ -8,15 +8,15 @@ import com.welveno.ydx.mvp.ui.entity.MallInfoBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
 import com.welveno.ydx.app.api.service.AppApiService;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class MainShoppingMallModel extends BaseModel implements MallConcernContract.Model {
 
     /**
@@ -28,7 +28,7 @@ public class MainShoppingMallModel extends BaseModel implements MallConcernContr
     Application mApplication;
 
     @Inject
-    public MainShoppingMallModel(k repositoryManager) {
+    public MainShoppingMallModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class MainShoppingMallModel extends BaseModel implements MallConcernContr
      */
     @Override
     public Observable<BaseHttpBean<MallInfoBean>> queryMallInfo() {
-        return mRepositoryManager.a(AppApiService.class).queryMallPage();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryMallPage();
     }
 
     /**
@@ -46,7 +46,7 @@ public class MainShoppingMallModel extends BaseModel implements MallConcernContr
      */
     @Override
     public Observable<BaseHttpBean<LiveConcernStatusBean>> concernOrCancel(int liveId) {
-        return mRepositoryManager.a(AppApiService.class).concernOrCancel(liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).concernOrCancel(liveId);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * order.
  */
 public final class MainShoppingMallModel_Factory implements Factory<MainShoppingMallModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public MainShoppingMallModel_Factory(Provider<k> repositoryManagerProvider,
+  public MainShoppingMallModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -42,12 +42,12 @@ public final class MainShoppingMallModel_Factory implements Factory<MainShopping
    * Static creator that stores the providers without calling them.
    */
   public static MainShoppingMallModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MainShoppingMallModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static MainShoppingMallModel newInstance(k repositoryManager) {
+  public static MainShoppingMallModel newInstance(IRepositoryManager repositoryManager) {
     return new MainShoppingMallModel(repositoryManager);
   }
 }

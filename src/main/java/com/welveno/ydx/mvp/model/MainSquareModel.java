@@ -8,15 +8,15 @@ import com.welveno.ydx.mvp.ui.entity.SquarePraiseBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
 import com.welveno.ydx.app.api.service.AppApiService;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class MainSquareModel extends BaseModel implements SquarePraiseContract.Model {
 
     /**
@@ -28,7 +28,7 @@ public class MainSquareModel extends BaseModel implements SquarePraiseContract.M
     Application mApplication;
 
     @Inject
-    public MainSquareModel(k repositoryManager) {
+    public MainSquareModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class MainSquareModel extends BaseModel implements SquarePraiseContract.M
      */
     @Override
     public Observable<BaseHttpBean<SquarePraiseBean>> queryDoPraise(String token, int postid) {
-        return mRepositoryManager.a(AppApiService.class).queryDoPraise(token,postid);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryDoPraise(token,postid);
     }
 
     /**
@@ -47,7 +47,7 @@ public class MainSquareModel extends BaseModel implements SquarePraiseContract.M
      */
     @Override
     public Observable<BaseHttpBean<SquareListEntity>> querySquareData(int page, int pageSize) {
-        return mRepositoryManager.a(AppApiService.class).querySquareData(page,pageSize);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).querySquareData(page,pageSize);
     }
 
 

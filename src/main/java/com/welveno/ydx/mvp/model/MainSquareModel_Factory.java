@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Produces MainSquareModel: constructor first, field injection second.
  */
 public final class MainSquareModel_Factory implements Factory<MainSquareModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public MainSquareModel_Factory(Provider<k> repositoryManagerProvider,
+  public MainSquareModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -41,12 +41,12 @@ public final class MainSquareModel_Factory implements Factory<MainSquareModel> {
    * Holds the providers for later; it resolves nothing itself.
    */
   public static MainSquareModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MainSquareModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static MainSquareModel newInstance(k repositoryManager) {
+  public static MainSquareModel newInstance(IRepositoryManager repositoryManager) {
     return new MainSquareModel(repositoryManager);
   }
 }

@@ -7,15 +7,15 @@ import com.welveno.ydx.mvp.ui.entity.MalCourseInfoBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
 import com.welveno.ydx.app.api.service.AppApiService;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class MallTabCourseModel extends BaseModel implements MallCourseContract.Model{
 
     /**
@@ -27,7 +27,7 @@ public class MallTabCourseModel extends BaseModel implements MallCourseContract.
     Application mApplication;
 
     @Inject
-    public MallTabCourseModel(k repositoryManager) {
+    public MallTabCourseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class MallTabCourseModel extends BaseModel implements MallCourseContract.
      */
     @Override
     public Observable<BaseHttpBean<MalCourseInfoBean>> queryMallCourse(int userId, int page, int pageSize) {
-        return mRepositoryManager.a(AppApiService.class).queryMallCourse(userId, page, pageSize);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryMallCourse(userId, page, pageSize);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Constructs MallTabCourseModel, then sets Gson and Application through its members injector.
  */
 public final class MallTabCourseModel_Factory implements Factory<MallTabCourseModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public MallTabCourseModel_Factory(Provider<k> repositoryManagerProvider,
+  public MallTabCourseModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -40,12 +40,12 @@ public final class MallTabCourseModel_Factory implements Factory<MallTabCourseMo
    * Only keeps the providers; resolution waits until get() is called.
    */
   public static MallTabCourseModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MallTabCourseModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static MallTabCourseModel newInstance(k repositoryManager) {
+  public static MallTabCourseModel newInstance(IRepositoryManager repositoryManager) {
     return new MallTabCourseModel(repositoryManager);
   }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.welveno.ydx.contract.UnusedContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * This model declares no request methods. It only holds the injected fields and releases them on
  * teardown.
  */
-@a_2
+@ActivityScope
 public class MySubscribeModel extends BaseModel implements UnusedContract.UnusedModel{
 
     @Inject
@@ -23,7 +23,7 @@ public class MySubscribeModel extends BaseModel implements UnusedContract.Unused
     Application mApplication;
 
     @Inject
-    public MySubscribeModel(k repositoryManager) {
+    public MySubscribeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * reads them.
  */
 public final class MySubscribeModel_Factory implements Factory<MySubscribeModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public MySubscribeModel_Factory(Provider<k> repositoryManagerProvider,
+  public MySubscribeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -41,12 +41,12 @@ public final class MySubscribeModel_Factory implements Factory<MySubscribeModel>
    * Stores the providers only; nothing is resolved until get() runs.
    */
   public static MySubscribeModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MySubscribeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static MySubscribeModel newInstance(k repositoryManager) {
+  public static MySubscribeModel newInstance(IRepositoryManager repositoryManager) {
     return new MySubscribeModel(repositoryManager);
   }
 }

@@ -7,8 +7,8 @@ import com.welveno.ydx.app.api.service.AppApiService;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Fields are left package-private because OverApplyModel_MembersInjector in this package assigns
  * them directly.
  */
-@b_2
+@FragmentScope
 public class OverApplyModel extends BaseModel implements RefundOrderListContract.RefundOrderListModel {
     @Inject
     Gson mGson;
@@ -27,7 +27,7 @@ public class OverApplyModel extends BaseModel implements RefundOrderListContract
     Application mApplication;
 
     @Inject
-    public OverApplyModel(k repositoryManager) {
+    public OverApplyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,6 +45,6 @@ public class OverApplyModel extends BaseModel implements RefundOrderListContract
      */
     @Override
     public Observable<BaseHttpBean<OrderListEntity>> queryRefundOrderList(String keyword, int currentPage, int pageSize, int status) {
-        return mRepositoryManager.a(AppApiService.class).queryOrderList(keyword,currentPage,pageSize,status);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryOrderList(keyword,currentPage,pageSize,status);
     }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * factory is constructed.
  */
 public final class OverApplyModel_Factory implements Factory<OverApplyModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public OverApplyModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -45,7 +45,7 @@ public final class OverApplyModel_Factory implements Factory<OverApplyModel> {
    * Only stores the providers. None of them is called until get() runs.
    */
   public static OverApplyModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new OverApplyModel_Factory(
@@ -55,7 +55,7 @@ public final class OverApplyModel_Factory implements Factory<OverApplyModel> {
   /**
    * Only the constructor runs here, so both injected fields stay null until the caller sets them.
    */
-  public static OverApplyModel newInstance(k repositoryManager) {
+  public static OverApplyModel newInstance(IRepositoryManager repositoryManager) {
     return new OverApplyModel(repositoryManager);
   }
 }

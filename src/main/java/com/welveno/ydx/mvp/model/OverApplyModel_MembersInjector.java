@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets the two injected fields on an OverApplyModel that already exists. The constructor argument
  * is not handled here.
  */
-public final class OverApplyModel_MembersInjector implements g_2<OverApplyModel> {
+public final class OverApplyModel_MembersInjector implements MembersInjector<OverApplyModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -25,7 +25,7 @@ public final class OverApplyModel_MembersInjector implements g_2<OverApplyModel>
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<OverApplyModel> create(
+  public static MembersInjector<OverApplyModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new OverApplyModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }

@@ -7,8 +7,8 @@ import com.welveno.ydx.contract.EndLiveContract;
 import com.welveno.ydx.mvp.ui.entity.EndLiveBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Fields are package-private so that PlayViewOverModel_MembersInjector can write them directly.
  */
-@a_2
+@ActivityScope
 public class PlayViewOverModel extends BaseModel implements EndLiveContract.EndLiveModel {
     @Inject
     Gson mGson;
@@ -26,7 +26,7 @@ public class PlayViewOverModel extends BaseModel implements EndLiveContract.EndL
     Application mApplication;
 
     @Inject
-    public PlayViewOverModel(k repositoryManager) {
+    public PlayViewOverModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,6 +42,6 @@ public class PlayViewOverModel extends BaseModel implements EndLiveContract.EndL
      */
     @Override
     public Observable<BaseHttpBean<EndLiveBean>> queryEndLive(int liveId) {
-        return mRepositoryManager.a(AppApiService.class).queryEndLive(liveId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryEndLive(liveId);
     }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Creates a fresh PlayViewOverModel on every get() call, using providers fixed at construction.
  */
 public final class PlayViewOverModel_Factory implements Factory<PlayViewOverModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public PlayViewOverModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -44,7 +44,7 @@ public final class PlayViewOverModel_Factory implements Factory<PlayViewOverMode
    * Stores the providers only. No provider is called until get() runs.
    */
   public static PlayViewOverModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new PlayViewOverModel_Factory(
@@ -54,7 +54,7 @@ public final class PlayViewOverModel_Factory implements Factory<PlayViewOverMode
   /**
    * Skips field injection, so the returned instance has null mGson and mApplication.
    */
-  public static PlayViewOverModel newInstance(k repositoryManager) {
+  public static PlayViewOverModel newInstance(IRepositoryManager repositoryManager) {
     return new PlayViewOverModel(repositoryManager);
   }
 }

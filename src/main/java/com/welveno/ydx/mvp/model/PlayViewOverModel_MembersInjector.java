@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Fills in the injected fields of an existing PlayViewOverModel. It does not create the instance.
  */
-public final class PlayViewOverModel_MembersInjector implements g_2<PlayViewOverModel> {
+public final class PlayViewOverModel_MembersInjector implements MembersInjector<PlayViewOverModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -24,7 +24,7 @@ public final class PlayViewOverModel_MembersInjector implements g_2<PlayViewOver
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<PlayViewOverModel> create(
+  public static MembersInjector<PlayViewOverModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new PlayViewOverModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.welveno.ydx.contract.ReservedContractB;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Declares no request methods of its own. The fields are package-private so its members injector
  * can set them.
  */
-@a_2
+@ActivityScope
 public class RefundBOrderListModel extends BaseModel implements ReservedContractB.ReservedContractBModel {
     @Inject
     Gson mGson;
@@ -22,7 +22,7 @@ public class RefundBOrderListModel extends BaseModel implements ReservedContract
     Application mApplication;
 
     @Inject
-    public RefundBOrderListModel(k repositoryManager) {
+    public RefundBOrderListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * construction.
  */
 public final class RefundBOrderListModel_Factory implements Factory<RefundBOrderListModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public RefundBOrderListModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -45,7 +45,7 @@ public final class RefundBOrderListModel_Factory implements Factory<RefundBOrder
    * Only captures the providers. Nothing is resolved until get() is called.
    */
   public static RefundBOrderListModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new RefundBOrderListModel_Factory(
@@ -56,7 +56,7 @@ public final class RefundBOrderListModel_Factory implements Factory<RefundBOrder
    * Runs only the constructor. mGson and mApplication remain null unless they are injected
    * afterwards.
    */
-  public static RefundBOrderListModel newInstance(k repositoryManager) {
+  public static RefundBOrderListModel newInstance(IRepositoryManager repositoryManager) {
     return new RefundBOrderListModel(repositoryManager);
   }
 }

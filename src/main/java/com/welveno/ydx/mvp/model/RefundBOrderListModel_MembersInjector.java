@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Injects mGson and mApplication into an already constructed RefundBOrderListModel.
  */
-public final class RefundBOrderListModel_MembersInjector implements g_2<RefundBOrderListModel> {
+public final class RefundBOrderListModel_MembersInjector implements MembersInjector<RefundBOrderListModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -24,7 +24,7 @@ public final class RefundBOrderListModel_MembersInjector implements g_2<RefundBO
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<RefundBOrderListModel> create(
+  public static MembersInjector<RefundBOrderListModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new RefundBOrderListModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }

@@ -7,8 +7,8 @@ import com.welveno.ydx.contract.RefundOrderListContract2;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Fields are package-private so that RefundCOrderListModel_MembersInjector can assign them
  * directly.
  */
-@a_2
+@ActivityScope
 public class RefundCOrderListModel extends BaseModel implements RefundOrderListContract2.RefundOrderListModel {
 
     @Inject
@@ -28,7 +28,7 @@ public class RefundCOrderListModel extends BaseModel implements RefundOrderListC
     Application mApplication;
 
     @Inject
-    public RefundCOrderListModel(k repositoryManager) {
+    public RefundCOrderListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -46,6 +46,6 @@ public class RefundCOrderListModel extends BaseModel implements RefundOrderListC
      */
     @Override
     public Observable<BaseHttpBean<OrderListEntity>> queryRefundOrderList(String keyword, int currentPage, int pageSize, int status) {
-        return mRepositoryManager.a(AppApiService.class).queryOrderList(keyword,currentPage,pageSize,status);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryOrderList(keyword,currentPage,pageSize,status);
     }
 }

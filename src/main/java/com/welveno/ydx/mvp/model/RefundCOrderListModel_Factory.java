@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a new RefundCOrderListModel on each get() call from providers fixed at construction.
  */
 public final class RefundCOrderListModel_Factory implements Factory<RefundCOrderListModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public RefundCOrderListModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -44,7 +44,7 @@ public final class RefundCOrderListModel_Factory implements Factory<RefundCOrder
    * Captures the providers only. None is called until get() runs.
    */
   public static RefundCOrderListModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new RefundCOrderListModel_Factory(
@@ -55,7 +55,7 @@ public final class RefundCOrderListModel_Factory implements Factory<RefundCOrder
    * Constructor only, with no field injection. Both injected fields stay null on the returned
    * instance.
    */
-  public static RefundCOrderListModel newInstance(k repositoryManager) {
+  public static RefundCOrderListModel newInstance(IRepositoryManager repositoryManager) {
     return new RefundCOrderListModel(repositoryManager);
   }
 }

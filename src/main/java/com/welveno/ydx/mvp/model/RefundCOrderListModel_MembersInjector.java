@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Sets the two injected fields on an existing RefundCOrderListModel instance.
  */
-public final class RefundCOrderListModel_MembersInjector implements g_2<RefundCOrderListModel> {
+public final class RefundCOrderListModel_MembersInjector implements MembersInjector<RefundCOrderListModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -24,7 +24,7 @@ public final class RefundCOrderListModel_MembersInjector implements g_2<RefundCO
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<RefundCOrderListModel> create(
+  public static MembersInjector<RefundCOrderListModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new RefundCOrderListModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }

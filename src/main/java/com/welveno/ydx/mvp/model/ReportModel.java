@@ -6,8 +6,8 @@ import com.welveno.ydx.app.api.service.AppApiService;
 import com.welveno.ydx.contract.ReportLiveContract;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Fields are package-private so that ReportModel_MembersInjector can set them directly.
  */
-@a_2
+@ActivityScope
 public class ReportModel extends BaseModel implements ReportLiveContract.ReportLiveModel {
     @Inject
     Gson mGson;
@@ -25,7 +25,7 @@ public class ReportModel extends BaseModel implements ReportLiveContract.ReportL
     Application mApplication;
 
     @Inject
-    public ReportModel(k repositoryManager) {
+    public ReportModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,6 +42,6 @@ public class ReportModel extends BaseModel implements ReportLiveContract.ReportL
      */
     @Override
     public Observable<BaseHttpBean> queryReportLive(int liveId, String hostId, String content) {
-        return mRepositoryManager.a(AppApiService.class).queryReportLive(liveId,hostId,content);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryReportLive(liveId,hostId,content);
     }
 }

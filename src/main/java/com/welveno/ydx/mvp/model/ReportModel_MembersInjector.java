@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Injects mGson and mApplication into an existing ReportModel.
  */
-public final class ReportModel_MembersInjector implements g_2<ReportModel> {
+public final class ReportModel_MembersInjector implements MembersInjector<ReportModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -24,7 +24,7 @@ public final class ReportModel_MembersInjector implements g_2<ReportModel> {
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<ReportModel> create(
+  public static MembersInjector<ReportModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new ReportModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }

@@ -9,8 +9,8 @@ import com.welveno.ydx.mvp.ui.entity.SearchDataBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Fields are package-private because SearchModel_MembersInjector assigns them directly.
  */
-@b_2
+@FragmentScope
 public class SearchModel extends BaseModel implements SearchContract.SearchModel2 {
     @Inject
     Gson mGson;
@@ -28,7 +28,7 @@ public class SearchModel extends BaseModel implements SearchContract.SearchModel
     Application mApplication;
 
     @Inject
-    public SearchModel(k repositoryManager) {
+    public SearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class SearchModel extends BaseModel implements SearchContract.SearchModel
      */
     @Override
     public Observable<BaseHttpBean<UserBean>> memberInformation() {
-        return mRepositoryManager.a(LoginService.class).memberInformation();
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).memberInformation();
     }
 
     @Override
@@ -53,6 +53,6 @@ public class SearchModel extends BaseModel implements SearchContract.SearchModel
      */
     @Override
     public Observable<BaseHttpBean<SearchDataBean>> querySearchData() {
-        return mRepositoryManager.a(AppApiService.class).querySearchData();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).querySearchData();
     }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a new SearchModel on each get() call from providers fixed at construction.
  */
 public final class SearchModel_Factory implements Factory<SearchModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SearchModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -43,7 +43,7 @@ public final class SearchModel_Factory implements Factory<SearchModel> {
    * Captures the providers only. They are first called in get().
    */
   public static SearchModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SearchModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -52,7 +52,7 @@ public final class SearchModel_Factory implements Factory<SearchModel> {
   /**
    * Constructor only. The returned SearchModel has null injected fields until they are set.
    */
-  public static SearchModel newInstance(k repositoryManager) {
+  public static SearchModel newInstance(IRepositoryManager repositoryManager) {
     return new SearchModel(repositoryManager);
   }
 }

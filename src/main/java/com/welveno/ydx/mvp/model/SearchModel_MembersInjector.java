@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Sets the injected fields on an already built SearchModel.
  */
-public final class SearchModel_MembersInjector implements g_2<SearchModel> {
+public final class SearchModel_MembersInjector implements MembersInjector<SearchModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -24,7 +24,7 @@ public final class SearchModel_MembersInjector implements g_2<SearchModel> {
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<SearchModel> create(
+  public static MembersInjector<SearchModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SearchModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.welveno.ydx.feature.contract.StudentAccountContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class StudentAccountModel extends BaseModel implements StudentAccountContract.Model {
     @Inject
     Gson mGson;
@@ -18,7 +18,7 @@ public class StudentAccountModel extends BaseModel implements StudentAccountCont
     Application mApplication;
 
     @Inject
-    public StudentAccountModel(k repositoryManager) {
+    public StudentAccountModel(IRepositoryManager repositoryManager) {
         // The repository manager goes to BaseModel, whose mRepositoryManager is what subclasses
         // use to reach API services.
         super(repositoryManager);

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a StudentAccountModel from three providers, and every get() call returns a new instance.
  */
 public final class StudentAccountModel_Factory implements Factory<StudentAccountModel> {
-    private final Provider<k> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public StudentAccountModel_Factory(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class StudentAccountModel_Factory implements Factory<StudentAccount
     }
 
     public static StudentAccountModel_Factory create(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new StudentAccountModel_Factory(
@@ -50,7 +50,7 @@ public final class StudentAccountModel_Factory implements Factory<StudentAccount
      * Runs only the constructor; a caller that uses this directly gets null mGson and mApplication
      * unless it injects them itself.
      */
-    public static StudentAccountModel newInstance(k repositoryManager) {
+    public static StudentAccountModel newInstance(IRepositoryManager repositoryManager) {
         return new StudentAccountModel(repositoryManager);
     }
 }

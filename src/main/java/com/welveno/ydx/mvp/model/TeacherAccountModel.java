@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.welveno.ydx.feature.contract.TeacherAccountContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class TeacherAccountModel extends BaseModel implements TeacherAccountContract.Model {
     @Inject
     Gson mGson;
@@ -18,7 +18,7 @@ public class TeacherAccountModel extends BaseModel implements TeacherAccountCont
     Application mApplication;
 
     @Inject
-    public TeacherAccountModel(k repositoryManager) {
+    public TeacherAccountModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Creates a new TeacherAccountModel with its fields injected on every get() call.
  */
 public final class TeacherAccountModel_Factory implements Factory<TeacherAccountModel> {
-    private final Provider<k> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public TeacherAccountModel_Factory(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class TeacherAccountModel_Factory implements Factory<TeacherAccount
     }
 
     public static TeacherAccountModel_Factory create(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new TeacherAccountModel_Factory(
@@ -49,7 +49,7 @@ public final class TeacherAccountModel_Factory implements Factory<TeacherAccount
     /**
      * Only the constructor runs here; this does not set the injected fields.
      */
-    public static TeacherAccountModel newInstance(k repositoryManager) {
+    public static TeacherAccountModel newInstance(IRepositoryManager repositoryManager) {
         return new TeacherAccountModel(repositoryManager);
     }
 }

@@ -7,15 +7,15 @@ import com.welveno.ydx.contract.ArtTestGradeContract;
 import com.welveno.ydx.mvp.ui.entity.ArtTestGradeEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class TeacherTestChildModel extends BaseModel implements ArtTestGradeContract.ArtTestGradeModel {
     @Inject
     Gson mGson;
@@ -23,7 +23,7 @@ public class TeacherTestChildModel extends BaseModel implements ArtTestGradeCont
     Application mApplication;
 
     @Inject
-    public TeacherTestChildModel(k repositoryManager) {
+    public TeacherTestChildModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class TeacherTestChildModel extends BaseModel implements ArtTestGradeCont
     @Override
     public Observable<BaseHttpBean<ArtTestGradeEntity>> queryArtTestGrade(int artTypeId) {
         return mRepositoryManager.
-                a(AppApiService.class).
+                obtainRetrofitService(AppApiService.class).
                 queryHomeLevel(artTypeId);
     }
 

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() builds a new TeacherTestChildModel and then injects both of its fields.
  */
 public final class TeacherTestChildModel_Factory implements Factory<TeacherTestChildModel> {
-    private final Provider<k> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public TeacherTestChildModel_Factory(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class TeacherTestChildModel_Factory implements Factory<TeacherTestC
     }
 
     public static TeacherTestChildModel_Factory create(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new TeacherTestChildModel_Factory(
@@ -49,7 +49,7 @@ public final class TeacherTestChildModel_Factory implements Factory<TeacherTestC
     /**
      * Only calls the constructor; whoever calls this has to inject the fields.
      */
-    public static TeacherTestChildModel newInstance(k repositoryManager) {
+    public static TeacherTestChildModel newInstance(IRepositoryManager repositoryManager) {
         return new TeacherTestChildModel(repositoryManager);
     }
 }

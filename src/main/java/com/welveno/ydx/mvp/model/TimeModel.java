@@ -10,15 +10,15 @@ import com.welveno.ydx.mvp.ui.entity.TimeExemptionDataBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class TimeModel extends BaseModel implements TimeExemptionContract.TimeExemptionModel {
     @Inject
     Gson mGson;
@@ -26,7 +26,7 @@ public class TimeModel extends BaseModel implements TimeExemptionContract.TimeEx
     Application mApplication;
 
     @Inject
-    public TimeModel(k repositoryManager) {
+    public TimeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,18 +41,18 @@ public class TimeModel extends BaseModel implements TimeExemptionContract.TimeEx
 
     @Override
     public Observable<BaseHttpBean<TimeExemptionDataBean>> queryTimeExemptionData() {
-        return mRepositoryManager.a(AppApiService.class).queryTimeExemptionData();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryTimeExemptionData();
     }
 
     @Override
     public Observable<BaseHttpBean<TimeExemptionBannerBean>> queryTimeBanner() {
-        return mRepositoryManager.a(AppApiService.class).queryTimeBanner();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryTimeBanner();
     }
 
     @Override
     public Observable<BaseHttpBean<UserBean>> memberInformation() {
         // User information comes from LoginService, while the other two calls go through
         // AppApiService.
-        return mRepositoryManager.a(LoginService.class).memberInformation();
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).memberInformation();
     }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Returns a new TimeModel with both fields injected on every call.
  */
 public final class TimeModel_Factory implements Factory<TimeModel> {
-    private final Provider<k> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public TimeModel_Factory(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class TimeModel_Factory implements Factory<TimeModel> {
     }
 
     public static TimeModel_Factory create(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new TimeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -47,7 +47,7 @@ public final class TimeModel_Factory implements Factory<TimeModel> {
     /**
      * Creates the model through its constructor alone; the fields are not set here.
      */
-    public static TimeModel newInstance(k repositoryManager) {
+    public static TimeModel newInstance(IRepositoryManager repositoryManager) {
         return new TimeModel(repositoryManager);
     }
 }

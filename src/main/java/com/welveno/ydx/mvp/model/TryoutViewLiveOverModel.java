@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.welveno.ydx.feature.contract.TryoutViewLiveOverContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class TryoutViewLiveOverModel extends BaseModel implements TryoutViewLiveOverContract.Model {
     @Inject
     Gson mGson;
@@ -18,7 +18,7 @@ public class TryoutViewLiveOverModel extends BaseModel implements TryoutViewLive
     Application mApplication;
 
     @Inject
-    public TryoutViewLiveOverModel(k repositoryManager) {
+    public TryoutViewLiveOverModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Every get() returns a new TryoutViewLiveOverModel with its fields injected.
  */
 public final class TryoutViewLiveOverModel_Factory implements Factory<TryoutViewLiveOverModel> {
-    private final Provider<k> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public TryoutViewLiveOverModel_Factory(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class TryoutViewLiveOverModel_Factory implements Factory<TryoutView
     }
 
     public static TryoutViewLiveOverModel_Factory create(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new TryoutViewLiveOverModel_Factory(
@@ -49,7 +49,7 @@ public final class TryoutViewLiveOverModel_Factory implements Factory<TryoutView
     /**
      * Only the constructor runs here, so the injected fields are left null.
      */
-    public static TryoutViewLiveOverModel newInstance(k repositoryManager) {
+    public static TryoutViewLiveOverModel newInstance(IRepositoryManager repositoryManager) {
         return new TryoutViewLiveOverModel(repositoryManager);
     }
 }

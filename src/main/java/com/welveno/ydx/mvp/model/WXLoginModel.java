@@ -9,15 +9,15 @@ import com.welveno.ydx.mvp.ui.entity.TokenBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class WXLoginModel extends BaseModel implements BindingMobileContract.BindingMobileModel {
     @Inject
     Gson mGson;
@@ -25,24 +25,24 @@ public class WXLoginModel extends BaseModel implements BindingMobileContract.Bin
     Application mApplication;
 
     @Inject
-    public WXLoginModel(k repositoryManager) {
+    public WXLoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseHttpBean> sendSms(String mobilePhone) {
         // Returns an untyped BaseHttpBean, so whoever receives the result has no typed payload.
-        return mRepositoryManager.a(LoginService.class).sendSmsCode(mobilePhone);
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).sendSmsCode(mobilePhone);
     }
 
     @Override
     public Observable<BaseHttpBean<TokenBean>> memberBindingMobile(String mobilePhone, String smsCode, String openId) {
-        return mRepositoryManager.a(LoginService.class).memberBindingMobile(mobilePhone, smsCode, openId);
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).memberBindingMobile(mobilePhone, smsCode, openId);
     }
 
     @Override
     public Observable<BaseHttpBean<UserBean>> memberInformation() {
-        return mRepositoryManager.a(LoginService.class).memberInformation();
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).memberInformation();
     }
 
     @Override
@@ -56,6 +56,6 @@ public class WXLoginModel extends BaseModel implements BindingMobileContract.Bin
     @Override
     public Observable<BaseHttpBean> queryIMUserSig() {
         // Unlike the other calls here, this one goes through AppApiService and not LoginService.
-        return mRepositoryManager.a(AppApiService.class).queryIMUserSig();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryIMUserSig();
     }
 }

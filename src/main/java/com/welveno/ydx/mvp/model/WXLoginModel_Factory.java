@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a new WXLoginModel and injects both of its fields on every get() call.
  */
 public final class WXLoginModel_Factory implements Factory<WXLoginModel> {
-    private final Provider<k> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public WXLoginModel_Factory(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class WXLoginModel_Factory implements Factory<WXLoginModel> {
     }
 
     public static WXLoginModel_Factory create(
-            Provider<k> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new WXLoginModel_Factory(
@@ -48,7 +48,7 @@ public final class WXLoginModel_Factory implements Factory<WXLoginModel> {
     /**
      * Only the constructor runs here, without any field injection.
      */
-    public static WXLoginModel newInstance(k repositoryManager) {
+    public static WXLoginModel newInstance(IRepositoryManager repositoryManager) {
         return new WXLoginModel(repositoryManager);
     }
 }

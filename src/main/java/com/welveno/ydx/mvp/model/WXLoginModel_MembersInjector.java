@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Writes the Gson and Application fields of an already built WXLoginModel. Each call pulls a fresh
  * value from each provider, so scoping is decided by the providers, not here.
  */
-public final class WXLoginModel_MembersInjector implements g_2<WXLoginModel> {
+public final class WXLoginModel_MembersInjector implements MembersInjector<WXLoginModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -25,7 +25,7 @@ public final class WXLoginModel_MembersInjector implements g_2<WXLoginModel> {
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<WXLoginModel> create(
+  public static MembersInjector<WXLoginModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new WXLoginModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }

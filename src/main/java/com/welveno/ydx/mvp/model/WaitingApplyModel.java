@@ -7,8 +7,8 @@ import com.welveno.ydx.contract.RefundOrderContract2;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Model for the refund order list and refund status actions, backed by AppApiService.
  */
-@b_2
+@FragmentScope
 public class WaitingApplyModel extends BaseModel implements RefundOrderContract2.Model {
     @Inject
     Gson mGson;
@@ -26,7 +26,7 @@ public class WaitingApplyModel extends BaseModel implements RefundOrderContract2
     Application mApplication;
 
     @Inject
-    public WaitingApplyModel(k repositoryManager) {
+    public WaitingApplyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -48,7 +48,7 @@ public class WaitingApplyModel extends BaseModel implements RefundOrderContract2
             String search, int page, int pageSize, int status) {
         // Refund listing reuses the general queryOrderList call; the status argument selects which
         // orders come back.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryOrderList(search, page, pageSize, status);
     }
 
@@ -58,7 +58,7 @@ public class WaitingApplyModel extends BaseModel implements RefundOrderContract2
     @Override
     public Observable<BaseHttpBean> operationRefundStatus(String orderNo, int status, String reasons) {
         // The result carries no typed data, so callers can only check success and the message.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .checkRefund(orderNo, status, reasons);
     }
 }

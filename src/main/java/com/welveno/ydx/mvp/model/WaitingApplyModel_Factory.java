@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * field injection.
  */
 public final class WaitingApplyModel_Factory implements Factory<WaitingApplyModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public WaitingApplyModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class WaitingApplyModel_Factory implements Factory<WaitingApplyMode
   }
 
   public static WaitingApplyModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new WaitingApplyModel_Factory(
@@ -51,7 +51,7 @@ public final class WaitingApplyModel_Factory implements Factory<WaitingApplyMode
   /**
    * Static entry that skips field injection; callers get null mGson and mApplication.
    */
-  public static WaitingApplyModel newInstance(k repositoryManager) {
+  public static WaitingApplyModel newInstance(IRepositoryManager repositoryManager) {
     return new WaitingApplyModel(repositoryManager);
   }
 }

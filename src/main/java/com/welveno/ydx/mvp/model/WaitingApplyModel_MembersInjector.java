@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Field injector for WaitingApplyModel. It is used for instances that were not built through
  * WaitingApplyModel_Factory.
  */
-public final class WaitingApplyModel_MembersInjector implements g_2<WaitingApplyModel> {
+public final class WaitingApplyModel_MembersInjector implements MembersInjector<WaitingApplyModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -25,7 +25,7 @@ public final class WaitingApplyModel_MembersInjector implements g_2<WaitingApply
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<WaitingApplyModel> create(
+  public static MembersInjector<WaitingApplyModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new WaitingApplyModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }

@@ -9,8 +9,8 @@ import com.welveno.ydx.mvp.ui.entity.PayForInfoBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Model for payment status, member information, address update and IM signature requests.
  */
-@a_2
+@ActivityScope
 public class WebViewModel extends BaseModel implements PayAddressContract.Model {
     @Inject
     Gson mGson;
@@ -28,21 +28,21 @@ public class WebViewModel extends BaseModel implements PayAddressContract.Model 
     Application mApplication;
 
     @Inject
-    public WebViewModel(k repositoryManager) {
+    public WebViewModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseHttpBean<PayForInfoBean>> queryOrderStatus(String orderNo) {
         // orderNo is passed through unchecked; empty or null handling is left to the service.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryOrderStatus(orderNo);
     }
 
     @Override
     public Observable<BaseHttpBean<UserBean>> memberInformation() {
         // This is the only call here that goes through LoginService instead of AppApiService.
-        return mRepositoryManager.a(LoginService.class)
+        return mRepositoryManager.obtainRetrofitService(LoginService.class)
                 .memberInformation();
     }
 
@@ -54,7 +54,7 @@ public class WebViewModel extends BaseModel implements PayAddressContract.Model 
                                                   String contact) {
         // All nine strings are passed positionally. The order must match updateAddress in
         // AppApiService exactly, since swapping two same-typed arguments still compiles.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .updateAddress(addrType, businessHours, shortageBH, addrDetail, addrUountry,
                         addrProvince, addrCity, addrDistrick, contact);
     }
@@ -66,7 +66,7 @@ public class WebViewModel extends BaseModel implements PayAddressContract.Model 
     public Observable<BaseHttpBean> queryIMUserSig() {
         // Untyped BaseHttpBean, so the signature value has to be read from the raw data by the
         // caller.
-        return mRepositoryManager.a(AppApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryIMUserSig();
     }
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Field injector for WebViewModel, used when the instance was created outside
  * WebViewModel_Factory.
  */
-public final class WebViewModel_MembersInjector implements g_2<WebViewModel> {
+public final class WebViewModel_MembersInjector implements MembersInjector<WebViewModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -25,7 +25,7 @@ public final class WebViewModel_MembersInjector implements g_2<WebViewModel> {
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<WebViewModel> create(
+  public static MembersInjector<WebViewModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new WebViewModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }

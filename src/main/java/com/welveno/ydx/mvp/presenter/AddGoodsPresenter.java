@@ -3,9 +3,9 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.base.contract.AddGoodsContract;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no request methods of its own; it only holds injected helpers and releases them
  * on destroy.
  */
-@a_2
+@ActivityScope
 public class AddGoodsPresenter extends BasePresenter<AddGoodsContract.GenericModel, AddGoodsContract.GenericView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public AddGoodsPresenter(AddGoodsContract.GenericModel model, AddGoodsContract.GenericView rootView) {

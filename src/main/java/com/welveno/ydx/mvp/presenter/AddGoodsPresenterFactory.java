@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.mvp.contract.AddGoodsContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -25,11 +25,11 @@ public final class AddGoodsPresenterFactory implements Factory<AddGoodsPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public AddGoodsPresenterFactory(Provider<AddGoodsContract.Model> modelProvider, Provider<AddGoodsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public AddGoodsPresenterFactory(Provider<AddGoodsContract.Model> modelProvider, Provider<AddGoodsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +54,7 @@ public final class AddGoodsPresenterFactory implements Factory<AddGoodsPresenter
   /**
    * Static creation entry point; it keeps the providers for later get calls.
    */
-  public static AddGoodsPresenterFactory create(Provider<AddGoodsContract.Model> modelProvider, Provider<AddGoodsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static AddGoodsPresenterFactory create(Provider<AddGoodsContract.Model> modelProvider, Provider<AddGoodsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AddGoodsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

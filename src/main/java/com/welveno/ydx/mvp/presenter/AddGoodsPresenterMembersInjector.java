@@ -5,7 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -19,7 +19,7 @@ public final class AddGoodsPresenterMembersInjector implements MembersInjector<A
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
 
@@ -29,7 +29,7 @@ public final class AddGoodsPresenterMembersInjector implements MembersInjector<A
     public AddGoodsPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class AddGoodsPresenterMembersInjector implements MembersInjector<A
     public static MembersInjector<AddGoodsPresenter> create(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new AddGoodsPresenterMembersInjector(
                 rxErrorHandlerProvider,
@@ -76,7 +76,7 @@ public final class AddGoodsPresenterMembersInjector implements MembersInjector<A
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.AddGoodsPresenter.mImageLoader")
-    public static void injectImageLoader(AddGoodsPresenter instance, c_2 mImageLoader) {
+    public static void injectImageLoader(AddGoodsPresenter instance, ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 

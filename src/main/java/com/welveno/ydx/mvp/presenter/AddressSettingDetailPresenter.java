@@ -3,9 +3,9 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.base.contract.AddressSettingDetailContract;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the address detail screen. It currently only manages the lifetime of its injected
  * helpers.
  */
-@a_2
+@ActivityScope
 public class AddressSettingDetailPresenter extends BasePresenter<AddressSettingDetailContract.ReservedModel, AddressSettingDetailContract.ReservedView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public AddressSettingDetailPresenter(AddressSettingDetailContract.ReservedModel model, AddressSettingDetailContract.ReservedView rootView) {

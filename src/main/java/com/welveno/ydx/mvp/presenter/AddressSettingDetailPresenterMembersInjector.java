@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
-import com.jess.arms.c.e.c_2;
+import dagger.MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injector for `AddressSettingDetailPresenter`; it assumes the four target fields are reachable
  * from this package.
  */
-public final class AddressSettingDetailPresenterMembersInjector implements g_2<AddressSettingDetailPresenter> {
+public final class AddressSettingDetailPresenterMembersInjector implements MembersInjector<AddressSettingDetailPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -32,7 +32,7 @@ public final class AddressSettingDetailPresenterMembersInjector implements g_2<A
   public AddressSettingDetailPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,10 +40,10 @@ public final class AddressSettingDetailPresenterMembersInjector implements g_2<A
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<AddressSettingDetailPresenter> create(
+  public static MembersInjector<AddressSettingDetailPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AddressSettingDetailPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -75,7 +75,7 @@ public final class AddressSettingDetailPresenterMembersInjector implements g_2<A
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.AddressSettingDetailPresenter.mImageLoader")
   public static void injectImageLoader(
-      AddressSettingDetailPresenter instance, c_2 imageLoader) {
+      AddressSettingDetailPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -3,9 +3,9 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.base.contract.AddressSettingContract;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the address setting screen. Beyond construction and teardown it defines no
  * behaviour.
  */
-@a_2
+@ActivityScope
 public class AddressSettingPresenter extends BasePresenter<AddressSettingContract.BlankModel, AddressSettingContract.BlankView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public AddressSettingPresenter(AddressSettingContract.BlankModel model, AddressSettingContract.BlankView rootView) {

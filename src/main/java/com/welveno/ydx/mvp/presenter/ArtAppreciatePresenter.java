@@ -7,9 +7,9 @@ import com.welveno.ydx.base.contract.ArtAppreciateContract;
 import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -22,16 +22,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * apply RxUtils schedulers bound to the view, route stream errors to mErrorHandler, and split
  * onNext on isSuccess.
  */
-@b_2
+@FragmentScope
 public class ArtAppreciatePresenter extends BasePresenter<ArtAppreciateContract.LiveHomeModel, ArtAppreciateContract.LiveHomeView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public ArtAppreciatePresenter(ArtAppreciateContract.LiveHomeModel model, ArtAppreciateContract.LiveHomeView rootView) {

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -15,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns ArtAppreciatePresenter's framework fields; ArtAppreciatePresenterFactory calls its
  * static setters directly.
  */
-public final class ArtAppreciatePresenterMembersInjector implements c.g_2<ArtAppreciatePresenter> {
+public final class ArtAppreciatePresenterMembersInjector implements dagger.MembersInjector<ArtAppreciatePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public ArtAppreciatePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ArtAppreciatePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class ArtAppreciatePresenterMembersInjector implements c.g_2<ArtApp
   /**
    * Returned as the interface type so callers depend only on injectMembers.
    */
-  public static c.g_2<ArtAppreciatePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static dagger.MembersInjector<ArtAppreciatePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ArtAppreciatePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -63,7 +63,7 @@ public final class ArtAppreciatePresenterMembersInjector implements c.g_2<ArtApp
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtAppreciatePresenter.mImageLoader")
-  public static void injectImageLoader(ArtAppreciatePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ArtAppreciatePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -7,9 +7,9 @@ import com.welveno.ydx.base.contract.ArtClassContract;
 import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the art class screen. Its requests match ArtAppreciatePresenter: view-bound
  * schedulers, errors routed to mErrorHandler, and success checked through isSuccess.
  */
-@b_2
+@FragmentScope
 public class ArtClassPresenter extends BasePresenter<ArtClassContract.LiveSubscribeModel, ArtClassContract.LiveSubscribeView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public ArtClassPresenter(ArtClassContract.LiveSubscribeModel model, ArtClassContract.LiveSubscribeView rootView) {

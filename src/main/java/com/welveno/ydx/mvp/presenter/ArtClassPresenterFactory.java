@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.contract.LiveSubscribeContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -23,11 +23,11 @@ public final class ArtClassPresenterFactory implements dagger.internal.Factory<A
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public ArtClassPresenterFactory(Provider<LiveSubscribeContract.LiveSubscribeModel> modelProvider, Provider<LiveSubscribeContract.LiveSubscribeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ArtClassPresenterFactory(Provider<LiveSubscribeContract.LiveSubscribeModel> modelProvider, Provider<LiveSubscribeContract.LiveSubscribeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class ArtClassPresenterFactory implements dagger.internal.Factory<A
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static ArtClassPresenterFactory create(Provider<LiveSubscribeContract.LiveSubscribeModel> modelProvider, Provider<LiveSubscribeContract.LiveSubscribeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static ArtClassPresenterFactory create(Provider<LiveSubscribeContract.LiveSubscribeModel> modelProvider, Provider<LiveSubscribeContract.LiveSubscribeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ArtClassPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields of an ArtClassPresenter that already exists. Each provider is read
  * once per injectMembers call.
  */
-public final class ArtClassPresenterMembersInjector implements c.g_2<ArtClassPresenter> {
+public final class ArtClassPresenterMembersInjector implements dagger.MembersInjector<ArtClassPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public ArtClassPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -36,13 +36,13 @@ public final class ArtClassPresenterMembersInjector implements c.g_2<ArtClassPre
   }
 
   /**
-   * Returns the injector typed as c.g_2; no provider is read here.
+   * Returns the injector typed as dagger.MembersInjector; no provider is read here.
    */
-  public static c.g_2<ArtClassPresenter> create(
+  public static dagger.MembersInjector<ArtClassPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     return new ArtClassPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -73,7 +73,7 @@ public final class ArtClassPresenterMembersInjector implements c.g_2<ArtClassPre
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtClassPresenter.mImageLoader")
-  public static void injectMImageLoader(ArtClassPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(ArtClassPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -81,7 +81,7 @@ public final class ArtClassPresenterMembersInjector implements c.g_2<ArtClassPre
    * Assigns the value as given, null included; no check is made here.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtClassPresenter.mAppManager")
-  public static void injectMAppManager(ArtClassPresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(ArtClassPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -7,9 +7,9 @@ import com.welveno.ydx.contract.LiveBroadcastContract;
 import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the live broadcast screen; each request is tied to the view lifecycle and reports
  * either data or the server message back to the view.
  */
-@b_2
+@FragmentScope
 public class ArtFollowPresenter extends BasePresenter<LiveBroadcastContract.LiveBroadcastModel, LiveBroadcastContract.LiveBroadcastView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 dataCache;
+    ImageLoader dataCache;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public ArtFollowPresenter(LiveBroadcastContract.LiveBroadcastModel model, LiveBroadcastContract.LiveBroadcastView rootView) {

@@ -2,9 +2,9 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -17,19 +17,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns four fields on an ArtLifePresenter that already exists. It does not construct the
  * presenter, so model and view must come from elsewhere.
  */
-public final class ArtLifePresenterMembersInjector implements g_2<ArtLifePresenter> {
+public final class ArtLifePresenterMembersInjector implements MembersInjector<ArtLifePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public ArtLifePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -37,10 +37,10 @@ public final class ArtLifePresenterMembersInjector implements g_2<ArtLifePresent
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<ArtLifePresenter> create(
+  public static MembersInjector<ArtLifePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ArtLifePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -75,10 +75,10 @@ public final class ArtLifePresenterMembersInjector implements g_2<ArtLifePresent
   }
 
   /**
-   * The field and parameter type is c_2, taken as given.
+   * The field and parameter type is ImageLoader, taken as given.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtLifePresenter.mImageLoader")
-  public static void injectImageLoader(ArtLifePresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(ArtLifePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

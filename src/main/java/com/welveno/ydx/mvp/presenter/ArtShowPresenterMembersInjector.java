@@ -2,28 +2,28 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
-import c.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four shared fields on an existing ArtShowPresenter; it never constructs one.
  */
-public final class ArtShowPresenterMembersInjector implements g_2<ArtShowPresenter> {
+public final class ArtShowPresenterMembersInjector implements MembersInjector<ArtShowPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
   
     /**
      * Providers are kept and resolved each time injectMembers runs.
      */
-    public ArtShowPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+    public ArtShowPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
     {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -40,9 +40,9 @@ public final class ArtShowPresenterMembersInjector implements g_2<ArtShowPresent
     }
 
     /**
-     * Returned as the g_2 interface so callers depend on the injector type only.
+     * Returned as the MembersInjector interface so callers depend on the injector type only.
      */
-    public static g_2<ArtShowPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) { 
+    public static MembersInjector<ArtShowPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) { 
         return new ArtShowPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -61,7 +61,7 @@ public final class ArtShowPresenterMembersInjector implements g_2<ArtShowPresent
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtShowPresenter.mImageLoader")
-    public static void injectImageLoader(ArtShowPresenter instance, c_2 imageLoader) { 
+    public static void injectImageLoader(ArtShowPresenter instance, ImageLoader imageLoader) { 
         instance.mImageLoader = imageLoader;
     }
 

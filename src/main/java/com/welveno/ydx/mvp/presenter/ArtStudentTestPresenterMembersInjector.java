@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four framework fields on an ArtStudentTestPresenter that already exists. It does not
  * create the presenter or touch its constructor arguments.
  */
-public final class ArtStudentTestPresenterMembersInjector implements c.g_2<ArtStudentTestPresenter> {
+public final class ArtStudentTestPresenterMembersInjector implements dagger.MembersInjector<ArtStudentTestPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public ArtStudentTestPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -33,9 +33,9 @@ public final class ArtStudentTestPresenterMembersInjector implements c.g_2<ArtSt
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static c.g_2<ArtStudentTestPresenter> create(
+  public static dagger.MembersInjector<ArtStudentTestPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ArtStudentTestPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -68,7 +68,7 @@ public final class ArtStudentTestPresenterMembersInjector implements c.g_2<ArtSt
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtStudentTestPresenter.mImageLoader")
   public static void injectImageLoader(
-      ArtStudentTestPresenter instance, c_2 imageLoader) {
+      ArtStudentTestPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.ArtTestMenuContract;
 import com.welveno.ydx.mvp.ui.entity.ArtTestMenuEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that loads the teacher test menu; it differs from the student one only in its contract
  * and view callback.
  */
-@b_2
+@FragmentScope
 public class ArtTeacherTestPresenter extends BasePresenter<ArtTestMenuContract.ArtTestMenuModel, ArtTestMenuContract.ArtTestMenuView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 dataCache;
+    ImageLoader dataCache;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public ArtTeacherTestPresenter(ArtTestMenuContract.ArtTestMenuModel model, ArtTestMenuContract.ArtTestMenuView rootView) {

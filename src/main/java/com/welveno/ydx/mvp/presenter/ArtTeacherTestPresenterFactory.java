@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.contract.ArtTestMenuContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -24,13 +24,13 @@ public final class ArtTeacherTestPresenterFactory implements Factory<ArtTeacherT
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public ArtTeacherTestPresenterFactory(Provider<ArtTestMenuContract.ArtTestMenuModel> modelProvider,
       Provider<ArtTestMenuContract.ArtTestMenuView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -56,7 +56,7 @@ public final class ArtTeacherTestPresenterFactory implements Factory<ArtTeacherT
 
   public static ArtTeacherTestPresenterFactory create(Provider<ArtTestMenuContract.ArtTestMenuModel> modelProvider,
       Provider<ArtTestMenuContract.ArtTestMenuView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Only stores the providers. Resolving them is put off until get().
     return new ArtTeacherTestPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
@@ -21,12 +21,12 @@ public final class ArtTeacherTestPresenterMembersInjector implements MembersInje
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public ArtTeacherTestPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class ArtTeacherTestPresenterMembersInjector implements MembersInje
    */
   public static MembersInjector<ArtTeacherTestPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ArtTeacherTestPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -72,10 +72,10 @@ public final class ArtTeacherTestPresenterMembersInjector implements MembersInje
   }
 
   /**
-   * c_2 is whatever the image loader provider supplies; it is stored as given, with no null check.
+   * ImageLoader is whatever the image loader provider supplies; it is stored as given, with no null check.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtTeacherTestPresenter.mImageLoader")
-  public static void injectImageLoader(ArtTeacherTestPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ArtTeacherTestPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -7,9 +7,9 @@ import com.welveno.ydx.contract.LoginContract;
 import com.welveno.ydx.mvp.ui.entity.StudentLoginEntity;
 import com.welveno.ydx.mvp.ui.entity.TeacherLoginEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Login presenter for students and teachers, including the SMS code and password change requests.
  */
-@a_2
+@ActivityScope
 public class ArtTestLoginPresenter extends BasePresenter<LoginContract.LoginModel2, LoginContract.LoginView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 dataCache;
+    ImageLoader dataCache;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public ArtTestLoginPresenter(LoginContract.LoginModel2 model, LoginContract.LoginView rootView) {

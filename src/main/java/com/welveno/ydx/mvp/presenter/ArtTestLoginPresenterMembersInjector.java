@@ -2,9 +2,9 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -16,17 +16,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four framework fields on an ArtTestLoginPresenter that already exists, for use when the
  * presenter is not built through a factory.
  */
-public final class ArtTestLoginPresenterMembersInjector implements g_2<ArtTestLoginPresenter> {
+public final class ArtTestLoginPresenterMembersInjector implements MembersInjector<ArtTestLoginPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
   private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public ArtTestLoginPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -35,12 +35,12 @@ public final class ArtTestLoginPresenterMembersInjector implements g_2<ArtTestLo
   }
 
   /**
-   * Returns the injector as g_2 so callers depend on the interface only; no provider is read until
+   * Returns the injector as MembersInjector so callers depend on the interface only; no provider is read until
    * injectMembers runs.
    */
-  public static g_2<ArtTestLoginPresenter> create(
+  public static MembersInjector<ArtTestLoginPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     return new ArtTestLoginPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -75,7 +75,7 @@ public final class ArtTestLoginPresenterMembersInjector implements g_2<ArtTestLo
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtTestLoginPresenter.mImageLoader")
-  public static void injectMImageLoader(ArtTestLoginPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(ArtTestLoginPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

@@ -13,9 +13,9 @@ import com.welveno.ydx.mvp.ui.entity.LiveConcernStatusBean;
 import com.welveno.ydx.mvp.ui.entity.RankingListBean;
 import com.welveno.ydx.mvp.ui.entity.RoleMemberBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.disposables.Disposable;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * through the model and passes the result to the view. A response that is not successful always
  * goes to the view with its message, and is never thrown.
  */
-@a_2
+@ActivityScope
 public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
 
     @Inject
@@ -38,9 +38,9 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public AudioPlayMainPresenter(LiveRoomModel model, LiveRoomView rootView) {
@@ -52,8 +52,8 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
      */
     public void queryIMUserSig2() {
         // Bound to the view's lifecycle, so no callback reaches the view after it is torn down.
-        c.queryIMUserSig()
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryIMUserSig()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
 
 
@@ -64,11 +64,11 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
                             // The data is cast to String, so a non-string payload on success
                             // throws ClassCastException here.
-                            d.showToast((String) bean.getData());
+                            mRootView.showToast((String) bean.getData());
 
                         } else {
 
-                            d.showError(bean.getMsg());
+                            mRootView.showError(bean.getMsg());
 
                         }
                     }
@@ -78,7 +78,7 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
                         // The disposable is handed to the base presenter so it can be cleared with
                         // the other requests. Methods without this override rely only on the
                         // lifecycle binding.
-                        a(d);
+                        addDispose(d);
                     }
                 });
     }
@@ -91,19 +91,19 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
         // One call both follows and unfollows, so the view must show the returned status rather
         // than flip its own state.
-        c.concernOrCancel(broadcastId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.concernOrCancel(broadcastId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<LiveConcernStatusBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<LiveConcernStatusBean> bean) {
 
                         if (bean.isSuccess()){
 
-                            d.showConcernStatus(bean.getData());
+                            mRootView.showConcernStatus(bean.getData());
 
                         }else {
 
-                            d.showError(bean.getMsg());
+                            mRootView.showError(bean.getMsg());
 
                         }
 
@@ -121,8 +121,8 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
     public void queryAnchorDialog2(int anchorId,int anchorViewNumber,String anchorUrl) {
 
 
-        c.queryAnchorDialog(anchorId,anchorViewNumber)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryAnchorDialog(anchorId,anchorViewNumber)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<AnchorMsgBean>>(errorHandler) {
 
                     @Override
@@ -131,11 +131,11 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
                             // The view count and URL are not returned by the request. They are
                             // passed back from the caller's arguments so the dialog shows what the
                             // caller supplied.
-                            d.showAnchorDialog(objectBaseHttpBean.getData(),anchorViewNumber,anchorUrl);
+                            mRootView.showAnchorDialog(objectBaseHttpBean.getData(),anchorViewNumber,anchorUrl);
 
                         }else {
 
-                            d.showError(objectBaseHttpBean.getMsg());
+                            mRootView.showError(objectBaseHttpBean.getMsg());
                         }
                     }
 
@@ -150,8 +150,8 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
      */
     public void sendLikeCount2(int broadcastId) {
 
-        c.sendLikeCount(broadcastId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.sendLikeCount(broadcastId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
 
                     @Override
@@ -160,17 +160,17 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
                             // The cast expects an Integer. A null payload passes the cast, but
                             // unboxing it would throw if showLikeCount takes an int.
-                            d.showLikeCount((Integer) bean.getData());
+                            mRootView.showLikeCount((Integer) bean.getData());
 
                         }else {
 
-                            d.showError(bean.getMsg());
+                            mRootView.showError(bean.getMsg());
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a(d);
+                        addDispose(d);
                     }
                 });
     }
@@ -184,8 +184,8 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
     public void queryBroadcastDetail2(int broadcasterId, boolean isRefresh) {
 
 
-        c.queryBroadcastDetail(broadcasterId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryBroadcastDetail(broadcasterId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<BroadcastAudienceDetailBean>>(errorHandler) {
 
                     @Override
@@ -194,17 +194,17 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
                             // isRefresh is passed through so the view can tell a refresh apart
                             // from a first load.
-                            d.showAudienceDetail(objectBaseHttpBean.getData(),isRefresh);
+                            mRootView.showAudienceDetail(objectBaseHttpBean.getData(),isRefresh);
 
                         }else {
-                            d.showError(objectBaseHttpBean.getMsg());
+                            mRootView.showError(objectBaseHttpBean.getMsg());
 
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a(d);
+                        addDispose(d);
                     }
                 });
 
@@ -217,19 +217,19 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
      */
     public void queryEndLive2(int broadcastId) {
 
-        c.queryEndLive(broadcastId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryEndLive(broadcastId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<EndLiveBean>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseHttpBean<EndLiveBean> bean) {
                         if (bean.isSuccess()){
 
-                            d.showEndLive(bean.getData());
+                            mRootView.showEndLive(bean.getData());
 
                         }else {
 
-                            d.showError(bean.getMsg());
+                            mRootView.showError(bean.getMsg());
 
                         }
                     }
@@ -243,25 +243,25 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
      */
     public void clickLianMai2(int broadcastId) {
 
-        c.clickLianMai(broadcastId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.clickLianMai(broadcastId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<ClickLianMaiCallbackBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<ClickLianMaiCallbackBean> objectBaseHttpBean) {
                         if (objectBaseHttpBean.isSuccess()){
 
-                            d.onLianMaiClicked(objectBaseHttpBean.getData());
+                            mRootView.onLianMaiClicked(objectBaseHttpBean.getData());
 
                         }else {
 
-                            d.showError(objectBaseHttpBean.getMsg());
+                            mRootView.showError(objectBaseHttpBean.getMsg());
 
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a(d);
+                        addDispose(d);
                     }
                 });
     }
@@ -274,8 +274,8 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
      */
     public void queryRanking2(int broadcastId, int basis, boolean isRefresh){
 
-        c.queryRanking(broadcastId,basis)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryRanking(broadcastId,basis)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<RankingListBean>>(errorHandler) {
 
                     @Override
@@ -284,10 +284,10 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
                             // isRefresh lets the view decide whether to replace or append the
                             // list.
-                            d.showRanking(objectBaseHttpBean.getData(),isRefresh);
+                            mRootView.showRanking(objectBaseHttpBean.getData(),isRefresh);
 
                         }else {
-                            d.showError(objectBaseHttpBean.getMsg());
+                            mRootView.showError(objectBaseHttpBean.getMsg());
 
                         }
                     }
@@ -302,8 +302,8 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
      */
     public void paySnatchWheat2(int lianMaiBroadcastId, String lianMaiMode) {
 
-        c.paySnatchWheat(lianMaiBroadcastId,lianMaiMode)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.paySnatchWheat(lianMaiBroadcastId,lianMaiMode)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
 
                     @Override
@@ -312,17 +312,17 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
                             // Success only clears the progress indicator. This call sends no
                             // payment result to the view.
-                            d.dismissProgress();
+                            mRootView.dismissProgress();
 
                         }else {
-                            d.showError(bean.getMsg());
+                            mRootView.showError(bean.getMsg());
 
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a(d);
+                        addDispose(d);
                     }
                 });
 
@@ -336,8 +336,8 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
      */
     public void lianMaiStatusSetting2(int lianMaiId, int lianMaiStatus, String unlockReason) {
 
-        c.lianMaiStatusSetting(lianMaiId,lianMaiStatus,unlockReason)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.lianMaiStatusSetting(lianMaiId,lianMaiStatus,unlockReason)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean bean) {
@@ -346,10 +346,10 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
                             // On success this shows progress instead of hiding it, the reverse of
                             // paySnatchWheat2.
-                            d.displayProgress();
+                            mRootView.displayProgress();
 
                         }else {
-                            d.showError(bean.getMsg());
+                            mRootView.showError(bean.getMsg());
 
                         }
                     }
@@ -365,8 +365,8 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
         // page and pageSize go to the server unchecked. Any range check is left to the caller or
         // the server.
-        c.getRoleList(broadcastId,type,page,pageSize)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.getRoleList(broadcastId,type,page,pageSize)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<RoleMemberBean>>(errorHandler) {
 
                     @Override
@@ -374,10 +374,10 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
                         if (objectBaseHttpBean.isSuccess()){
 
-                            d.showRoleList(objectBaseHttpBean.getData());
+                            mRootView.showRoleList(objectBaseHttpBean.getData());
 
                         }else {
-                            d.showError(objectBaseHttpBean.getMsg());
+                            mRootView.showError(objectBaseHttpBean.getMsg());
 
                         }
 
@@ -385,7 +385,7 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a(d);
+                        addDispose(d);
                     }
                 });
 
@@ -398,8 +398,8 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
      */
     public void updateViewNumber2(int broadcastId, int source) {
 
-        c.updateViewNumber(broadcastId,source)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.updateViewNumber(broadcastId,source)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
 
                     @Override
@@ -408,15 +408,15 @@ public class AudioPlayMainPresenter extends BasePresenter<LiveRoomModel, LiveRoo
 
                             // On success the view is told onRequestError, not a success callback.
                             // Keep this in mind before changing either side.
-                            d.onRequestError();
+                            mRootView.onRequestError();
                         }else {
-                            d.showError(baseHttpBean.getMsg());
+                            mRootView.showError(baseHttpBean.getMsg());
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a(d);
+                        addDispose(d);
                     }
                 });
     }

@@ -2,10 +2,10 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import c.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets four fields on an already-built AudioPlayMainPresenter. It never constructs the presenter,
  * so the caller owns its creation.
  */
-public final class AudioPlayMainPresenterMembersInjector implements g_2<AudioPlayMainPresenter> {
+public final class AudioPlayMainPresenterMembersInjector implements MembersInjector<AudioPlayMainPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -29,7 +29,7 @@ public final class AudioPlayMainPresenterMembersInjector implements g_2<AudioPla
    * first injectMembers call.
    */
   public AudioPlayMainPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -41,10 +41,10 @@ public final class AudioPlayMainPresenterMembersInjector implements g_2<AudioPla
    * Static entry point that does the same as the constructor. Each call returns a new injector;
    * none is cached.
    */
-  public static g_2<AudioPlayMainPresenter> create(
+  public static MembersInjector<AudioPlayMainPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AudioPlayMainPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -80,7 +80,7 @@ public final class AudioPlayMainPresenterMembersInjector implements g_2<AudioPla
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.AudioPlayMainPresenter.mImageLoader")
-  public static void injectImageLoader(AudioPlayMainPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(AudioPlayMainPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -10,9 +10,9 @@ import com.welveno.ydx.mvp.ui.entity.BroadcastAnchorDetailBean;
 import com.welveno.ydx.mvp.ui.entity.EndLiveBean;
 import com.welveno.ydx.mvp.ui.entity.RankingListBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.disposables.Disposable;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the anchor side of an audio live room. Each failure goes to a different view error
  * method, so error handling cannot be merged without changing the view.
  */
-@a_2
+@ActivityScope
 public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, AnchorLiveView> {
 
     @Inject
@@ -34,9 +34,9 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public AudioPushMainPresenter(AnchorLiveModel model, AnchorLiveView rootView) {
@@ -49,27 +49,27 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
     public void queryBroadcastDetail3(int broadcasterId) {
 
 
-        c.queryBroadcastDetail(broadcasterId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryBroadcastDetail(broadcasterId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<BroadcastAnchorDetailBean>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseHttpBean<BroadcastAnchorDetailBean> objectBaseHttpBean) {
                         if (objectBaseHttpBean.isSuccess()){
 
-                            d.showAnchorDetail(objectBaseHttpBean.getData());
+                            mRootView.showAnchorDetail(objectBaseHttpBean.getData());
 
                         }else {
                             // A failed detail query is reported as a live status error, not a
                             // generic one.
-                            d.showLiveStatusError(objectBaseHttpBean.getMsg());
+                            mRootView.showLiveStatusError(objectBaseHttpBean.getMsg());
 
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a(d);
+                        addDispose(d);
                     }
                 });
 
@@ -81,8 +81,8 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
      * 获取IM用户签名
      */
     public void queryIMUserSig3() {
-        c.queryIMUserSig()
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryIMUserSig()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
 
 
@@ -93,18 +93,18 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
 
                             // The payload is cast to String, and a successful result is shown as a
                             // toast.
-                            d.showToast((String) bean.getData());
+                            mRootView.showToast((String) bean.getData());
 
                         } else {
 
-                            d.showLoadError(bean.getMsg());
+                            mRootView.showLoadError(bean.getMsg());
 
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a(d);
+                        addDispose(d);
                     }
                 });
     }
@@ -114,8 +114,8 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
      * 查询收益排行榜
      */
     public void queryRanking3(int broadcastId, int basis, boolean isRefresh) {
-        c.queryRanking(broadcastId, basis)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryRanking(broadcastId, basis)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<RankingListBean>>(errorHandler) {
 
                     @Override
@@ -123,11 +123,11 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
 
                         if (objectBaseHttpBean.isSuccess()) {
 
-                            d.showRanking(objectBaseHttpBean.getData(), isRefresh);
+                            mRootView.showRanking(objectBaseHttpBean.getData(), isRefresh);
 
                         } else {
 
-                            d.showSetupError(objectBaseHttpBean.getMsg());
+                            mRootView.showSetupError(objectBaseHttpBean.getMsg());
 
                         }
 
@@ -139,8 +139,8 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
      * 查询礼物收益
      */
     public void queryGiftEarnings2(int broadcastId) {
-        c.queryGiftEarnings(broadcastId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryGiftEarnings(broadcastId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean baseHttpBean) {
@@ -149,18 +149,18 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
                             // On success the String payload goes to showCancelError, and on
                             // failure the message goes to showSendSmsError. The view's handling of
                             // these names decides what the user sees.
-                            d.showCancelError((String) baseHttpBean.getData());
+                            mRootView.showCancelError((String) baseHttpBean.getData());
 
                         } else {
 
-                            d.showSendSmsError(baseHttpBean.getMsg());
+                            mRootView.showSendSmsError(baseHttpBean.getMsg());
 
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a(d);
+                        addDispose(d);
                     }
                 });
     }
@@ -171,8 +171,8 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
     public void queryAnchorDialog3(int anchorId, int anchorViewNumber, String anchorUrl) {
 
 
-        c.queryAnchorDialog(anchorId, anchorViewNumber)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryAnchorDialog(anchorId, anchorViewNumber)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<AnchorMsgBean>>(errorHandler) {
 
                     @Override
@@ -180,11 +180,11 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
                         if (objectBaseHttpBean.isSuccess()) {
                             // The view count and URL come from the caller's arguments, not from
                             // the response.
-                            d.showAnchorDialog(objectBaseHttpBean.getData(), anchorViewNumber, anchorUrl);
+                            mRootView.showAnchorDialog(objectBaseHttpBean.getData(), anchorViewNumber, anchorUrl);
 
                         } else {
 
-                            d.showGiftError(objectBaseHttpBean.getMsg());
+                            mRootView.showGiftError(objectBaseHttpBean.getMsg());
                         }
                     }
 
@@ -197,19 +197,19 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
      */
     public void queryEndLive3(int broadcastId) {
 
-        c.queryEndLive(broadcastId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryEndLive(broadcastId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<EndLiveBean>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseHttpBean<EndLiveBean> bean) {
                         if (bean.isSuccess()) {
 
-                            d.showEndLive(bean.getData());
+                            mRootView.showEndLive(bean.getData());
 
                         } else {
 
-                            d.showSubscribeError(bean.getMsg());
+                            mRootView.showSubscribeError(bean.getMsg());
 
                         }
                     }
@@ -224,8 +224,8 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
 
         // anchorViewNumber is sent as the status argument to lianMaiStatusSetting, the same slot
         // as lianMaiStatus in AudioPlayMainPresenter.
-        c.lianMaiStatusSetting(lianMaiId, anchorViewNumber, lianMaiReason)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.lianMaiStatusSetting(lianMaiId, anchorViewNumber, lianMaiReason)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
 
                     @Override
@@ -233,10 +233,10 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
                         if (baseHttpBean.isSuccess()) {
                             // The view receives the number that was sent, not anything from the
                             // response.
-                            d.showViewNumber(anchorViewNumber);
+                            mRootView.showViewNumber(anchorViewNumber);
 
                         } else {
-                            d.showUpdateError(baseHttpBean.getMsg());
+                            mRootView.showUpdateError(baseHttpBean.getMsg());
                         }
                     }
                 });
@@ -248,8 +248,8 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
      */
     public void updateLiveStatus2(int broadcastId, int liveStatus, String liveReason) {
 
-        c.updateLiveStatus(broadcastId, liveStatus, liveReason)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.updateLiveStatus(broadcastId, liveStatus, liveReason)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
 
                     @Override
@@ -258,11 +258,11 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
                         if (baseHttpBean.isSuccess()) {
 
                             // Success shows progress. Failure goes to showListError.
-                            d.displayProgress();
+                            mRootView.displayProgress();
 
                         } else {
 
-                            d.showListError(baseHttpBean.getMsg());
+                            mRootView.showListError(baseHttpBean.getMsg());
 
                         }
 
@@ -270,7 +270,7 @@ public class AudioPushMainPresenter extends BasePresenter<AnchorLiveModel, Ancho
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a(d);
+                        addDispose(d);
                     }
                 });
 

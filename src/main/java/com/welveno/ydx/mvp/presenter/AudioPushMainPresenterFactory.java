@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.contract.AnchorLiveContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class AudioPushMainPresenterFactory implements Factory<AudioPushMai
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -35,7 +35,7 @@ public final class AudioPushMainPresenterFactory implements Factory<AudioPushMai
   public AudioPushMainPresenterFactory(Provider<AnchorLiveContract.AnchorLiveModel> modelProvider,
       Provider<AnchorLiveContract.AnchorLiveView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class AudioPushMainPresenterFactory implements Factory<AudioPushMai
       Provider<AnchorLiveContract.AnchorLiveModel> modelProvider,
       Provider<AnchorLiveContract.AnchorLiveView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AudioPushMainPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -69,7 +69,7 @@ public final class AudioPushMainPresenterFactory implements Factory<AudioPushMai
   @Override
   public AudioPushMainPresenter get() {
     // The constructor runs before any field is set, so it cannot use the error handler,
-    // application, c_2 or AppManager.
+    // application, ImageLoader or AppManager.
     AudioPushMainPresenter instance = AudioPushMainPresenterFactory.newInstance(modelProvider.get(), repositoryProvider.get());
     // If a provider throws from here on, the presenter built above is dropped and never returned.
     AudioPushMainPresenterMembersInjector2.injectErrorHandler(instance, errorHandlerProvider.get());

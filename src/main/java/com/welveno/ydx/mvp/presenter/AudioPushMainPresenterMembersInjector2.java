@@ -2,10 +2,10 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import c.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field injector for AudioPushMainPresenter. AudioPushMainPresenterFactory also calls its static
  * setters directly.
  */
-public final class AudioPushMainPresenterMembersInjector2 implements g_2<AudioPushMainPresenter> {
+public final class AudioPushMainPresenterMembersInjector2 implements MembersInjector<AudioPushMainPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -28,7 +28,7 @@ public final class AudioPushMainPresenterMembersInjector2 implements g_2<AudioPu
    * Providers are stored as given. A null one surfaces only when injectMembers calls it.
    */
   public AudioPushMainPresenterMembersInjector2(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -39,10 +39,10 @@ public final class AudioPushMainPresenterMembersInjector2 implements g_2<AudioPu
   /**
    * Returns a new injector on every call.
    */
-  public static g_2<AudioPushMainPresenter> create(
+  public static MembersInjector<AudioPushMainPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AudioPushMainPresenterMembersInjector2(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -77,7 +77,7 @@ public final class AudioPushMainPresenterMembersInjector2 implements g_2<AudioPu
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.AudioPushMainPresenter.mImageLoader")
-  public static void injectImageLoader(AudioPushMainPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(AudioPushMainPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

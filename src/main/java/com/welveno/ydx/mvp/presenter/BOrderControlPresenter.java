@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.welveno.ydx.contract.ReservedContractEModel;
 import com.welveno.ydx.contract.ReservedContractEView;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own. It only holds the injected dependencies and releases them
  * on destroy.
  */
-@a_2
+@ActivityScope
 public class BOrderControlPresenter extends BasePresenter<ReservedContractEModel, ReservedContractEView> {
 
     @Inject
@@ -25,9 +25,9 @@ public class BOrderControlPresenter extends BasePresenter<ReservedContractEModel
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public BOrderControlPresenter(ReservedContractEModel model, ReservedContractEView rootView) {

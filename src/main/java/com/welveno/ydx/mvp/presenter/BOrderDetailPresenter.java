@@ -7,9 +7,9 @@ import com.welveno.ydx.contract.OrderDetailModel2;
 import com.welveno.ydx.contract.OrderDetailView;
 import com.welveno.ydx.mvp.ui.entity.OrderDetailEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * <p>Description  : B端订单详情pre.</p>
  */
-@a_2
+@ActivityScope
 public class BOrderDetailPresenter extends BasePresenter<OrderDetailModel2, OrderDetailView> {
 
     @Inject
@@ -28,9 +28,9 @@ public class BOrderDetailPresenter extends BasePresenter<OrderDetailModel2, Orde
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
 
     @Inject
@@ -46,8 +46,8 @@ public class BOrderDetailPresenter extends BasePresenter<OrderDetailModel2, Orde
 
         // The literal "b" picks the B-side order on the shared query. Another side needs another
         // value here.
-        c.queryOrderDetail("b", orderId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryOrderDetail("b", orderId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<OrderDetailEntity>>(errorHandler) {
 
                     // Only onNext is overridden, so transport errors go to the injected error
@@ -56,9 +56,9 @@ public class BOrderDetailPresenter extends BasePresenter<OrderDetailModel2, Orde
                     public void onNext(BaseHttpBean<OrderDetailEntity> bOrderDetailEntityBaseHttpBean) {
                         if (bOrderDetailEntityBaseHttpBean.isSuccess()) {
 
-                            d.showOrderDetail(bOrderDetailEntityBaseHttpBean.getData());
+                            mRootView.showOrderDetail(bOrderDetailEntityBaseHttpBean.getData());
                         } else {
-                            d.showError(bOrderDetailEntityBaseHttpBean.getMsg());
+                            mRootView.showError(bOrderDetailEntityBaseHttpBean.getMsg());
                         }
                     }
 

@@ -26,9 +26,9 @@ public class BOrderListFragmentPresenter extends BasePresenter<OrderListModel, O
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 dataCache;
+    com.jess.arms.http.imageloader.ImageLoader dataCache;
     @Inject
-    com.jess.arms.integration.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public BOrderListFragmentPresenter(OrderListModel model, OrderListView view) {

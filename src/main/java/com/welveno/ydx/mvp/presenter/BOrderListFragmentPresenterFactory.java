@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.welveno.ydx.contract.OrderListContract.OrderListModel;
 import com.welveno.ydx.contract.OrderListContract.OrderListView;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ public final class BOrderListFragmentPresenterFactory implements Factory<BOrderL
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -38,7 +38,7 @@ public final class BOrderListFragmentPresenterFactory implements Factory<BOrderL
       Provider<OrderListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -70,7 +70,7 @@ public final class BOrderListFragmentPresenterFactory implements Factory<BOrderL
       Provider<OrderListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new BOrderListFragmentPresenterFactory(
         modelProvider,

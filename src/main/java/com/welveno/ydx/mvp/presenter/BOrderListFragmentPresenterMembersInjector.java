@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
@@ -21,14 +21,14 @@ public final class BOrderListFragmentPresenterMembersInjector implements Members
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public BOrderListFragmentPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -39,7 +39,7 @@ public final class BOrderListFragmentPresenterMembersInjector implements Members
   public static MembersInjector<BOrderListFragmentPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new BOrderListFragmentPresenterMembersInjector(
         rxErrorHandlerProvider,
@@ -76,11 +76,11 @@ public final class BOrderListFragmentPresenterMembersInjector implements Members
   }
 
   /**
-   * The image loader is typed as c_2 and is stored as it is received, with no check.
+   * The image loader is typed as ImageLoader and is stored as it is received, with no check.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderListFragmentPresenter.mImageLoader")
   public static void injectImageLoader(BOrderListFragmentPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

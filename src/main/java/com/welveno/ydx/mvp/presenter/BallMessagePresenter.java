@@ -28,9 +28,9 @@ public class BallMessagePresenter extends BasePresenter<PushMessageModel, PushMe
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 dataCache;
+    com.jess.arms.http.imageloader.ImageLoader dataCache;
     @Inject
-    com.jess.arms.integration.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public BallMessagePresenter(PushMessageModel model, PushMessageView rootView) {

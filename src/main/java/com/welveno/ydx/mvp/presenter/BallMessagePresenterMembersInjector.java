@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -15,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the four framework fields of a BallMessagePresenter that was already constructed
  * elsewhere.
  */
-public final class BallMessagePresenterMembersInjector implements c.g_2<BallMessagePresenter> {
+public final class BallMessagePresenterMembersInjector implements dagger.MembersInjector<BallMessagePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public BallMessagePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public BallMessagePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class BallMessagePresenterMembersInjector implements c.g_2<BallMess
   /**
    * Returned as the interface type so callers depend only on injectMembers.
    */
-  public static c.g_2<BallMessagePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static dagger.MembersInjector<BallMessagePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new BallMessagePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -66,7 +66,7 @@ public final class BallMessagePresenterMembersInjector implements c.g_2<BallMess
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BallMessagePresenter.mImageLoader")
-  public static void injectImageLoader(BallMessagePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(BallMessagePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

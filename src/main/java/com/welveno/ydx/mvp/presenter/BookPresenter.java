@@ -22,9 +22,9 @@ public class BookPresenter extends BasePresenter<ReservedContractHModel, Reserve
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 dataCache;
+    com.jess.arms.http.imageloader.ImageLoader dataCache;
     @Inject
-    com.jess.arms.integration.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public BookPresenter(ReservedContractHModel model, ReservedContractHView view) {

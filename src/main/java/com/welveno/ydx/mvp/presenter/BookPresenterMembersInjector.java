@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields of an existing BookPresenter, reading each provider once per
  * injectMembers call.
  */
-public final class BookPresenterMembersInjector implements c.g_2<BookPresenter> {
+public final class BookPresenterMembersInjector implements dagger.MembersInjector<BookPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public BookPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -36,13 +36,13 @@ public final class BookPresenterMembersInjector implements c.g_2<BookPresenter> 
   }
 
   /**
-   * Returns the injector typed as c.g_2 and reads no provider here.
+   * Returns the injector typed as dagger.MembersInjector and reads no provider here.
    */
-  public static c.g_2<BookPresenter> create(
+  public static dagger.MembersInjector<BookPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     return new BookPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -72,7 +72,7 @@ public final class BookPresenterMembersInjector implements c.g_2<BookPresenter> 
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BookPresenter.mImageLoader")
-  public static void injectMImageLoader(BookPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(BookPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -80,7 +80,7 @@ public final class BookPresenterMembersInjector implements c.g_2<BookPresenter> 
    * Assigns whatever is passed in, null included.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BookPresenter.mAppManager")
-  public static void injectMAppManager(BookPresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(BookPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

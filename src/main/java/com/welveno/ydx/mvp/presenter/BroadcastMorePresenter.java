@@ -29,9 +29,9 @@ public class BroadcastMorePresenter extends BasePresenter<BroadcastSubscribeMode
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 dataCache;
+    com.jess.arms.http.imageloader.ImageLoader dataCache;
     @Inject
-    com.jess.arms.integration.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public BroadcastMorePresenter(BroadcastSubscribeModel model, BroadcastSubscribeView view) {

@@ -2,9 +2,9 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -17,19 +17,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four framework fields of an existing BroadcastPresenter; it never creates the
  * presenter itself.
  */
-public final class BroadcastPresenterMembersInjector implements g_2<BroadcastPresenter> {
+public final class BroadcastPresenterMembersInjector implements MembersInjector<BroadcastPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public BroadcastPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -37,10 +37,10 @@ public final class BroadcastPresenterMembersInjector implements g_2<BroadcastPre
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<BroadcastPresenter> create(
+  public static MembersInjector<BroadcastPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new BroadcastPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -74,10 +74,10 @@ public final class BroadcastPresenterMembersInjector implements g_2<BroadcastPre
   }
 
   /**
-   * The field type here is c_2, used as it stands.
+   * The field type here is ImageLoader, used as it stands.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BroadcastPresenter.mImageLoader")
-  public static void injectImageLoader(BroadcastPresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(BroadcastPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

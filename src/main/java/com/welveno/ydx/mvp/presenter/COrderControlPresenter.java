@@ -22,9 +22,9 @@ public class COrderControlPresenter extends BasePresenter<OrderControlModel, Ord
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 dataCache;
+    com.jess.arms.http.imageloader.ImageLoader dataCache;
     @Inject
-    com.jess.arms.integration.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public COrderControlPresenter(OrderControlModel model, OrderControlView rootView) {

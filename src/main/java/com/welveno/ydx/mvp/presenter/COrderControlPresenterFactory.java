@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.feature.contract.COrderControlContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -20,13 +20,13 @@ public final class COrderControlPresenterFactory implements Factory<COrderContro
     private final Provider<COrderControlContract.View2> repositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
   
     /**
      * Providers are stored, not resolved; nothing is fetched until get() is called.
      */
-    public COrderControlPresenterFactory(Provider<COrderControlContract.Model> modelProvider, Provider<COrderControlContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+    public COrderControlPresenterFactory(Provider<COrderControlContract.Model> modelProvider, Provider<COrderControlContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
     {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
@@ -53,7 +53,7 @@ public final class COrderControlPresenterFactory implements Factory<COrderContro
     /**
      * Static entry point used by the component in place of calling the constructor directly.
      */
-    public static COrderControlPresenterFactory create(Provider<COrderControlContract.Model> modelProvider, Provider<COrderControlContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) { 
+    public static COrderControlPresenterFactory create(Provider<COrderControlContract.Model> modelProvider, Provider<COrderControlContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) { 
         return new COrderControlPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,12 +2,12 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
-import c.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injects the four shared fields into an already built COrderControlPresenter; construction is
  * left to COrderControlPresenterFactory.
  */
-public final class COrderControlPresenterMembersInjector implements g_2<COrderControlPresenter> {
+public final class COrderControlPresenterMembersInjector implements MembersInjector<COrderControlPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores providers only; values are fetched on each injectMembers call.
      */
-    public COrderControlPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+    public COrderControlPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
     {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -41,9 +41,9 @@ public final class COrderControlPresenterMembersInjector implements g_2<COrderCo
     }
 
     /**
-     * Exposed as g_2 so callers need not know the concrete injector.
+     * Exposed as MembersInjector so callers need not know the concrete injector.
      */
-    public static g_2<COrderControlPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static MembersInjector<COrderControlPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new COrderControlPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -62,7 +62,7 @@ public final class COrderControlPresenterMembersInjector implements g_2<COrderCo
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderControlPresenter.mImageLoader")
-    public static void injectImageLoader(COrderControlPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(COrderControlPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 

@@ -25,9 +25,9 @@ public class COrderListPresenter extends BasePresenter<COrderListModel, COrderLi
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 dataCache;
+    com.jess.arms.http.imageloader.ImageLoader dataCache;
     @Inject
-    com.jess.arms.integration.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public COrderListPresenter(COrderListModel model, COrderListView view) {

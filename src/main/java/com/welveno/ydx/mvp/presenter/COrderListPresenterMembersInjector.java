@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Member injector for COrderListPresenter. It has the same four fields and the same order as the
  * other presenter injectors.
  */
-public final class COrderListPresenterMembersInjector implements c.g_2<COrderListPresenter> {
+public final class COrderListPresenterMembersInjector implements dagger.MembersInjector<COrderListPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public COrderListPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -33,9 +33,9 @@ public final class COrderListPresenterMembersInjector implements c.g_2<COrderLis
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static c.g_2<COrderListPresenter> create(
+  public static dagger.MembersInjector<COrderListPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new COrderListPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -65,7 +65,7 @@ public final class COrderListPresenterMembersInjector implements c.g_2<COrderLis
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderListPresenter.mImageLoader")
-  public static void injectImageLoader(COrderListPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(COrderListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
@@ -21,12 +21,12 @@ public final class ChatMessagePresenterMembersInjector implements MembersInjecto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public ChatMessagePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class ChatMessagePresenterMembersInjector implements MembersInjecto
    */
   public static MembersInjector<ChatMessagePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ChatMessagePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -75,7 +75,7 @@ public final class ChatMessagePresenterMembersInjector implements MembersInjecto
    * No null check: a provider returning null leaves mImageLoader null.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChatMessagePresenter.mImageLoader")
-  public static void injectImageLoader(ChatMessagePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ChatMessagePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -25,9 +25,9 @@ public class ChatPresenter extends BasePresenter<ChatIdentityModel, ChatIdentity
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 dataCache;
+    com.jess.arms.http.imageloader.ImageLoader dataCache;
     @Inject
-    com.jess.arms.integration.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ChatPresenter(ChatIdentityModel model, ChatIdentityView view) {

@@ -2,9 +2,9 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -16,17 +16,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four framework fields on an existing ChatPresenter; nothing in it creates the presenter
  * itself.
  */
-public final class ChatPresenterMembersInjector implements g_2<ChatPresenter> {
+public final class ChatPresenterMembersInjector implements MembersInjector<ChatPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
   private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public ChatPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -37,9 +37,9 @@ public final class ChatPresenterMembersInjector implements g_2<ChatPresenter> {
   /**
    * Stores the providers only; any provider failure shows up when injectMembers runs, not here.
    */
-  public static g_2<ChatPresenter> create(
+  public static MembersInjector<ChatPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     return new ChatPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -73,7 +73,7 @@ public final class ChatPresenterMembersInjector implements g_2<ChatPresenter> {
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChatPresenter.mImageLoader")
-  public static void injectMImageLoader(ChatPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(ChatPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

@@ -2,10 +2,10 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import c.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Same field injection as the other presenter injectors, here for ChooseCityPresenter. The
  * presenter must already exist.
  */
-public final class ChooseCityPresenterMembersInjector implements g_2<ChooseCityPresenter> {
+public final class ChooseCityPresenterMembersInjector implements MembersInjector<ChooseCityPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -29,7 +29,7 @@ public final class ChooseCityPresenterMembersInjector implements g_2<ChooseCityP
    * runs.
    */
   public ChooseCityPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,10 +40,10 @@ public final class ChooseCityPresenterMembersInjector implements g_2<ChooseCityP
   /**
    * Thin static wrapper over the constructor. It returns a new injector on every call.
    */
-  public static g_2<ChooseCityPresenter> create(
+  public static MembersInjector<ChooseCityPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ChooseCityPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -79,7 +79,7 @@ public final class ChooseCityPresenterMembersInjector implements g_2<ChooseCityP
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChooseCityPresenter.mImageLoader")
-  public static void injectImageLoader(ChooseCityPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ChooseCityPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

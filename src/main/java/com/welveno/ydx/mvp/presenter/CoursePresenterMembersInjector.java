@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the four framework fields a presenter inherits, after construction; each call to
  * injectMembers pulls a fresh value from every provider.
  */
-public final class CoursePresenterMembersInjector implements c.g_2<CoursePresenter> {
+public final class CoursePresenterMembersInjector implements dagger.MembersInjector<CoursePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -28,7 +28,7 @@ public final class CoursePresenterMembersInjector implements c.g_2<CoursePresent
    * Providers are stored, not resolved, so nothing is fetched until injectMembers runs.
    */
   public CoursePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -36,9 +36,9 @@ public final class CoursePresenterMembersInjector implements c.g_2<CoursePresent
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static c.g_2<CoursePresenter> create(
+  public static dagger.MembersInjector<CoursePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CoursePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -66,7 +66,7 @@ public final class CoursePresenterMembersInjector implements c.g_2<CoursePresent
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CoursePresenter.mImageLoader")
-  public static void injectImageLoader(CoursePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(CoursePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.CullingVersionContract;
 import com.welveno.ydx.mvp.ui.entity.CullingVersionToEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the culling version screen; the model and view pair comes from the contract and
  * both are handed to the base class by injection.
  */
-@b_2
+@FragmentScope
 public class CullingMenuIndexPresenter extends BasePresenter<CullingVersionContract.CullingVersionModel, CullingVersionContract.CullingVersionView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public CullingMenuIndexPresenter(CullingVersionContract.CullingVersionModel model, CullingVersionContract.CullingVersionView rootView) {

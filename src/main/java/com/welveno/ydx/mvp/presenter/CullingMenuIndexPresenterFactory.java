@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.contract.CullingVersionContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -25,11 +25,11 @@ public final class CullingMenuIndexPresenterFactory implements Factory<CullingMe
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public CullingMenuIndexPresenterFactory(Provider<CullingVersionContract.CullingVersionModel> modelProvider, Provider<CullingVersionContract.CullingVersionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public CullingMenuIndexPresenterFactory(Provider<CullingVersionContract.CullingVersionModel> modelProvider, Provider<CullingVersionContract.CullingVersionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +56,7 @@ public final class CullingMenuIndexPresenterFactory implements Factory<CullingMe
    * Static creation entry point; it only stores the six providers and asks none of them for a
    * value yet.
    */
-  public static CullingMenuIndexPresenterFactory create(Provider<CullingVersionContract.CullingVersionModel> modelProvider, Provider<CullingVersionContract.CullingVersionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static CullingMenuIndexPresenterFactory create(Provider<CullingVersionContract.CullingVersionModel> modelProvider, Provider<CullingVersionContract.CullingVersionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CullingMenuIndexPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

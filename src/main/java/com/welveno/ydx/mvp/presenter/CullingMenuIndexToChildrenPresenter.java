@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.MenuCourseContract;
 import com.welveno.ydx.mvp.ui.entity.CullingMenuCourseEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -19,16 +19,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for a menu's course list, paged by page and rows and filtered by menu and sub menu.
  */
-@b_2
+@FragmentScope
 public class CullingMenuIndexToChildrenPresenter extends BasePresenter<MenuCourseContract.MenuCourseModel, MenuCourseContract.MenuCourseView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public CullingMenuIndexToChildrenPresenter(MenuCourseContract.MenuCourseModel model, MenuCourseContract.MenuCourseView rootView) {

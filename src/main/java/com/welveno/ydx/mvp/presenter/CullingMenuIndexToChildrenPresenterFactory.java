@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.welveno.ydx.contract.MenuCourseContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class CullingMenuIndexToChildrenPresenterFactory implements Factory
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
 
@@ -37,7 +37,7 @@ public final class CullingMenuIndexToChildrenPresenterFactory implements Factory
             Provider<MenuCourseContract.MenuCourseView> modelBProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.modelAProvider = modelAProvider;
         this.modelBProvider = modelBProvider;
@@ -71,7 +71,7 @@ public final class CullingMenuIndexToChildrenPresenterFactory implements Factory
             Provider<MenuCourseContract.MenuCourseView> modelBProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new CullingMenuIndexToChildrenPresenterFactory(modelAProvider, modelBProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

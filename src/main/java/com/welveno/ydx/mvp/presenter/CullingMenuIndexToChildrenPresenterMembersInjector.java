@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
-import com.jess.arms.c.e.c_2;
+import dagger.MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four framework fields on an existing `CullingMenuIndexToChildrenPresenter`; it never
  * constructs the presenter itself.
  */
-public final class CullingMenuIndexToChildrenPresenterMembersInjector implements g_2<CullingMenuIndexToChildrenPresenter> {
+public final class CullingMenuIndexToChildrenPresenterMembersInjector implements MembersInjector<CullingMenuIndexToChildrenPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -32,7 +32,7 @@ public final class CullingMenuIndexToChildrenPresenterMembersInjector implements
   public CullingMenuIndexToChildrenPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -44,10 +44,10 @@ public final class CullingMenuIndexToChildrenPresenterMembersInjector implements
    * Static factory with the same argument order as the constructor; it must be changed together
    * with it.
    */
-  public static g_2<CullingMenuIndexToChildrenPresenter> create(
+  public static MembersInjector<CullingMenuIndexToChildrenPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new CullingMenuIndexToChildrenPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -79,7 +79,7 @@ public final class CullingMenuIndexToChildrenPresenterMembersInjector implements
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToChildrenPresenter.mImageLoader")
   public static void injectImageLoader(
-      CullingMenuIndexToChildrenPresenter instance, c_2 imageLoader) {
+      CullingMenuIndexToChildrenPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.MenuBannerContract;
 import com.welveno.ydx.mvp.ui.entity.CullingMenuBannerEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -19,16 +19,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the banner of one menu, keyed by the menu id alone.
  */
-@b_2
+@FragmentScope
 public class CullingMenuIndexToPresenter extends BasePresenter<MenuBannerContract.MenuBannerModel, MenuBannerContract.MenuBannerView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public CullingMenuIndexToPresenter(MenuBannerContract.MenuBannerModel model, MenuBannerContract.MenuBannerView rootView) {

@@ -7,9 +7,9 @@ import com.welveno.ydx.contract.PayContract;
 import com.welveno.ydx.mvp.ui.entity.PayForInfoBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Uses a different scope annotation from most presenters here, and drives the pay view, which
  * handles member info, order status and address changes.
  */
-@a_2
+@ActivityScope
 public class CullingMoreTypePresenter extends BasePresenter<PayContract.PayModel, PayContract.PayView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public CullingMoreTypePresenter(PayContract.PayModel model, PayContract.PayView rootView) {

@@ -7,9 +7,9 @@ import com.welveno.ydx.contract.CullingContract;
 import com.welveno.ydx.mvp.ui.entity.CullingBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the culling home screen; it loads member info and home content as two separate
  * requests.
  */
-@b_2
+@FragmentScope
 public class CullingPresenter extends BasePresenter<CullingContract.CullingModel2, CullingContract.CullingView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public CullingPresenter(CullingContract.CullingModel2 model, CullingContract.CullingView rootView) {

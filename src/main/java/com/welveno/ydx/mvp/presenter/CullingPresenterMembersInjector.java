@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields of an existing CullingPresenter, reading each provider once per
  * injectMembers call.
  */
-public final class CullingPresenterMembersInjector implements c.g_2<CullingPresenter> {
+public final class CullingPresenterMembersInjector implements dagger.MembersInjector<CullingPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public CullingPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -38,11 +38,11 @@ public final class CullingPresenterMembersInjector implements c.g_2<CullingPrese
   /**
    * Wraps the providers only; none is called until injectMembers runs.
    */
-  public static c.g_2<CullingPresenter> create(
+  public static dagger.MembersInjector<CullingPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     return new CullingPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -72,7 +72,7 @@ public final class CullingPresenterMembersInjector implements c.g_2<CullingPrese
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingPresenter.mImageLoader")
-  public static void injectMImageLoader(CullingPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(CullingPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -80,7 +80,7 @@ public final class CullingPresenterMembersInjector implements c.g_2<CullingPrese
    * No null check is made; the given value is stored as is.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingPresenter.mAppManager")
-  public static void injectMAppManager(CullingPresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(CullingPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

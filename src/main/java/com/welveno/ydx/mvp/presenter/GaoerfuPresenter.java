@@ -3,9 +3,9 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.module.contract.GaoerfuContract;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own; it only wires the model and view and releases its
  * injected references.
  */
-@b_2
+@FragmentScope
 public class GaoerfuPresenter extends BasePresenter<GaoerfuContract.GaoerfuModel, GaoerfuContract.GaoerfuView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public GaoerfuPresenter(GaoerfuContract.GaoerfuModel model, GaoerfuContract.GaoerfuView rootView) {

@@ -7,9 +7,9 @@ import com.welveno.ydx.contract.GoodsContract;
 import com.welveno.ydx.mvp.ui.entity.GoodsControlBean;
 import com.welveno.ydx.mvp.ui.entity.GoodsSubmitType;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the goods control list, with load, delete and status change actions tied to list
  * positions.
  */
-@a_2
+@ActivityScope
 public class GoodsControlPresenter extends BasePresenter<GoodsContract.GoodsModel, GoodsContract.GoodsView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public GoodsControlPresenter(GoodsContract.GoodsModel model, GoodsContract.GoodsView rootView) {

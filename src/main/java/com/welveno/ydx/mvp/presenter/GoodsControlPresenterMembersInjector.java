@@ -2,9 +2,9 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -17,19 +17,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field injector for GoodsControlPresenter. GoodsControlPresenterFactory also calls its static
  * setters right after construction.
  */
-public final class GoodsControlPresenterMembersInjector implements g_2<GoodsControlPresenter> {
+public final class GoodsControlPresenterMembersInjector implements MembersInjector<GoodsControlPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public GoodsControlPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -37,10 +37,10 @@ public final class GoodsControlPresenterMembersInjector implements g_2<GoodsCont
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<GoodsControlPresenter> create(
+  public static MembersInjector<GoodsControlPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new GoodsControlPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -74,10 +74,10 @@ public final class GoodsControlPresenterMembersInjector implements g_2<GoodsCont
   }
 
   /**
-   * The image loader is carried as type c_2, taken as given.
+   * The image loader is carried as type ImageLoader, taken as given.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GoodsControlPresenter.mImageLoader")
-  public static void injectImageLoader(GoodsControlPresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(GoodsControlPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

@@ -2,12 +2,12 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
-import c.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four shared fields on a GrowthStudentArchivesChildPresenter created elsewhere, for
  * example by its factory.
  */
-public final class GrowthStudentArchivesChildPresenterMembersInjector implements g_2<GrowthStudentArchivesChildPresenter> {
+public final class GrowthStudentArchivesChildPresenterMembersInjector implements MembersInjector<GrowthStudentArchivesChildPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -30,7 +30,7 @@ public final class GrowthStudentArchivesChildPresenterMembersInjector implements
   public GrowthStudentArchivesChildPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -47,12 +47,12 @@ public final class GrowthStudentArchivesChildPresenterMembersInjector implements
   }
 
   /**
-   * Static creator returning the g_2 interface rather than the concrete class.
+   * Static creator returning the MembersInjector interface rather than the concrete class.
    */
-  public static g_2<GrowthStudentArchivesChildPresenter> create(
+  public static MembersInjector<GrowthStudentArchivesChildPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new GrowthStudentArchivesChildPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -75,7 +75,7 @@ public final class GrowthStudentArchivesChildPresenterMembersInjector implements
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GrowthStudentArchivesChildPresenter.mImageLoader")
   public static void injectImageLoader(
-      GrowthStudentArchivesChildPresenter instance, c_2 imageLoader) {
+      GrowthStudentArchivesChildPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -15,27 +15,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * GrowthStudentArchivesPresenter is also built by CullingMenuIndexToChildrenPresenterFactory,
  * which calls these static setters directly.
  */
-public final class GrowthStudentArchivesPresenterMembersInjector implements c.g_2<GrowthStudentArchivesPresenter> {
+public final class GrowthStudentArchivesPresenterMembersInjector implements dagger.MembersInjector<GrowthStudentArchivesPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public GrowthStudentArchivesPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static c.g_2<GrowthStudentArchivesPresenter> create(
+  public static dagger.MembersInjector<GrowthStudentArchivesPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new GrowthStudentArchivesPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -64,7 +64,7 @@ public final class GrowthStudentArchivesPresenterMembersInjector implements c.g_
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GrowthStudentArchivesPresenter.mImageLoader")
   public static void injectImageLoader(GrowthStudentArchivesPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.TeacherInfoContract;
 import com.welveno.ydx.mvp.ui.entity.TeacherInfoEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the teacher archives screen; it loads the current teacher's info with no id
  * argument.
  */
-@b_2
+@FragmentScope
 public class GrowthTeacherArchivesPresenter extends BasePresenter<TeacherInfoContract.TeacherInfoModel, TeacherInfoContract.TeacherInfoView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public GrowthTeacherArchivesPresenter(TeacherInfoContract.TeacherInfoModel model, TeacherInfoContract.TeacherInfoView rootView) {

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.contract.RefundStatusContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class InputRefundReasonPresenterFactory implements Factory<InputRef
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
   private final Provider<com.jess.arms.integration.AppManager> mAppManageProvider;
 
@@ -32,7 +32,7 @@ public final class InputRefundReasonPresenterFactory implements Factory<InputRef
       Provider<RefundStatusContract.RefundStatusModel> modelProvider,
       Provider<RefundStatusContract.RefundStatusView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManageProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -64,7 +64,7 @@ public final class InputRefundReasonPresenterFactory implements Factory<InputRef
       Provider<RefundStatusContract.RefundStatusModel> modelProvider,
       Provider<RefundStatusContract.RefundStatusView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManageProvider) {
     return new InputRefundReasonPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManageProvider);
   }

@@ -2,25 +2,25 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import c.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Injects the shared error handler, application, c_2 and AppManager fields into an
+ * Injects the shared error handler, application, ImageLoader and AppManager fields into an
  * InputRefundReasonPresenter that already exists.
  */
-public final class InputRefundReasonPresenterMembersInjector implements g_2<InputRefundReasonPresenter> {
+public final class InputRefundReasonPresenterMembersInjector implements MembersInjector<InputRefundReasonPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -30,7 +30,7 @@ public final class InputRefundReasonPresenterMembersInjector implements g_2<Inpu
   public InputRefundReasonPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -41,10 +41,10 @@ public final class InputRefundReasonPresenterMembersInjector implements g_2<Inpu
   /**
    * Returns a new injector on every call. Nothing is cached between calls.
    */
-  public static g_2<InputRefundReasonPresenter> create(
+  public static MembersInjector<InputRefundReasonPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new InputRefundReasonPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -80,7 +80,7 @@ public final class InputRefundReasonPresenterMembersInjector implements g_2<Inpu
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.InputRefundReasonPresenter.mImageLoader")
   public static void injectImageLoader(
-      InputRefundReasonPresenter instance, c_2 imageLoader) {
+      InputRefundReasonPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

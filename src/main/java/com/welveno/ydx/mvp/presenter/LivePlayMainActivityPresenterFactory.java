@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.contract.LiveDetailContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class LivePlayMainActivityPresenterFactory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -37,7 +37,7 @@ public final class LivePlayMainActivityPresenterFactory
       Provider<LiveDetailContract.LiveDetailView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -55,7 +55,7 @@ public final class LivePlayMainActivityPresenterFactory
       Provider<LiveDetailContract.LiveDetailView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new LivePlayMainActivityPresenterFactory(
         modelProvider,
@@ -67,7 +67,7 @@ public final class LivePlayMainActivityPresenterFactory
   }
 
   /**
-   * Construction alone. The instance returned here lacks the error handler, application, c_2 and
+   * Construction alone. The instance returned here lacks the error handler, application, ImageLoader and
    * AppManager fields.
    */
   public static LivePlayMainActivityPresenter newInstance(

@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the inherited error handler, application, image loader and app manager on a live-play
  * presenter after it is built.
  */
-public final class LivePlayMainActivityPresenterMembersInjector implements c.g_2<LivePlayMainActivityPresenter> {
+public final class LivePlayMainActivityPresenterMembersInjector implements dagger.MembersInjector<LivePlayMainActivityPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -30,16 +30,16 @@ public final class LivePlayMainActivityPresenterMembersInjector implements c.g_2
    */
   public LivePlayMainActivityPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static c.g_2<LivePlayMainActivityPresenter> create(
+  public static dagger.MembersInjector<LivePlayMainActivityPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new LivePlayMainActivityPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -70,7 +70,7 @@ public final class LivePlayMainActivityPresenterMembersInjector implements c.g_2
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePlayMainActivityPresenter.mImageLoader")
   public static void injectImageLoader(LivePlayMainActivityPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

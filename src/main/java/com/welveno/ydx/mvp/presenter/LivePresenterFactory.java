@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.contract.LiveSubscriptionContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -25,11 +25,11 @@ public final class LivePresenterFactory implements Factory<LivePresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public LivePresenterFactory(Provider<LiveSubscriptionContract.LiveSubscriptionModel> modelProvider, Provider<LiveSubscriptionContract.LiveSubscriptionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public LivePresenterFactory(Provider<LiveSubscriptionContract.LiveSubscriptionModel> modelProvider, Provider<LiveSubscriptionContract.LiveSubscriptionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class LivePresenterFactory implements Factory<LivePresenter> {
    * Static creation entry point; it stores the six providers without asking any of them for a
    * value.
    */
-  public static LivePresenterFactory create(Provider<LiveSubscriptionContract.LiveSubscriptionModel> modelProvider, Provider<LiveSubscriptionContract.LiveSubscriptionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static LivePresenterFactory create(Provider<LiveSubscriptionContract.LiveSubscriptionModel> modelProvider, Provider<LiveSubscriptionContract.LiveSubscriptionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new LivePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

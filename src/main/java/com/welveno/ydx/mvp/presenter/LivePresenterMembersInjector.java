@@ -5,7 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -19,7 +19,7 @@ public final class LivePresenterMembersInjector implements MembersInjector<LiveP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -30,7 +30,7 @@ public final class LivePresenterMembersInjector implements MembersInjector<LiveP
   public LivePresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -41,7 +41,7 @@ public final class LivePresenterMembersInjector implements MembersInjector<LiveP
   public static MembersInjector<LivePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new LivePresenterMembersInjector(
         rxErrorHandlerProvider,
@@ -77,7 +77,7 @@ public final class LivePresenterMembersInjector implements MembersInjector<LiveP
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePresenter.mImageLoader")
-  public static void injectImageLoader(LivePresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(LivePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

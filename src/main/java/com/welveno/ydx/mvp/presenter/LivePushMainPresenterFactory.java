@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.welveno.ydx.contract.BroadcastAnchorContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class LivePushMainPresenterFactory implements Factory<LivePushMainP
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
 
@@ -35,7 +35,7 @@ public final class LivePushMainPresenterFactory implements Factory<LivePushMainP
             Provider<BroadcastAnchorContract.BroadcastAnchorView> modelBProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.modelAProvider = modelAProvider;
         this.modelBProvider = modelBProvider;
@@ -68,7 +68,7 @@ public final class LivePushMainPresenterFactory implements Factory<LivePushMainP
             Provider<BroadcastAnchorContract.BroadcastAnchorView> modelBProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new LivePushMainPresenterFactory(modelAProvider, modelBProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

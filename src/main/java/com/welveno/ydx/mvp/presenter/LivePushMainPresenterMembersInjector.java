@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
-import com.jess.arms.c.e.c_2;
+import dagger.MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Same layout as the other presenter injectors: four providers, written to the four framework
  * fields of `LivePushMainPresenter`.
  */
-public final class LivePushMainPresenterMembersInjector implements g_2<LivePushMainPresenter> {
+public final class LivePushMainPresenterMembersInjector implements MembersInjector<LivePushMainPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -31,7 +31,7 @@ public final class LivePushMainPresenterMembersInjector implements g_2<LivePushM
   public LivePushMainPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -39,10 +39,10 @@ public final class LivePushMainPresenterMembersInjector implements g_2<LivePushM
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<LivePushMainPresenter> create(
+  public static MembersInjector<LivePushMainPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new LivePushMainPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -73,12 +73,12 @@ public final class LivePushMainPresenterMembersInjector implements g_2<LivePushM
   }
 
   /**
-   * The parameter type `c_2` must stay the same as the presenter field type, or this assignment no
+   * The parameter type `ImageLoader` must stay the same as the presenter field type, or this assignment no
    * longer compiles.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePushMainPresenter.mImageLoader")
   public static void injectImageLoader(
-      LivePushMainPresenter instance, c_2 imageLoader) {
+      LivePushMainPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

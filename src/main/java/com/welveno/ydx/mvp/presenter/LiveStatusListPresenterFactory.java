@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.welveno.ydx.contract.MemberLiveListContract.MemberLiveListModel;
 import com.welveno.ydx.contract.MemberLiveListContract.MemberLiveListView;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class LiveStatusListPresenterFactory implements Factory<LiveStatusL
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -39,7 +39,7 @@ public final class LiveStatusListPresenterFactory implements Factory<LiveStatusL
       Provider<MemberLiveListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -69,7 +69,7 @@ public final class LiveStatusListPresenterFactory implements Factory<LiveStatusL
       Provider<MemberLiveListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new LiveStatusListPresenterFactory(
         modelProvider,

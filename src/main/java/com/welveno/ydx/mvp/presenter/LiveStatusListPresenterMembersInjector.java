@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
@@ -21,14 +21,14 @@ public final class LiveStatusListPresenterMembersInjector implements MembersInje
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public LiveStatusListPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -39,7 +39,7 @@ public final class LiveStatusListPresenterMembersInjector implements MembersInje
   public static MembersInjector<LiveStatusListPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new LiveStatusListPresenterMembersInjector(
         rxErrorHandlerProvider,
@@ -74,10 +74,10 @@ public final class LiveStatusListPresenterMembersInjector implements MembersInje
   }
 
   /**
-   * c_2 is passed through unchanged into mImageLoader.
+   * ImageLoader is passed through unchanged into mImageLoader.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LiveStatusListPresenter.mImageLoader")
-  public static void injectImageLoader(LiveStatusListPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(LiveStatusListPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

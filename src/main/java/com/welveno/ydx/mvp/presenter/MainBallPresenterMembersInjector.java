@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields of an existing MainBallPresenter, reading each provider once per
  * injectMembers call.
  */
-public final class MainBallPresenterMembersInjector implements c.g_2<MainBallPresenter> {
+public final class MainBallPresenterMembersInjector implements dagger.MembersInjector<MainBallPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public MainBallPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -38,11 +38,11 @@ public final class MainBallPresenterMembersInjector implements c.g_2<MainBallPre
   /**
    * Builds the injector without calling any provider.
    */
-  public static c.g_2<MainBallPresenter> create(
+  public static dagger.MembersInjector<MainBallPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     return new MainBallPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -72,7 +72,7 @@ public final class MainBallPresenterMembersInjector implements c.g_2<MainBallPre
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainBallPresenter.mImageLoader")
-  public static void injectMImageLoader(MainBallPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(MainBallPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -80,7 +80,7 @@ public final class MainBallPresenterMembersInjector implements c.g_2<MainBallPre
    * Stores the argument unchanged, null included.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainBallPresenter.mAppManager")
-  public static void injectMAppManager(MainBallPresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(MainBallPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

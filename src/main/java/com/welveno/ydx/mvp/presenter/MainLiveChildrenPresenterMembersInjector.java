@@ -2,9 +2,9 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -17,19 +17,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field injector for MainLiveChildrenPresenter. Its static setters are shared with
  * MainLiveChildrenPresenterFactory.get(), so changing one setter changes both creation paths.
  */
-public final class MainLiveChildrenPresenterMembersInjector implements g_2<MainLiveChildrenPresenter> {
+public final class MainLiveChildrenPresenterMembersInjector implements MembersInjector<MainLiveChildrenPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public MainLiveChildrenPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -37,10 +37,10 @@ public final class MainLiveChildrenPresenterMembersInjector implements g_2<MainL
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<MainLiveChildrenPresenter> create(
+  public static MembersInjector<MainLiveChildrenPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MainLiveChildrenPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -75,11 +75,11 @@ public final class MainLiveChildrenPresenterMembersInjector implements g_2<MainL
   }
 
   /**
-   * The image loader has type c_2, taken as given.
+   * The image loader has type ImageLoader, taken as given.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveChildrenPresenter.mImageLoader")
   public static void injectImageLoader(
-      MainLiveChildrenPresenter instance, c_2 mImageLoader) {
+      MainLiveChildrenPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

@@ -2,12 +2,12 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
-import c.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four shared fields on a MainLiveVersonTwoPresenter; construction happens in its
  * factory.
  */
-public final class MainLiveVersonTwoPresenterMembersInjector implements g_2<MainLiveVersonTwoPresenter> {
+public final class MainLiveVersonTwoPresenterMembersInjector implements MembersInjector<MainLiveVersonTwoPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -30,7 +30,7 @@ public final class MainLiveVersonTwoPresenterMembersInjector implements g_2<Main
   public MainLiveVersonTwoPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -47,12 +47,12 @@ public final class MainLiveVersonTwoPresenterMembersInjector implements g_2<Main
   }
 
   /**
-   * Returns the g_2 interface so callers stay independent of this class.
+   * Returns the MembersInjector interface so callers stay independent of this class.
    */
-  public static g_2<MainLiveVersonTwoPresenter> create(
+  public static MembersInjector<MainLiveVersonTwoPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MainLiveVersonTwoPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -75,7 +75,7 @@ public final class MainLiveVersonTwoPresenterMembersInjector implements g_2<Main
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenter.mImageLoader")
   public static void injectImageLoader(
-      MainLiveVersonTwoPresenter instance, c_2 imageLoader) {
+      MainLiveVersonTwoPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Member injector for MainMineVersionToPresenter. Its image loader lands in a field with a
  * different name from the other presenters.
  */
-public final class MainMineVersionToPresenterMembersInjector implements c.g_2<MainMineVersionToPresenter> {
+public final class MainMineVersionToPresenterMembersInjector implements dagger.MembersInjector<MainMineVersionToPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public MainMineVersionToPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -33,9 +33,9 @@ public final class MainMineVersionToPresenterMembersInjector implements c.g_2<Ma
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static c.g_2<MainMineVersionToPresenter> create(
+  public static dagger.MembersInjector<MainMineVersionToPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MainMineVersionToPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -63,7 +63,7 @@ public final class MainMineVersionToPresenterMembersInjector implements c.g_2<Ma
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainMineVersionToPresenter.mImageLoader")
   public static void injectImageLoader(MainMineVersionToPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     // The image loader is stored in sharedComponent, not in an imageLoader field. Code that reads
     // imageLoader on this presenter will not see the value.
     instance.sharedComponent = imageLoader;

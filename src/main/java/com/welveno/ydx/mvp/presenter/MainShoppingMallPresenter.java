@@ -7,9 +7,9 @@ import com.welveno.ydx.contract.MallConcernContract;
 import com.welveno.ydx.mvp.ui.entity.LiveConcernStatusBean;
 import com.welveno.ydx.mvp.ui.entity.MallInfoBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the mall screen: runs the follow toggle and the mall info query, and hands each
  * result to the view.
  */
-@b_2
+@FragmentScope
 public class MainShoppingMallPresenter extends BasePresenter<MallConcernContract.Model, MallConcernContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public MainShoppingMallPresenter(MallConcernContract.Model model, MallConcernContract.View2 view) {
@@ -43,8 +43,8 @@ public class MainShoppingMallPresenter extends BasePresenter<MallConcernContract
     public void toggleConcern(int liveId, int position) {
         // The request is bound to the view's lifecycle, so a reply that arrives after the view is
         // gone is not delivered to it.
-        c.concernOrCancel(liveId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.concernOrCancel(liveId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<LiveConcernStatusBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<LiveConcernStatusBean> response) {
@@ -52,23 +52,23 @@ public class MainShoppingMallPresenter extends BasePresenter<MallConcernContract
                         // shown, and errors from the stream itself go to the injected error
                         // handler.
                         if(response.isSuccess()) {
-                            d.showConcernResult(response.getData(), position);
+                            mRootView.showConcernResult(response.getData(), position);
                         } else {
-                            d.showMessage(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
     }
     public void loadMallInfo() {
-        c.queryMallInfo()
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryMallInfo()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<MallInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<MallInfoBean> response) {
                         if(response.isSuccess()) {
-                            d.showMallInfo(response.getData());
+                            mRootView.showMallInfo(response.getData());
                         } else {
-                            d.showMessage(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

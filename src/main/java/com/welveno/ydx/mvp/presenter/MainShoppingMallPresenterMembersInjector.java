@@ -2,9 +2,9 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -16,17 +16,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four framework fields on an existing MainShoppingMallPresenter, which is built
  * elsewhere.
  */
-public final class MainShoppingMallPresenterMembersInjector implements g_2<MainShoppingMallPresenter> {
+public final class MainShoppingMallPresenterMembersInjector implements MembersInjector<MainShoppingMallPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
   private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public MainShoppingMallPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -37,9 +37,9 @@ public final class MainShoppingMallPresenterMembersInjector implements g_2<MainS
   /**
    * Stores the providers only; each of them is read once for every injectMembers call.
    */
-  public static g_2<MainShoppingMallPresenter> create(
+  public static MembersInjector<MainShoppingMallPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     return new MainShoppingMallPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -74,7 +74,7 @@ public final class MainShoppingMallPresenterMembersInjector implements g_2<MainS
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainShoppingMallPresenter.mImageLoader")
   public static void injectMImageLoader(MainShoppingMallPresenter instance,
-      c_2 mImageLoader) {
+      ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

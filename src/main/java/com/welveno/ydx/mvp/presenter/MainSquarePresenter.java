@@ -7,9 +7,9 @@ import com.welveno.ydx.contract.SquarePraiseContract;
 import com.welveno.ydx.mvp.ui.entity.SquareListEntity;
 import com.welveno.ydx.mvp.ui.entity.SquarePraiseBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the square screen: sends praise requests and loads the square list page by page.
  */
-@b_2
+@FragmentScope
 public class MainSquarePresenter extends BasePresenter<SquarePraiseContract.Model, SquarePraiseContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public MainSquarePresenter(SquarePraiseContract.Model model, SquarePraiseContract.View2 view) {
@@ -41,15 +41,15 @@ public class MainSquarePresenter extends BasePresenter<SquarePraiseContract.Mode
      * id and type.
      */
     public void doPraise(String id, int type, boolean isPraise, int position) {
-        c.queryDoPraise(id, type)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryDoPraise(id, type)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<SquarePraiseBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<SquarePraiseBean> response) {
                         // The view gets the position back so it can update the praised item in
                         // place.
-                        if(response.isSuccess()) d.showPraiseResult(response.getData(), isPraise, position);
-                        else d.showMessage(response.getMsg());
+                        if(response.isSuccess()) mRootView.showPraiseResult(response.getData(), isPraise, position);
+                        else mRootView.showMessage(response.getMsg());
                     }
                 });
     }
@@ -60,13 +60,13 @@ public class MainSquarePresenter extends BasePresenter<SquarePraiseContract.Mode
      * the page.
      */
     public void loadSquareList(int page, int pageSize, boolean isRefresh) {
-        c.querySquareData(page, pageSize)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.querySquareData(page, pageSize)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<SquareListEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<SquareListEntity> response) {
-                        if(response.isSuccess()) d.showSquareList(response.getData(), isRefresh);
-                        else d.showMessage(response.getMsg());
+                        if(response.isSuccess()) mRootView.showSquareList(response.getData(), isRefresh);
+                        else mRootView.showMessage(response.getMsg());
                     }
                 });
     }

@@ -2,10 +2,10 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import c.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field injector for MainSquarePresenter. The presenter must already exist, because this only
  * assigns fields.
  */
-public final class MainSquarePresenterMembersInjector implements g_2<MainSquarePresenter> {
+public final class MainSquarePresenterMembersInjector implements MembersInjector<MainSquarePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -29,7 +29,7 @@ public final class MainSquarePresenterMembersInjector implements g_2<MainSquareP
    * call.
    */
   public MainSquarePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,10 +40,10 @@ public final class MainSquarePresenterMembersInjector implements g_2<MainSquareP
   /**
    * Static wrapper that builds a new injector per call.
    */
-  public static g_2<MainSquarePresenter> create(
+  public static MembersInjector<MainSquarePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MainSquarePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -76,7 +76,7 @@ public final class MainSquarePresenterMembersInjector implements g_2<MainSquareP
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainSquarePresenter.mImageLoader")
-  public static void injectImageLoader(MainSquarePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(MainSquarePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.MallCourseContract;
 import com.welveno.ydx.mvp.ui.entity.MalCourseInfoBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -19,16 +19,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for a mall course tab, with paging by course type.
  */
-@b_2
+@FragmentScope
 public class MallTabCoursePresenter extends BasePresenter<MallCourseContract.Model, MallCourseContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public MallTabCoursePresenter(MallCourseContract.Model model, MallCourseContract.View2 view) {
@@ -39,15 +39,15 @@ public class MallTabCoursePresenter extends BasePresenter<MallCourseContract.Mod
      * isRefresh only reaches the view, to choose between replacing and appending the loaded page.
      */
     public void loadMallCourses(int typeId, int page, int pageSize, boolean isRefresh) {
-        c.queryMallCourse(typeId,page, pageSize)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryMallCourse(typeId,page, pageSize)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<MalCourseInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<MalCourseInfoBean> response) {
                         // A failed reply uses the course-specific error callback rather than
                         // showMessage, so the view can show its own error state.
-                        if(response.isSuccess()) d.showMallCourse(response.getData(), isRefresh);
-                        else d.showMallCourseError(response.getMsg());
+                        if(response.isSuccess()) mRootView.showMallCourse(response.getData(), isRefresh);
+                        else mRootView.showMallCourseError(response.getMsg());
                     }
 
                 });

@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four framework fields of the course tab presenter once the presenter exists, not
  * through its constructor.
  */
-public final class MallTabCoursePresenterMembersInjector implements c.g_2<MallTabCoursePresenter> {
+public final class MallTabCoursePresenterMembersInjector implements dagger.MembersInjector<MallTabCoursePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -28,7 +28,7 @@ public final class MallTabCoursePresenterMembersInjector implements c.g_2<MallTa
    * Keeps the providers themselves; values are only requested when injectMembers is called.
    */
   public MallTabCoursePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -36,9 +36,9 @@ public final class MallTabCoursePresenterMembersInjector implements c.g_2<MallTa
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static c.g_2<MallTabCoursePresenter> create(
+  public static dagger.MembersInjector<MallTabCoursePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MallTabCoursePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -67,7 +67,7 @@ public final class MallTabCoursePresenterMembersInjector implements c.g_2<MallTa
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MallTabCoursePresenter.mImageLoader")
-  public static void injectImageLoader(MallTabCoursePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(MallTabCoursePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.OrderDetailContract;
 import com.welveno.ydx.mvp.ui.entity.OrderDetailEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -19,16 +19,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for one order: loads its detail and can delete it.
  */
-@a_2
+@ActivityScope
 public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetailModel2, OrderDetailContract.OrderDetailView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public OrderDetailPresenter(OrderDetailContract.OrderDetailModel2 model, OrderDetailContract.OrderDetailView view) {
@@ -39,32 +39,32 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
      * On success the view is told only that the order was deleted; the reply carries no data here.
      */
     public void deleteOrder(String orderId) {
-        c.queryDeleteOrder(orderId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryDeleteOrder(orderId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean response) {
                         if(response.isSuccess()) {
-                            d.onOrderDeleted();
+                            mRootView.onOrderDeleted();
                         } else {
-                            d.showMessage(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
     }
     public void loadOrderDetail(String orderId) {
         // The literal "c" is sent with every detail query; callers cannot change it.
-        c.queryOrderDetail("c", orderId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryOrderDetail("c", orderId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<OrderDetailEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<OrderDetailEntity> response) {
                         // A non-success reply shows the server message and leaves the current
                         // detail in place.
                         if(response.isSuccess()) {
-                            d.showOrderDetail(response.getData());
+                            mRootView.showOrderDetail(response.getData());
                         } else {
-                            d.showMessage(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

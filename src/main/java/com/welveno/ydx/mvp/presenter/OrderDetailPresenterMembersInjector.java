@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
-import com.jess.arms.c.e.c_2;
+import dagger.MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the inherited framework fields of `OrderDetailPresenter` after it has been built
  * elsewhere.
  */
-public final class OrderDetailPresenterMembersInjector implements g_2<OrderDetailPresenter> {
+public final class OrderDetailPresenterMembersInjector implements MembersInjector<OrderDetailPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -32,7 +32,7 @@ public final class OrderDetailPresenterMembersInjector implements g_2<OrderDetai
   public OrderDetailPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,10 +40,10 @@ public final class OrderDetailPresenterMembersInjector implements g_2<OrderDetai
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<OrderDetailPresenter> create(
+  public static MembersInjector<OrderDetailPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new OrderDetailPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -75,7 +75,7 @@ public final class OrderDetailPresenterMembersInjector implements g_2<OrderDetai
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderDetailPresenter.mImageLoader")
   public static void injectImageLoader(
-      OrderDetailPresenter instance, c_2 imageLoader) {
+      OrderDetailPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -7,9 +7,9 @@ import com.welveno.ydx.contract.RefundApplyContract;
 import com.welveno.ydx.mvp.ui.entity.ApplyRefundInfoEntity;
 import com.welveno.ydx.mvp.ui.entity.OssTokenEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the refund request screen: loads refund info, fetches an OSS token and submits the
  * refund.
  */
-@a_2
+@ActivityScope
 public class OrderRefundPresenter extends BasePresenter<RefundApplyContract.RefundApplyModel, RefundApplyContract.RefundApplyView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public OrderRefundPresenter(RefundApplyContract.RefundApplyModel model, RefundApplyContract.RefundApplyView view) {
@@ -42,29 +42,29 @@ public class OrderRefundPresenter extends BasePresenter<RefundApplyContract.Refu
      * checked here.
      */
     public void commitRefund2(String orderId, String refundReason, String refundMoney, String refundContent) {
-        c.commitRefund(orderId,refundReason,refundMoney,refundContent)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.commitRefund(orderId,refundReason,refundMoney,refundContent)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean response) {
                         // Only a success reply calls onRefundCommitted; any other reply shows the
                         // server message and the view stays as it was.
                         if(response.isSuccess())
-                            d.onRefundCommitted();
-                        else d.showMessage(response.getMsg());
+                            mRootView.onRefundCommitted();
+                        else mRootView.showMessage(response.getMsg());
                     }
                 });
     }
 
     public void loadRefundInfo(String orderId) {
-        c.queryRefundInfo(orderId)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryRefundInfo(orderId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<ApplyRefundInfoEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<ApplyRefundInfoEntity> response) {
                         if(response.isSuccess())
-                            d.showRefundInfo(response.getData());
-                        else d.showMessage(response.getMsg());
+                            mRootView.showRefundInfo(response.getData());
+                        else mRootView.showMessage(response.getMsg());
                     }
                 });
     }
@@ -74,14 +74,14 @@ public class OrderRefundPresenter extends BasePresenter<RefundApplyContract.Refu
      * flow should request it again.
      */
     public void loadOssToken() {
-        c.queryOssToken()
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryOssToken()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<OssTokenEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<OssTokenEntity> response) {
                         if(response.isSuccess())
-                            d.showOssToken(response.getData());
-                        else d.showMessage(response.getMsg());
+                            mRootView.showOssToken(response.getData());
+                        else mRootView.showMessage(response.getMsg());
                     }
                 });
     }

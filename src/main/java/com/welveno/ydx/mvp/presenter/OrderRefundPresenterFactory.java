@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.welveno.ydx.contract.RefundApplyContract.RefundApplyModel;
 import com.welveno.ydx.contract.RefundApplyContract.RefundApplyView;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ public final class OrderRefundPresenterFactory implements Factory<OrderRefundPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -38,7 +38,7 @@ public final class OrderRefundPresenterFactory implements Factory<OrderRefundPre
       Provider<RefundApplyView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -65,7 +65,7 @@ public final class OrderRefundPresenterFactory implements Factory<OrderRefundPre
       Provider<RefundApplyView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new OrderRefundPresenterFactory(
         modelProvider,

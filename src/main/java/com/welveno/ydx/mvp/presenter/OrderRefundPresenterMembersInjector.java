@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
@@ -22,14 +22,14 @@ public final class OrderRefundPresenterMembersInjector implements MembersInjecto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public OrderRefundPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class OrderRefundPresenterMembersInjector implements MembersInjecto
   public static MembersInjector<OrderRefundPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new OrderRefundPresenterMembersInjector(
         rxErrorHandlerProvider,
@@ -75,7 +75,7 @@ public final class OrderRefundPresenterMembersInjector implements MembersInjecto
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundPresenter.mImageLoader")
-  public static void injectImageLoader(OrderRefundPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(OrderRefundPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.RefundDetailContract;
 import com.welveno.ydx.mvp.ui.entity.RefundProgressDetailBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -19,16 +19,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the refund progress screen.
  */
-@a_2
+@ActivityScope
 public class OrderRefundProgressPresenter extends BasePresenter<RefundDetailContract.RefundDetailModel, RefundDetailContract.RefundDetailView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public OrderRefundProgressPresenter(RefundDetailContract.RefundDetailModel model, RefundDetailContract.RefundDetailView view) {
@@ -41,17 +41,17 @@ public class OrderRefundProgressPresenter extends BasePresenter<RefundDetailCont
      */
     public void loadRefundProgress(String orderId) {
         int processProgress = 1;
-        c.queryRefundDetail(orderId,processProgress)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryRefundDetail(orderId,processProgress)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<RefundProgressDetailBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<RefundProgressDetailBean> response) {
                         // A failed reply only shows its message, and the view keeps whatever
                         // progress it showed before.
                         if(response.isSuccess()) {
-                            d.showRefundDetail(response.getData());
+                            mRootView.showRefundDetail(response.getData());
                         } else {
-                            d.showMessage(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.RefundProgressContract;
 import com.welveno.ydx.mvp.ui.entity.RefundProgressDetailBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -19,16 +19,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the final refund state, which shares the detail query with the progress screen.
  */
-@a_2
+@ActivityScope
 public class OrderRefundSuccessPresenter extends BasePresenter<RefundProgressContract.RefundProgressModel, RefundProgressContract.RefundProgressView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public OrderRefundSuccessPresenter(RefundProgressContract.RefundProgressModel model, RefundProgressContract.RefundProgressView view) {
@@ -38,16 +38,16 @@ public class OrderRefundSuccessPresenter extends BasePresenter<RefundProgressCon
     public void loadRefundSuccessProgress(String orderId, boolean isSuccess) {
         // The flag picks the step: true asks for 2, false for 3, and step 1 is used only by the
         // progress screen.
-        c.queryRefundDetail(orderId, isSuccess ? 2 : 3)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryRefundDetail(orderId, isSuccess ? 2 : 3)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<RefundProgressDetailBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<RefundProgressDetailBean> response) {
                         // Both outcomes use the same response type as the progress screen.
                         if(response.isSuccess()) {
-                            d.showRefundProgress(response.getData());
+                            mRootView.showRefundProgress(response.getData());
                         } else {
-                            d.showMessage(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

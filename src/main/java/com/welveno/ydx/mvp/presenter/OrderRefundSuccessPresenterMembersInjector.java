@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields of an existing OrderRefundSuccessPresenter.
  * OrderRefundSuccessPresenterFactory calls these same static setters when it builds one.
  */
-public final class OrderRefundSuccessPresenterMembersInjector implements c.g_2<OrderRefundSuccessPresenter> {
+public final class OrderRefundSuccessPresenterMembersInjector implements dagger.MembersInjector<OrderRefundSuccessPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public OrderRefundSuccessPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -38,11 +38,11 @@ public final class OrderRefundSuccessPresenterMembersInjector implements c.g_2<O
   /**
    * Wraps the four providers; no value is fetched at creation.
    */
-  public static c.g_2<OrderRefundSuccessPresenter> create(
+  public static dagger.MembersInjector<OrderRefundSuccessPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     return new OrderRefundSuccessPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -76,7 +76,7 @@ public final class OrderRefundSuccessPresenterMembersInjector implements c.g_2<O
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundSuccessPresenter.mImageLoader")
   public static void injectMImageLoader(OrderRefundSuccessPresenter instance,
-      c_2 mImageLoader) {
+      ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -85,7 +85,7 @@ public final class OrderRefundSuccessPresenterMembersInjector implements c.g_2<O
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundSuccessPresenter.mAppManager")
   public static void injectMAppManager(OrderRefundSuccessPresenter instance,
-      g_2 mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

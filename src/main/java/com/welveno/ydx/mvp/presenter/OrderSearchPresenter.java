@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.RefundOrderContract;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -19,16 +19,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for searching refund orders and changing a refund's status.
  */
-@a_2
+@ActivityScope
 public class OrderSearchPresenter extends BasePresenter<RefundOrderContract.RefundOrderModel, RefundOrderContract.RefundOrderView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public OrderSearchPresenter(RefundOrderContract.RefundOrderModel model, RefundOrderContract.RefundOrderView view) {
@@ -38,13 +38,13 @@ public class OrderSearchPresenter extends BasePresenter<RefundOrderContract.Refu
     public void searchRefundOrders(String orderNo, int page, String aoRefundStatus, int pageSize, boolean isRefresh) {
         // The trailing 15 is always sent alongside pageSize, so it does not follow the caller's
         // page size.
-        c.queryRefundOrderList(orderNo,page,aoRefundStatus, pageSize, 15)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryRefundOrderList(orderNo,page,aoRefundStatus, pageSize, 15)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<OrderListEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<OrderListEntity> response) {
-                        if(response.isSuccess()) d.showRefundOrders(response.getData(), isRefresh);
-                        else d.showMessage(response.getMsg());
+                        if(response.isSuccess()) mRootView.showRefundOrders(response.getData(), isRefresh);
+                        else mRootView.showMessage(response.getMsg());
                     }
                 });
     }
@@ -54,15 +54,15 @@ public class OrderSearchPresenter extends BasePresenter<RefundOrderContract.Refu
      * view on success.
      */
     public void operateRefundStatus(String aoId,int aoRefundStatus, String remark) {
-        c.operationRefundStatus(aoId, 1, remark)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.operationRefundStatus(aoId, 1, remark)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean response) {
                         // Any other reply leaves the status unchanged and shows the server
                         // message.
-                        if(response.isSuccess()) d.onRefundStatusChanged(aoRefundStatus);
-                        else d.showMessage(response.getMsg());
+                        if(response.isSuccess()) mRootView.onRefundStatusChanged(aoRefundStatus);
+                        else mRootView.showMessage(response.getMsg());
                     }
                 });
     }

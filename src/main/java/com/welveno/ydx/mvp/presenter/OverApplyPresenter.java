@@ -6,9 +6,9 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.RefundOrderListContract;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -19,16 +19,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the list of refund orders with status 2, loaded 15 per page.
  */
-@b_2
+@FragmentScope
 public class OverApplyPresenter extends BasePresenter<RefundOrderListContract.RefundOrderListModel, RefundOrderListContract.RefundOrderListView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    g_2 repositoryManager;
+    AppManager repositoryManager;
 
     @Inject
     public OverApplyPresenter(RefundOrderListContract.RefundOrderListModel model, RefundOrderListContract.RefundOrderListView view) {
@@ -45,13 +45,13 @@ public class OverApplyPresenter extends BasePresenter<RefundOrderListContract.Re
 
         // For example, page 3 asks for entries 31 to 45 if pages count from 1 with the fixed size
         // of 15.
-        c.queryRefundOrderList(listType, aoRefundStatus, page, 15)
-                .compose(RxUtils.bindToLifecycle(d))
+        mModel.queryRefundOrderList(listType, aoRefundStatus, page, 15)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseHttpBean<OrderListEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseHttpBean<OrderListEntity> response) {
-                        if(response.isSuccess()) d.showRefundOrderList(response.getData(), isRefresh);
-                        else d.showMessage(response.getMsg());
+                        if(response.isSuccess()) mRootView.showRefundOrderList(response.getData(), isRefresh);
+                        else mRootView.showMessage(response.getMsg());
                     }
                 });
     }

@@ -2,9 +2,9 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -17,19 +17,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field injector for OverApplyPresenter, whose static setters are also used by
  * OverApplyPresenterFactory.get().
  */
-public final class OverApplyPresenterMembersInjector implements g_2<OverApplyPresenter> {
+public final class OverApplyPresenterMembersInjector implements MembersInjector<OverApplyPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public OverApplyPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -37,10 +37,10 @@ public final class OverApplyPresenterMembersInjector implements g_2<OverApplyPre
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<OverApplyPresenter> create(
+  public static MembersInjector<OverApplyPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new OverApplyPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -74,10 +74,10 @@ public final class OverApplyPresenterMembersInjector implements g_2<OverApplyPre
   }
 
   /**
-   * The image loader type is c_2, taken as given.
+   * The image loader type is ImageLoader, taken as given.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OverApplyPresenter.mImageLoader")
-  public static void injectImageLoader(OverApplyPresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(OverApplyPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

@@ -2,24 +2,24 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
-import c.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Injects the four shared fields into a PlayViewOverPresenter built elsewhere.
  */
-public final class PlayViewOverPresenterMembersInjector implements g_2<PlayViewOverPresenter> {
+public final class PlayViewOverPresenterMembersInjector implements MembersInjector<PlayViewOverPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -29,7 +29,7 @@ public final class PlayViewOverPresenterMembersInjector implements g_2<PlayViewO
   public PlayViewOverPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -46,12 +46,12 @@ public final class PlayViewOverPresenterMembersInjector implements g_2<PlayViewO
   }
 
   /**
-   * Static creator typed as g_2 so callers depend only on the interface.
+   * Static creator typed as MembersInjector so callers depend only on the interface.
    */
-  public static g_2<PlayViewOverPresenter> create(
+  public static MembersInjector<PlayViewOverPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PlayViewOverPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -73,7 +73,7 @@ public final class PlayViewOverPresenterMembersInjector implements g_2<PlayViewO
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.PlayViewOverPresenter.mImageLoader")
-  public static void injectImageLoader(PlayViewOverPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(PlayViewOverPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Member injector for RefundBOrderListPresenter. RefundBOrderListPresenterFactory calls its static
  * setters after the constructor has run.
  */
-public final class RefundBOrderListPresenterMembersInjector implements c.g_2<RefundBOrderListPresenter> {
+public final class RefundBOrderListPresenterMembersInjector implements dagger.MembersInjector<RefundBOrderListPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public RefundBOrderListPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -33,9 +33,9 @@ public final class RefundBOrderListPresenterMembersInjector implements c.g_2<Ref
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static c.g_2<RefundBOrderListPresenter> create(
+  public static dagger.MembersInjector<RefundBOrderListPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new RefundBOrderListPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -63,8 +63,8 @@ public final class RefundBOrderListPresenterMembersInjector implements c.g_2<Ref
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.RefundBOrderListPresenter.mImageLoader")
   public static void injectImageLoader(RefundBOrderListPresenter instance,
-      c_2 imageLoader) {
-    // Stores the c_2 instance in imageLoader. No other field is touched.
+      ImageLoader imageLoader) {
+    // Stores the ImageLoader instance in imageLoader. No other field is touched.
     instance.imageLoader = imageLoader;
   }
 

@@ -2,9 +2,9 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -16,17 +16,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four framework fields on a ReportPresenter. ReportPresenterFactory calls these static
  * setters directly instead of going through injectMembers.
  */
-public final class ReportPresenterMembersInjector implements g_2<ReportPresenter> {
+public final class ReportPresenterMembersInjector implements MembersInjector<ReportPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
   private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public ReportPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -37,9 +37,9 @@ public final class ReportPresenterMembersInjector implements g_2<ReportPresenter
   /**
    * Stores the providers only; no value is fetched until injection runs.
    */
-  public static g_2<ReportPresenter> create(
+  public static MembersInjector<ReportPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     return new ReportPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -71,7 +71,7 @@ public final class ReportPresenterMembersInjector implements g_2<ReportPresenter
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ReportPresenter.mImageLoader")
-  public static void injectMImageLoader(ReportPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(ReportPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

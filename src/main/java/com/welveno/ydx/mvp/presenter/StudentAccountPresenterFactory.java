@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.contract.ReservedContractD;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class StudentAccountPresenterFactory implements Factory<StudentAcco
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -37,7 +37,7 @@ public final class StudentAccountPresenterFactory implements Factory<StudentAcco
       Provider<ReservedContractD.ReservedContractDView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -55,7 +55,7 @@ public final class StudentAccountPresenterFactory implements Factory<StudentAcco
       Provider<ReservedContractD.ReservedContractDView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new StudentAccountPresenterFactory(
         modelProvider,
@@ -67,7 +67,7 @@ public final class StudentAccountPresenterFactory implements Factory<StudentAcco
   }
 
   /**
-   * Construction only. The error handler, application, c_2 and AppManager fields are still unset
+   * Construction only. The error handler, application, ImageLoader and AppManager fields are still unset
    * on the result.
    */
   public static StudentAccountPresenter newInstance(

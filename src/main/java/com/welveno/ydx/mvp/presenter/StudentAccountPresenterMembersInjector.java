@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injects the four inherited framework fields into the student account presenter after
  * construction.
  */
-public final class StudentAccountPresenterMembersInjector implements c.g_2<StudentAccountPresenter> {
+public final class StudentAccountPresenterMembersInjector implements dagger.MembersInjector<StudentAccountPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -28,7 +28,7 @@ public final class StudentAccountPresenterMembersInjector implements c.g_2<Stude
    * Providers are kept unresolved so each injectMembers call asks them for a value again.
    */
   public StudentAccountPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -36,9 +36,9 @@ public final class StudentAccountPresenterMembersInjector implements c.g_2<Stude
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static c.g_2<StudentAccountPresenter> create(
+  public static dagger.MembersInjector<StudentAccountPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new StudentAccountPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -66,7 +66,7 @@ public final class StudentAccountPresenterMembersInjector implements c.g_2<Stude
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.StudentAccountPresenter.mImageLoader")
-  public static void injectImageLoader(StudentAccountPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(StudentAccountPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.welveno.ydx.contract.ArtTestGradeContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class TeacherTestChildPresenterFactory implements Factory<TeacherTe
     private final Provider<ArtTestGradeContract.ArtTestGradeView> modelBProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -31,7 +31,7 @@ public final class TeacherTestChildPresenterFactory implements Factory<TeacherTe
             Provider<ArtTestGradeContract.ArtTestGradeView> modelBProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.modelAProvider = modelAProvider;
         this.modelBProvider = modelBProvider;
@@ -63,7 +63,7 @@ public final class TeacherTestChildPresenterFactory implements Factory<TeacherTe
             Provider<ArtTestGradeContract.ArtTestGradeView> modelBProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new TeacherTestChildPresenterFactory(modelAProvider, modelBProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
-import com.jess.arms.c.e.c_2;
+import dagger.MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Member injector for `TeacherTestChildPresenter`: it sets `mErrorHandler`, `mApplication`,
  * `mImageLoader` and `mAppManager`.
  */
-public final class TeacherTestChildPresenterMembersInjector implements g_2<TeacherTestChildPresenter> {
+public final class TeacherTestChildPresenterMembersInjector implements MembersInjector<TeacherTestChildPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -32,7 +32,7 @@ public final class TeacherTestChildPresenterMembersInjector implements g_2<Teach
   public TeacherTestChildPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,10 +40,10 @@ public final class TeacherTestChildPresenterMembersInjector implements g_2<Teach
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<TeacherTestChildPresenter> create(
+  public static MembersInjector<TeacherTestChildPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TeacherTestChildPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -75,7 +75,7 @@ public final class TeacherTestChildPresenterMembersInjector implements g_2<Teach
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherTestChildPresenter.mImageLoader")
   public static void injectImageLoader(
-      TeacherTestChildPresenter instance, c_2 imageLoader) {
+      TeacherTestChildPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

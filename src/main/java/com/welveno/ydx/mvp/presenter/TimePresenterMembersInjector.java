@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
@@ -21,14 +21,14 @@ public final class TimePresenterMembersInjector implements MembersInjector<TimeP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public TimePresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -39,7 +39,7 @@ public final class TimePresenterMembersInjector implements MembersInjector<TimeP
   public static MembersInjector<TimePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TimePresenterMembersInjector(
         rxErrorHandlerProvider,
@@ -73,7 +73,7 @@ public final class TimePresenterMembersInjector implements MembersInjector<TimeP
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TimePresenter.mImageLoader")
-  public static void injectImageLoader(TimePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(TimePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields of an existing WXLoginPresenter; WXLoginPresenterFactory reuses
  * the static setters below.
  */
-public final class WXLoginPresenterMembersInjector implements c.g_2<WXLoginPresenter> {
+public final class WXLoginPresenterMembersInjector implements dagger.MembersInjector<WXLoginPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public WXLoginPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -38,11 +38,11 @@ public final class WXLoginPresenterMembersInjector implements c.g_2<WXLoginPrese
   /**
    * Only wraps the providers; they are read later, on each injectMembers call.
    */
-  public static c.g_2<WXLoginPresenter> create(
+  public static dagger.MembersInjector<WXLoginPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, 
       Provider<Application> mApplicationProvider, 
-      Provider<c_2> mImageLoaderProvider, 
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, 
+      Provider<AppManager> mAppManagerProvider) {
     return new WXLoginPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -71,7 +71,7 @@ public final class WXLoginPresenterMembersInjector implements c.g_2<WXLoginPrese
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WXLoginPresenter.mImageLoader")
-  public static void injectMImageLoader(WXLoginPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(WXLoginPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -79,7 +79,7 @@ public final class WXLoginPresenterMembersInjector implements c.g_2<WXLoginPrese
    * Stores the argument as given, null included.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WXLoginPresenter.mAppManager")
-  public static void injectMAppManager(WXLoginPresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(WXLoginPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

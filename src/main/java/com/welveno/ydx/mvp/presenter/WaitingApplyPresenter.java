@@ -6,7 +6,7 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.RefundOrderContract2;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class WaitingApplyPresenter extends BasePresenter<RefundOrderContract2.Model, RefundOrderContract2.View2>{
 
     @Inject
@@ -23,7 +23,7 @@ public class WaitingApplyPresenter extends BasePresenter<RefundOrderContract2.Mo
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 

@@ -7,7 +7,7 @@ import com.welveno.ydx.contract.PayAddressContract;
 import com.welveno.ydx.mvp.ui.entity.PayForInfoBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WebViewPresenter extends BasePresenter<PayAddressContract.Model, PayAddressContract.View2> {
 
     @Inject
@@ -26,7 +26,7 @@ public class WebViewPresenter extends BasePresenter<PayAddressContract.Model, Pa
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 

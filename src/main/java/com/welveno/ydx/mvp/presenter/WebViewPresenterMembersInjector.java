@@ -2,9 +2,9 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
@@ -17,19 +17,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field injector for WebViewPresenter. Its static setters are shared with
  * WebViewPresenterFactory.get().
  */
-public final class WebViewPresenterMembersInjector implements g_2<WebViewPresenter> {
+public final class WebViewPresenterMembersInjector implements MembersInjector<WebViewPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   public WebViewPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -37,10 +37,10 @@ public final class WebViewPresenterMembersInjector implements g_2<WebViewPresent
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<WebViewPresenter> create(
+  public static MembersInjector<WebViewPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new WebViewPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -73,10 +73,10 @@ public final class WebViewPresenterMembersInjector implements g_2<WebViewPresent
   }
 
   /**
-   * The loader type is c_2, taken as given.
+   * The loader type is ImageLoader, taken as given.
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WebViewPresenter.mImageLoader")
-  public static void injectImageLoader(WebViewPresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(WebViewPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

@@ -51,20 +51,20 @@ public class AddGoodsActivity extends com.jess.arms.base.BaseActivity<AddGoodsPr
     private String secondImagePath;
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        // The incoming intent is both passed to i and handed to a_2.G; neither call's result is
+    public void launchActivity(@NonNull Intent intent) {
+        // The incoming intent is both passed to checkNotNull and handed to ArmsUtils.startActivity; neither call's result is
         // used.
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_goods;
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Views are looked up before listeners are set; reversing these two calls would hit null
         // image views.
         initData();
@@ -73,17 +73,17 @@ public class AddGoodsActivity extends com.jess.arms.base.BaseActivity<AddGoodsPr
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void W0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Component injection has to finish before the presenter is used, since it supplies this
         // activity's presenter.
         com.welveno.ydx.di.component.AddGoodsComponent2.builder()
@@ -94,13 +94,13 @@ public class AddGoodsActivity extends com.jess.arms.base.BaseActivity<AddGoodsPr
     }
 
     @Override
-    public void c0(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
-        com.jess.arms.d.a_2.B(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 
@@ -136,7 +136,7 @@ public class AddGoodsActivity extends com.jess.arms.base.BaseActivity<AddGoodsPr
                     try {
                         // Only the first selected item is used; an empty result or null data lands
                         // in the catch and leaves the old path in place.
-                        loadImage(firstImagePath = com.zhihu.matisse.b_2.i(data).get(0).toString());
+                        loadImage(firstImagePath = com.zhihu.matisse.Matisse.obtainResult(data).get(0).toString());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -147,7 +147,7 @@ public class AddGoodsActivity extends com.jess.arms.base.BaseActivity<AddGoodsPr
                     try {
                         // The path is saved before loading, yet loadImage always draws into
                         // firstImageView, so this pick also replaces the first image.
-                        loadImage(secondImagePath = com.zhihu.matisse.b_2.i(data).get(0).toString());
+                        loadImage(secondImagePath = com.zhihu.matisse.Matisse.obtainResult(data).get(0).toString());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -158,18 +158,18 @@ public class AddGoodsActivity extends com.jess.arms.base.BaseActivity<AddGoodsPr
     }
 
     private void launchMatisse(int reqCode) {
-        // Opens the picker for one item (j(1)) with the given request code as the result key; the
+        // Opens the picker for one item (maxSelectable(1)) with the given request code as the result key; the
         // other builder values are passed as shown.
-        com.zhihu.matisse.b_2.c(this)
-                .a(MimeType.i())
-                .e(true)
-                .q(true)
-                .j(1)
-                .m(-1)
-                .t(0.85f)
-                .h(new GlideImageLoader())
-                .p(false)
-                .f(reqCode);
+        com.zhihu.matisse.Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .showSingleMediaType(true)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageLoader())
+                .showPreview(false)
+                .forResult(reqCode);
     }
 
     private void loadImage(String url) {

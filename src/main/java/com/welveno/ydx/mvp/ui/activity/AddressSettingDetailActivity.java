@@ -34,7 +34,7 @@ import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.di.component.DaggerAddressSettingDetailComponent;
 import com.welveno.ydx.contract.ReservedContract;
@@ -44,7 +44,7 @@ import com.welveno.ydx.mvp.ui.entity.PoiAddressBean;
 import com.welveno.ydx.mvp.ui.event.AddressEmptyEvent;
 import com.welveno.ydx.mvp.ui.event.AddressEvent;
 import com.welveno.ydx.mvp.ui.util.LoadingDialog;
-import com.jess.arms.b.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -111,8 +111,8 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
      */
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -134,8 +134,8 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
      * 设置沉浸式状态栏
      */
     private void initStatusBar() {
-        com.blankj.utilcode.util.f_2.D(this, getResources().getColor(R.color.white));
-        com.blankj.utilcode.util.f_2.L(this, true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
     }
 
     /**
@@ -413,7 +413,7 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
                 listString.add(poiAddressBean);
             }
             //绑定到适配器中
-            adapter.p1(listString);
+            adapter.setNewInstance(listString);
             adapter.notifyDataSetChanged();
 
         }
@@ -493,7 +493,7 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
                         listString.add(poiAddressBean);
                     }
                     //设置到适配器中
-                    adapter.p1(listString);
+                    adapter.setNewInstance(listString);
                     adapter.notifyDataSetChanged();
                 }
             }

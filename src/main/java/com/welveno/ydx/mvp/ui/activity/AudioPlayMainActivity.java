@@ -206,8 +206,8 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
     }
 
     private void initStatusBar() {
-        com.blankj.utilcode.util.f_2.D(this, getResources().getColor(R.color.transparent));
-        com.blankj.utilcode.util.f_2.L(this, false);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, getResources().getColor(R.color.transparent));
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, false);
     }
 
     private void initContext() {
@@ -485,7 +485,7 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
                 // 礼物没有动画时不序列化 gifAnimationId
                 String[] excludedFields = new String[]{"gifAnimationId"};
                 Gson gson = new GsonBuilder()
-                        .s(new FieldExclusionStrategy(excludedFields))
+                        .setExclusionStrategies(new FieldExclusionStrategy(excludedFields))
                         .create();
                 gifString = gson.toJson(customMessageBean);
             } else {
@@ -1034,7 +1034,7 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
                     }
                     Collections.reverse(rankingList);
                 }
-                rankingAdapter.p1(rankingList);
+                rankingAdapter.setNewInstance(rankingList);
             } else {
                 LiveRankingCountFragment rankingCountFragment = new LiveRankingCountFragment(ranking);
                 rankingCountFragment.show(getSupportFragmentManager(), "dialog");
@@ -1222,12 +1222,12 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
     // ====================================活动基类的方法================================
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

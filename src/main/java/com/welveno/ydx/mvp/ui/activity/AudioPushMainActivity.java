@@ -272,7 +272,7 @@ public class AudioPushMainActivity extends BaseActivity<AudioPushMainPresenter> 
                     while (msgAdapter.getData().size() > 900)
                         msgAdapter.getData().remove(0);
                 }
-                msgAdapter.t(mesData);
+                msgAdapter.addData(mesData);
                 msgAdapter.notifyDataSetChanged();
                 // Keeps the newest message in view after each insert.
                 msgRecycler.scrollToPosition(msgAdapter.getItemCount() - 1);
@@ -916,8 +916,8 @@ public class AudioPushMainActivity extends BaseActivity<AudioPushMainPresenter> 
     }
 
     private void initStatusBar() {
-        com.blankj.utilcode.util.f_2.D(this, getResources().getColor(R.color.transparent));
-        com.blankj.utilcode.util.f_2.L(this, false);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, getResources().getColor(R.color.transparent));
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, false);
     }
 
     private void initViews() {
@@ -994,14 +994,14 @@ public class AudioPushMainActivity extends BaseActivity<AudioPushMainPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
-        com.jess.arms.d.a_2.B(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -1186,7 +1186,7 @@ public class AudioPushMainActivity extends BaseActivity<AudioPushMainPresenter> 
                     }
                     Collections.reverse(backList);
                 }
-                rankingAdapter.p1(backList);
+                rankingAdapter.setNewInstance(backList);
             } else {
                 LiveRankingCountFragment fragment = new LiveRankingCountFragment(rankings);
                 fragment.show(getSupportFragmentManager(), "dialog");

@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.welveno.ydx.R;
 import com.welveno.ydx.contract.BindingMobileContract;
 import com.welveno.ydx.api.PageRoutes;
@@ -70,19 +70,19 @@ public class BindPhoneActivity extends BaseActivity<WXLoginPresenter> implements
         public void gotResult(int code, String alias, Set<String> tags) {
             switch (code) {
                 case 0:
-                    h.a.c_2.i("Set tag and alias success");
+                    timber.log.Timber.i("Set tag and alias success");
                     PrefsHelper.getInstance().putBoolean("alias",true);
                     break;
 
                 case 6002:
-                    h.a.c_2.i("Failed to set alias and tags due to timeout. Try again after 60s.");
+                    timber.log.Timber.i("Failed to set alias and tags due to timeout. Try again after 60s.");
                     //如果设置失败就延迟60s再重新设置
                     // 延迟 60 秒来调用 Handler 设置别名
                     aliasHandler.sendMessageDelayed(aliasHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
                     break;
 
                 default:
-                    h.a.c_2.i("Failed with errorCode = " + code);
+                    timber.log.Timber.i("Failed with errorCode = " + code);
                     break;
             }
         }
@@ -112,13 +112,13 @@ public class BindPhoneActivity extends BaseActivity<WXLoginPresenter> implements
     };
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Order matters: initViews must run before bindTextWatchers and setClickListeners, which
         // dereference the views it assigns.
         setStatusBar();
@@ -140,8 +140,8 @@ public class BindPhoneActivity extends BaseActivity<WXLoginPresenter> implements
             PrefsHelper.getInstance().putString("token", PrefsHelper.getInstance().getString(("first_token")));
             PrefsHelper.getInstance().putBoolean("isLogin",true);
             //获取用户信息
-            if (c != null) {
-                c.loadUserInfo();
+            if (mPresenter != null) {
+                mPresenter.loadUserInfo();
             }
         }
     }
@@ -157,22 +157,22 @@ public class BindPhoneActivity extends BaseActivity<WXLoginPresenter> implements
         String code = codeInput.getText().toString().trim();
         // Requires exactly 11 characters after trimming; this matches the watcher that enables the
         // bind button.
-        if (phone.length() != 11 || b1.f(phone)) {
+        if (phone.length() != 11 || StringUtils.isEmpty(phone)) {
             showLoginResult(getString(R.string.be_sure_phone), 0,null);
             return;
         }
-        if (b1.f(code) || code.length() == 0) {
+        if (StringUtils.isEmpty(code) || code.length() == 0) {
 
             showLoginResult(getString(R.string.be_sure_code), 0,null);
             return;
         }
-        if (c != null) {
-            c.bindMobile(unionId, phone, code);
+        if (mPresenter != null) {
+            mPresenter.bindMobile(unionId, phone, code);
         }
     }
 
     @Override
-    public void W0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWXLoginComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -216,7 +216,7 @@ public class BindPhoneActivity extends BaseActivity<WXLoginPresenter> implements
     }
 
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         showLoginResult(message, 0,null);
     }
 
@@ -228,7 +228,7 @@ public class BindPhoneActivity extends BaseActivity<WXLoginPresenter> implements
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 
@@ -260,16 +260,16 @@ public class BindPhoneActivity extends BaseActivity<WXLoginPresenter> implements
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_w_x_login;
     }
 
@@ -346,8 +346,8 @@ public class BindPhoneActivity extends BaseActivity<WXLoginPresenter> implements
         WebViewLauncher.openWebView(context, id,state,url);
     }
     private void setStatusBar(){
-        f_2.D(this, getResources().getColor(R.color.white));
-        f_2.L(this,true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this,true);
     }
     private void readUnionId() {
         if (getIntent() != null) {
@@ -418,12 +418,12 @@ public class BindPhoneActivity extends BaseActivity<WXLoginPresenter> implements
 
         // Same 11-character rule as submitBind; the dialog is already open, so the failure result
         // closes it.
-        if (b1.f(phone) || phone.length() != 11) {
+        if (StringUtils.isEmpty(phone) || phone.length() != 11) {
             showLoginResult(getString(R.string.be_sure_phone), 0,null);
             return;
         }
-        if (c != null) {
-            c.sendSmsCode(phone);
+        if (mPresenter != null) {
+            mPresenter.sendSmsCode(phone);
         }
     }
 }

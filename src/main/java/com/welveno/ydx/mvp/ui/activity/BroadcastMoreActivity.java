@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.ydx.R;
 import com.welveno.ydx.contract.BroadcastSubscribeContract;
@@ -68,21 +68,21 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
 
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_broadcast_more;
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         context = this;
-        f_2.D(this, getResources().getColor(R.color.white));
-        f_2.L(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
         loadingDialog = new LoadingDialog(context, R.style.MyDialog);
         initViews();
         initTitleFromIntent();
@@ -91,7 +91,7 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
     }
 
     @Override
-    public void W0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBroadcastMoreComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -100,13 +100,13 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
     }
 
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // A failure during pull-to-refresh has to stop the spinner and re-enable load-more, which
         // refreshList turned off.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
-            adapter.k0().H(true);
-            adapter.k0().D();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
         showErrorToast(message);
     }
@@ -121,13 +121,13 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
         // Refresh and load-more both land here, so the spinner is cleared and load-more re-enabled
         // on every response.
         refreshLayout.setRefreshing(false);
-        adapter.k0().H(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (res != null) {
             if (refresh) {
                 // An empty first page clears the data and shows the empty layout.
                 if (res.size() == 0) {
-                    adapter.p1(null);
-                    adapter.b1(emptyView);
+                    adapter.setNewInstance(null);
+                    adapter.setEmptyView(emptyView);
                 } else {
                     List<MultiLiveHomeMore> items = new ArrayList<>();
                     // Item type mirrors liveStatus, so only 1 and 2 produce rows; any other status
@@ -141,7 +141,7 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
                             items.add(new MultiLiveHomeMore(1, res.get(i)));
                         }
                     }
-                    adapter.p1(items);
+                    adapter.setNewInstance(items);
                 }
             } else {
                 List<MultiLiveHomeMore> items = new ArrayList<>();
@@ -154,13 +154,13 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
                         items.add(new MultiLiveHomeMore(1, res.get(i)));
                     }
                 }
-                adapter.u(items);
+                adapter.addData(items);
             }
             // Example: 15 items keeps load-more open, while 7 items ends paging.
             if (res.size() < pageSize) {
-                adapter.k0().A();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.k0().z();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             // pageIndex only advances on a non-null response, so a failed request retries the same
             // page.
@@ -194,7 +194,7 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
     @Override
@@ -205,11 +205,11 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
         refreshList();
     }
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -217,9 +217,9 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
         if (aboutLiveEvent.isSubscribe()) {
             // Toggle: an already subscribed item is unsubscribed, otherwise subscribeLive is
             // called with 2 and the id.
-            c.removeSubscription(aboutLiveEvent.getId());
+            mPresenter.removeSubscription(aboutLiveEvent.getId());
         } else {
-            c.subscribeLive(2, aboutLiveEvent.getId());
+            mPresenter.subscribeLive(2, aboutLiveEvent.getId());
         }
     }
 
@@ -237,36 +237,36 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
     }
 
     private void setListeners() {
-        adapter.p(R.id.img_live_hot_more,R.id.img_live_ing_more);
-        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.f.e_2() {
+        adapter.addChildClickViewIds(R.id.img_live_hot_more,R.id.img_live_ing_more);
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.img_live_hot_more:
                         //订阅
                     case R.id.img_live_ing_more:
-                        int liveRid = BroadcastMoreActivity.this.adapter.Q().get(position).getLiveHomeMoreBean().getId();
-                        c.loadSubscribeMessage(liveRid);
+                        int liveRid = BroadcastMoreActivity.this.adapter.getData().get(position).getLiveHomeMoreBean().getId();
+                        mPresenter.loadSubscribeMessage(liveRid);
                         break;
                     default:
                         break;
                 }
             }
         });
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.f.g_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Type 2 rows open the player; other rows load the subscription details, and that
                 // path assumes getLiveHomeMoreBean() is non-null.
-                int type = BroadcastMoreActivity.this.adapter.Q().get(position).getItemType();
+                int type = BroadcastMoreActivity.this.adapter.getData().get(position).getItemType();
                 if (type == 2){
-                    if (BroadcastMoreActivity.this.adapter.Q().get(position).getLiveHomeMoreBean() != null){
-                        int liveRid = BroadcastMoreActivity.this.adapter.Q().get(position).getLiveHomeMoreBean().getId();
+                    if (BroadcastMoreActivity.this.adapter.getData().get(position).getLiveHomeMoreBean() != null){
+                        int liveRid = BroadcastMoreActivity.this.adapter.getData().get(position).getLiveHomeMoreBean().getId();
                         LivePlayMainActivity.start(context,liveRid);
                     }
                 }else {
-                    int liveRid = BroadcastMoreActivity.this.adapter.Q().get(position).getLiveHomeMoreBean().getId();
-                    c.loadSubscribeMessage(liveRid);
+                    int liveRid = BroadcastMoreActivity.this.adapter.getData().get(position).getLiveHomeMoreBean().getId();
+                    mPresenter.loadSubscribeMessage(liveRid);
                 }
             }
         });
@@ -277,18 +277,18 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
             }
         });
         // 加载更多数据回调
-        adapter.k0().setOnLoadMoreListener(new com.chad.library.adapter.base.f.k() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadPage(false);
             }
         });
-        adapter.k0().G(true);
-        adapter.k0().J(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         backButton.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSafeClick(View v) {
-                h1();
+                killMyself();
             }
         });
     }
@@ -313,16 +313,16 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
         if (adapter != null) {
             // Load-more is turned off during a refresh so a page-2 request cannot race the reset
             // to page 1.
-            adapter.k0().H(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
         pageIndex = 1;
         loadPage(true);
     }
 
     private void loadPage(boolean refresh) {
-        // Relies on c having been injected in W0; unlike BindPhoneActivity, this call does no null
+        // Relies on mPresenter having been injected in setupActivityComponent; unlike BindPhoneActivity, this call does no null
         // check.
-        c.loadBroadcastMore(liveStatus,liveType,pageIndex,pageSize,refresh);
+        mPresenter.loadBroadcastMore(liveStatus,liveType,pageIndex,pageSize,refresh);
     }
 
     private void showErrorToast(String msg) {

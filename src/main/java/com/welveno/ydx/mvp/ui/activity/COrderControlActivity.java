@@ -49,20 +49,20 @@ public class COrderControlActivity extends BaseActivity<COrderControlPresenter> 
     private ArrayList<CustomTabEntity> tabEntities;
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_c_order_control;
     }
 
     @Override
-    public void W0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         COrderControlComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         //沉浸式状态栏
-        BarUtils.D(this, getResources().getColor(R.color.white));
-        BarUtils.L(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
 
         initView();
     }
@@ -74,7 +74,7 @@ public class COrderControlActivity extends BaseActivity<COrderControlPresenter> 
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h1();
+                killMyself();
             }
         });
         titleView = (TextView) findViewById(R.id.tv_title);
@@ -109,12 +109,12 @@ public class COrderControlActivity extends BaseActivity<COrderControlPresenter> 
         //选中监听
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
         });
@@ -151,24 +151,24 @@ public class COrderControlActivity extends BaseActivity<COrderControlPresenter> 
      * A null message is rejected by checkNotNull before anything is shown.
      */
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
@@ -176,7 +176,7 @@ public class COrderControlActivity extends BaseActivity<COrderControlPresenter> 
      * The back arrow calls this, so every close from the title bar goes through finish() here.
      */
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 }

@@ -33,17 +33,17 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatIde
     private ChatInfo chatInfo;
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_chat;
     }
 
     @Override
-    public void W0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ChatComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initStatusBar();
         loadChat(getIntent());
         resetState();
@@ -90,8 +90,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatIde
 
     private void initStatusBar() {
         // 沉浸式系统栏
-        BarUtils.D(this, getResources().getColor(R.color.white));
-        BarUtils.L(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     /**
@@ -123,29 +123,29 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatIde
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 }

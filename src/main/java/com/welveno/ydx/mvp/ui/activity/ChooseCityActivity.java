@@ -80,12 +80,12 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
     private CityInfoBean selectedCity = new CityInfoBean();
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_choose_city_new;
     }
 
     @Override
-    public void W0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChooseCityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -95,16 +95,16 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // 沉浸式系统栏
-        BarUtils.D(this, getResources().getColor(R.color.white));
-        BarUtils.L(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
         initView();
         setupListeners();
         List<CityInfoBean> listCitys = AppComponentInjector.getInstance().getCityList();
@@ -112,23 +112,23 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 
@@ -162,7 +162,7 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
         // City history is read from and written to the shared key "city_history". saveHistory must
         // use the same key.
         List<HistoryLocationEntity> deck = PrefsHelper.getInstance().getHistoryLocations("city_history");
-        historyAdapter.p1(deck);
+        historyAdapter.setNewInstance(deck);
     }
 
     private void setupListeners() {
@@ -224,8 +224,8 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
 
         historyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                String cityName = historyAdapter.Q().get(position).getCityName();
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                String cityName = historyAdapter.getData().get(position).getCityName();
                 saveHistory(cityName);
                 selectedCity = CityInfoBean.findCity(cityInfos, cityName);
                 Intent intent = new Intent();

@@ -26,6 +26,6 @@ public final class InputRefundReasonActivityInjector implements MembersInjector<
     public void injectMembers(InputRefundReasonActivity instance) {
         // Hands the presenter to the framework base class setter; nothing here checks the provider
         // result for null.
-        com.jess.arms.base.b_2.b(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

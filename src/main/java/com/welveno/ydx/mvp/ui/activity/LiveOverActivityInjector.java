@@ -25,6 +25,6 @@ public final class LiveOverActivityInjector implements MembersInjector<LiveOverA
     @Override
     public void injectMembers(LiveOverActivity instance) {
         // Passes the provided presenter to the framework base class setter on each injection.
-        com.jess.arms.base.b_2.b(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

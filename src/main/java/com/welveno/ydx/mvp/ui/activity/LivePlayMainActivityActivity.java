@@ -108,7 +108,7 @@ import pl.droidsonroids.gif.AnimationListener;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMainActivityPresenter>
+public class LivePlayMainActivityActivity extends com.jess.arms.base.BaseActivity<LivePlayMainActivityPresenter>
         implements LivePlayMainActivityContract.View, LivePlayer.Listener, ChatInputDialog.OnTextSendListener {
     private int recommendCourseId;
     private SimpleAnimView animView;
@@ -160,7 +160,7 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
     private boolean giftDialogOpened = false;
 
     @Override
-    public int N(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_live_play_main;
     }
 
@@ -168,7 +168,7 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
      * 初始化业务
      */
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Order matters here. parseIntent must run before loadLiveData, which needs liveId.
         // bindViews must run before initInputDialog, which passes videoView to the player.
         // initRecyclerViews must run before initClickListeners, which attaches to rankAdapter.
@@ -209,7 +209,7 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
             public void onViewClick(View v) {
                 giftDialogOpened = true;
                 GiftDialogFragment dialogFragment = new GiftDialogFragment(liveGifts, giftNumbers, liveId, groupId);
-                dialogFragment.q0(getSupportFragmentManager(), "dialog");
+                dialogFragment.show(getSupportFragmentManager(), "dialog");
             }
         });
 
@@ -217,7 +217,7 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
             @Override
             public void onViewClick(View v) {
                 ShareDialogFragment dialogFragment = new ShareDialogFragment(shareUrl, liveTitle, introduce, livePicUrl);
-                dialogFragment.q0(getSupportFragmentManager(), "dialog");
+                dialogFragment.show(getSupportFragmentManager(), "dialog");
             }
         });
 
@@ -225,8 +225,8 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
         moreRankingView.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                if (c != null) {
-                    c.requestRankingList(liveId, 100, false);
+                if (mPresenter != null) {
+                    mPresenter.requestRankingList(liveId, 100, false);
                 }
             }
         });
@@ -235,8 +235,8 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
             @Override
             public void onViewClick(View v) {
                 if (isBought) {
-                    if (c != null) {
-                        c.subscribeLive(2, liveId, 0);
+                    if (mPresenter != null) {
+                        mPresenter.subscribeLive(2, liveId, 0);
                     }
                 } else {
                     Intent intent = new Intent(context, AgentWebViewActivity.class);
@@ -251,9 +251,9 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
         recommendCourseLayout.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                if (c != null) {
+                if (mPresenter != null) {
                     //推荐课程详情
-                    c.requestRecommendClients(liveId, "client");
+                    mPresenter.requestRecommendClients(liveId, "client");
                 }
             }
         });
@@ -261,9 +261,9 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
         followView.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                if (c != null) {
+                if (mPresenter != null) {
                     //主播关注接口
-                    c.followAnchor(anchorId);
+                    mPresenter.followAnchor(anchorId);
                 }
             }
         });
@@ -279,10 +279,10 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
             }
         });
 
-        rankAdapter.l(new com.chad.library.adapter.base.l.g_2() {
+        rankAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                int id = rankAdapter.W().get(position).getId();
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                int id = rankAdapter.getData().get(position).getId();
                 Intent intent = new Intent(LivePlayMainActivityActivity.this, AgentWebViewActivity.class);
                 intent.putExtra("isTitle", 1);
                 intent.putExtra("statusBar", 0);
@@ -327,11 +327,11 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
                         if (!permission.granted) {
                             if (permission.shouldShowRequestPermissionRationale) {
                                 // Denied permission without ask never again
-                                com.jess.arms.f.a_2.B("权限" + permission.name + " is denied. More info should be provided.");
+                                com.jess.arms.utils.ArmsUtils.snackbarText("权限" + permission.name + " is denied. More info should be provided.");
                             } else {
                                 // Denied permission with ask never again
                                 // Need to go to the settings
-                                com.jess.arms.f.a_2.B("权限必须要打开");
+                                com.jess.arms.utils.ArmsUtils.snackbarText("权限必须要打开");
                             }
                         }
                     }
@@ -343,15 +343,15 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
      * the dialog.
      */
     private void loadLiveData() {
-        if (c != null) {
-            c.requestAudienceDetail(liveId); //请求直播视听页面数据
-            c.requestRankingList(liveId, 10, true);//请求直播视听页面打赏榜单
+        if (mPresenter != null) {
+            mPresenter.requestAudienceDetail(liveId); //请求直播视听页面数据
+            mPresenter.requestRankingList(liveId, 10, true);//请求直播视听页面打赏榜单
         }
     }
 
     private void initStatusBar() {
-        com.blankj.utilcode.util.f_2.D(this, getResources().getColor(R.color.transparent));
-        com.blankj.utilcode.util.f_2.L(this, false);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, getResources().getColor(R.color.transparent));
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, false);
     }
 
     private void bindViews() {
@@ -395,12 +395,12 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
     private void initRecyclerViews() {
         msgRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         chatAdapter = new ChatMessageAdapter();
-        chatAdapter.w1(chatEntities);
+        chatAdapter.setNewInstance(chatEntities);
         msgRecyclerView.setAdapter(chatAdapter);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.l3(true);
-        manager.j3(RecyclerView.HORIZONTAL);
+        manager.setReverseLayout(true);
+        manager.setOrientation(RecyclerView.HORIZONTAL);
         rankRecyclerView.setLayoutManager(manager);
         rankAdapter = new RankingAdapter();
         rankRecyclerView.setAdapter(rankAdapter);
@@ -417,8 +417,8 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
                 // requested. Its reply opens the non-cancelable EndLiveDialog in onEndLive.
                 super.onGroupDismissed(groupID, opUser);
                 chatController.stopPlay();
-                if (c != null) {
-                    c.requestEndLive(liveId);
+                if (mPresenter != null) {
+                    mPresenter.requestEndLive(liveId);
                 }
             }
         });
@@ -430,9 +430,9 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
         V2TIMManager.getInstance().login(String.valueOf(SpUtils.getInstance().getInt("userId")), sig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                if (c != null) {
+                if (mPresenter != null) {
                     //获取用户信息
-                    c.requestUserInfo();
+                    mPresenter.requestUserInfo();
                 }
             }
 
@@ -442,7 +442,7 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
                 // which calls loginIm again, so a repeated failure keeps retrying. Every other
                 // error code is ignored.
                 if (code == 70014) {
-                    c.requestUserSig();
+                    mPresenter.requestUserSig();
                 }
             }
         });
@@ -475,8 +475,8 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
             sendGroupCustomMessage(2, "", 0);
             //发送加入群聊
             sendGroupCustomMessage(4, "", 0);
-            if (c != null) {
-                c.reportOnlineCount(liveId, viewerCount);//上报在线人数
+            if (mPresenter != null) {
+                mPresenter.reportOnlineCount(liveId, viewerCount);//上报在线人数
             }
         }
     }
@@ -702,13 +702,13 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
                 // The list is capped by trimming the oldest entries in bulk. For example, 1001
                 // entries drop to 900 and then the new one makes 901. Trimming only happens again
                 // after the list passes 1000.
-                if (chatAdapter.W().size() > 1000) {
+                if (chatAdapter.getData().size() > 1000) {
                     while (true) {
-                        if (chatAdapter.W().size() <= 900) break;
-                        chatAdapter.W().remove(0);
+                        if (chatAdapter.getData().size() <= 900) break;
+                        chatAdapter.getData().remove(0);
                     }
                 }
-                chatAdapter.z(entity);
+                chatAdapter.addData(entity);
                 chatAdapter.notifyDataSetChanged();
                 // This keeps the newest message in view after every insert.
                 msgRecyclerView.scrollToPosition(chatAdapter.getItemCount() - 1);
@@ -1024,7 +1024,7 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
      * joinGroup.
      */
     private void fetchPlayInfo() {
-        c.requestUserSig();
+        mPresenter.requestUserSig();
     }
 
     private void startPlayback(String url) {
@@ -1109,19 +1109,19 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
     }
 
     @Override
-    public void f0(@NonNull String message) {
-        com.jess.arms.f.i.i(message);
-        com.jess.arms.f.a_2.B(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void g1(@NonNull Intent intent) {
-        com.jess.arms.f.i.i(intent);
-        com.jess.arms.f.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void G(@NonNull com.jess.arms.c.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLivePlayMainActivityComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -1131,12 +1131,12 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
 
     @Override
     public void onShowToast(String title) {
-        com.jess.arms.f.a_2.B(title);
+        com.jess.arms.utils.ArmsUtils.snackbarText(title);
     }
 
     @Override
     public void onShowTip(String message) {
-        com.jess.arms.f.a_2.B(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -1196,11 +1196,11 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
                         }
                         Collections.reverse(rankings);
                     }
-                    rankAdapter.w1(rankings);
+                    rankAdapter.setNewInstance(rankings);
                 } else {
                     List<RankingListBean.RankingsBean> rankings = bean.getRankings();
                     RankingDialogFragment dialogFragment = new RankingDialogFragment(rankings);
-                    dialogFragment.q0(getSupportFragmentManager(), "dialog");
+                    dialogFragment.show(getSupportFragmentManager(), "dialog");
                 }
             }
         }
@@ -1213,7 +1213,7 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
                 recommendCountView.setVisibility(View.GONE);
             }
             RecommendClientDialogFragment dialogFragment = new RecommendClientDialogFragment(list);
-            dialogFragment.q0(getSupportFragmentManager(), "dialog");
+            dialogFragment.show(getSupportFragmentManager(), "dialog");
         }
     }
 
@@ -1268,8 +1268,8 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
         String name = event.getGiftName();
         String pic = event.getGiftPic();
 
-        if (c != null) {
-            c.requestRankingList(liveId, 5, true); //直播打赏榜单接口
+        if (mPresenter != null) {
+            mPresenter.requestRankingList(liveId, 5, true); //直播打赏榜单接口
         }
         // Ids 1 to 11 have a full-screen GIF and get the longer 5000 banner. All other ids get
         // only the 2000 banner.
@@ -1285,8 +1285,8 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageLiveDetailEventBus(SearchLiveDetailEvent event) {
-        if (c != null) {
-            c.requestRecommendLiveDetail(event.getRecommendId());
+        if (mPresenter != null) {
+            mPresenter.requestRecommendLiveDetail(event.getRecommendId());
         }
     }
 
@@ -1299,8 +1299,8 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageSubscribeEventBus(RecommendLiveSubscribeEvent event) {
-        if (c != null) {
-            c.subscribeLive(2, event.getLiveId(), 1);
+        if (mPresenter != null) {
+            mPresenter.subscribeLive(2, event.getLiveId(), 1);
         }
     }
 
@@ -1358,8 +1358,8 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
                 int giftNumber = chatRoomGiftMessage.getSendCount();
                 int giftId = chatRoomGiftMessage.getId();
                 int gifId = chatRoomGiftMessage.getGifAnimationId();
-                if (c != null) {
-                    c.requestRankingList(liveId, 5, true); //主播端打赏榜单推送过来
+                if (mPresenter != null) {
+                    mPresenter.requestRankingList(liveId, 5, true); //主播端打赏榜单推送过来
                 }
                 // This uses the same 1 to 11 rule as the local gift path in messageEventBus.
                 if (gifId > 0 && gifId <= 11) {
@@ -1475,10 +1475,10 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
     @Override
     protected void onResume() {
         super.onResume();
-        if (c != null) {
+        if (mPresenter != null) {
             if (lifecycleState == 2) {
                 //直播详情数据
-                c.requestAudienceDetail(liveId);
+                mPresenter.requestAudienceDetail(liveId);
             }
         }
     }
@@ -1568,6 +1568,6 @@ public class LivePlayMainActivityActivity extends com.jess.arms.b.c_2<LivePlayMa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEventBus(HeartAnimationEvent event) {
-        c.requestPraise(liveId);
+        mPresenter.requestPraise(liveId);
     }
 }

@@ -25,6 +25,6 @@ public final class LivePlayMainActivityInjector implements MembersInjector<LiveP
     @Override
     public void injectMembers(LivePlayMainActivity instance) {
         // Hands the presenter to the framework base class setter; null is passed through.
-        com.jess.arms.base.b_2.b(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -279,8 +279,8 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -521,8 +521,8 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
     }
 
     private void initStatusBar() {
-        BarUtils.D(this, getResources().getColor(R.color.transparent));
-        BarUtils.L(this, false);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.transparent));
+        BarUtils.setStatusBarLightMode(this, false);
     }
 
     /**
@@ -537,7 +537,7 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
     private void initRecyclerViews() {
         imMsgList.setLayoutManager(new LinearLayoutManager(this));
         msgAdapter = new IMMesDataAdapter();
-        msgAdapter.p1(chatEntities);
+        msgAdapter.setNewInstance(chatEntities);
         imMsgList.setAdapter(msgAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // With reverse layout the strip fills from the far edge. Combined with the reversal in
@@ -662,7 +662,7 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
         rankingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                int rId = rankingAdapter.Q().get(position).getId();
+                int rId = rankingAdapter.getData().get(position).getId();
                 openShareDialog(1, 0, PageRoutes.concernContentUrl(rId));
             }
         });
@@ -959,15 +959,15 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
                     memberCountText.setText(memberCountStr);
                 }
                 // 超过 1000 条时裁剪到 900 条
-                if (msgAdapter.Q().size() > 1000) {
+                if (msgAdapter.getData().size() > 1000) {
                     // Trims by removing the oldest entries from the front, so the newest 900
                     // messages stay on screen. Trimming only starts above 1000, so it runs once
                     // per 100 extra messages rather than on every append.
-                    while (msgAdapter.Q().size() > 900) {
-                        msgAdapter.Q().remove(0);
+                    while (msgAdapter.getData().size() > 900) {
+                        msgAdapter.getData().remove(0);
                     }
                 }
-                msgAdapter.t(en);
+                msgAdapter.addData(en);
                 msgAdapter.notifyDataSetChanged();
                 imMsgList.scrollToPosition(msgAdapter.getItemCount() - 1);
             }
@@ -1116,7 +1116,7 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
                     }
                     Collections.reverse(newBeans);
                 }
-                rankingAdapter.p1(newBeans);
+                rankingAdapter.setNewInstance(newBeans);
             } else {
                 new LiveRankingCountFragment(beanList).show(getSupportFragmentManager(), "dialog");
             }
@@ -1176,7 +1176,7 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
             try {
                 gifView.setVisibility(View.VISIBLE);
                 GifDrawable gifDrawable = new GifDrawable(getResources(), gifSrcId);
-                gifDrawable.a(new AnimationListener() {
+                gifDrawable.addAnimationListener(new AnimationListener() {
                     @Override
                     public void onAnimationCompleted(int i) {
                         gifView.setVisibility(View.GONE);

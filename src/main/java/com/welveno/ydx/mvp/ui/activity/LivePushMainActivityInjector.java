@@ -25,6 +25,6 @@ public final class LivePushMainActivityInjector implements MembersInjector<LiveP
     @Override
     public void injectMembers(LivePushMainActivity instance) {
         // Hands the presenter to the framework base class setter on each injection.
-        com.jess.arms.base.b_2.b(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

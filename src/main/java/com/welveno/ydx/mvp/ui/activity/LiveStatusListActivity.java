@@ -99,18 +99,18 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
                 if (editMode) {
                     editMode = false;
                     editIcon.setImageResource(R.drawable.ic_live_delete);
-                    if (adapter.Q().size() != 0) {
-                        for (int i = 0; i < adapter.Q().size(); i++) {
-                            adapter.Q().get(i).setEdit(false);
+                    if (adapter.getData().size() != 0) {
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            adapter.getData().get(i).setEdit(false);
                             adapter.notifyDataSetChanged();
                         }
                     }
                 } else {
                     editMode = true;
                     editIcon.setImageResource(R.drawable.ic_live_edit);
-                    if (adapter.Q().size() != 0) {
-                        for (int i = 0; i < adapter.Q().size(); i++) {
-                            adapter.Q().get(i).setEdit(true);
+                    if (adapter.getData().size() != 0) {
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            adapter.getData().get(i).setEdit(true);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -131,7 +131,7 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
                 }
             }
         });
-        adapter.p(R.id.iv_live_remove);
+        adapter.addChildClickViewIds(R.id.iv_live_remove);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -145,7 +145,7 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
                                 if (mPresenter != null) {
                                     // The row's id is read when the user confirms. The position is
                                     // passed along so that onLiveRemoved drops the same row.
-                                    mPresenter.removeLiveStatus(LiveStatusListActivity.this.adapter.Q().get(position).getId(), position);
+                                    mPresenter.removeLiveStatus(LiveStatusListActivity.this.adapter.getData().get(position).getId(), position);
                                 }
                             }
                             dialog.dismiss();
@@ -159,9 +159,9 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                int liveStatus = LiveStatusListActivity.this.adapter.Q().get(position).getStatus();
-                int liveId = LiveStatusListActivity.this.adapter.Q().get(position).getId();
-                String fromType = LiveStatusListActivity.this.adapter.Q().get(position).getFromType();
+                int liveStatus = LiveStatusListActivity.this.adapter.getData().get(position).getStatus();
+                int liveId = LiveStatusListActivity.this.adapter.getData().get(position).getId();
+                String fromType = LiveStatusListActivity.this.adapter.getData().get(position).getFromType();
                 // Status 1 opens a web page for the live, 2 opens the push screen, and 3 opens the
                 // summary screen. Any other value is ignored.
                 switch (liveStatus) {
@@ -190,14 +190,14 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
                 }
             }
         });
-        adapter.k0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 requestData(false);
             }
         });
-        adapter.k0().G(true);
-        adapter.k0().J(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // The throttled listener keeps rapid taps from calling finish more than once.
         backIcon.setOnClickListener(new ThrottledClickListener() {
             @Override
@@ -226,7 +226,7 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
     private void refreshData() {
         // A refresh runs the same call that showLiveStatusList and showMessage make with true, but
         // with false. The matching call with true follows once the response or error arrives.
-        adapter.k0().H(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         // This must run before requestData, which reads pageIndex when it builds the request.
         pageIndex = 1;
         requestData(true);
@@ -261,7 +261,7 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
     @Override
     public void showLiveStatusList(LiveStatusListBean bean, boolean isRefresh) {
         refreshLayout.setRefreshing(false);
-        adapter.k0().H(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (null != bean) {
             // The expiry flag comes from the latest response. It stays false until the first
             // response arrives, so an early tap on add opens the live page.
@@ -270,22 +270,22 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
                 // A refresh replaces the list, and a load-more appends to it.
                 if (isRefresh) {
                     if (bean.getLiveDetailList().size() != 0) {
-                        adapter.p1(bean.getLiveDetailList());
+                        adapter.setNewInstance(bean.getLiveDetailList());
                     } else {
                         // An empty first page clears old rows before the empty view is set.
-                        adapter.p1(null);
-                        adapter.b1(emptyView);
+                        adapter.setNewInstance(null);
+                        adapter.setEmptyView(emptyView);
                     }
                 } else {
-                    adapter.u(bean.getLiveDetailList());
+                    adapter.addData(bean.getLiveDetailList());
                 }
                 // A page shorter than pageSize is taken as the last one. For example, 12 rows when
                 // 15 were asked for ends paging, while exactly 15 leaves load-more open even if
                 // nothing follows.
                 if (bean.getLiveDetailList().size() < pageSize) {
-                    adapter.k0().A();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.k0().z();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // pageIndex advances after every non-null list, refresh included. A refresh asks
                 // for page 1 and leaves pageIndex at 2, so the next load-more asks for page 2.
@@ -294,17 +294,17 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
                 // just appended or replaced match the icon.
                 if (editMode) {
                     editIcon.setImageResource(R.drawable.ic_live_edit);
-                    if (adapter.Q().size() != 0) {
-                        for (int i = 0; i < adapter.Q().size(); i++) {
-                            adapter.Q().get(i).setEdit(true);
+                    if (adapter.getData().size() != 0) {
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            adapter.getData().get(i).setEdit(true);
                             adapter.notifyDataSetChanged();
                         }
                     }
                 } else {
                     editIcon.setImageResource(R.drawable.ic_live_delete);
-                    if (adapter.Q().size() != 0) {
-                        for (int i = 0; i < adapter.Q().size(); i++) {
-                            adapter.Q().get(i).setEdit(false);
+                    if (adapter.getData().size() != 0) {
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            adapter.getData().get(i).setEdit(false);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -326,11 +326,11 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
     public void onLiveRemoved(int pos) {
         // When the last row is removed, the list is cleared and the empty view shown, as on an
         // empty refresh.
-        adapter.L0(pos);
+        adapter.removeAt(pos);
         adapter.notifyDataSetChanged();
-        if (adapter.Q().size() == 0) {
-            adapter.p1(null);
-            adapter.b1(emptyView);
+        if (adapter.getData().size() == 0) {
+            adapter.setNewInstance(null);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -349,25 +349,25 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
         // load-more calls match those made after a successful response.
         if (null != refreshLayout && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
-            adapter.k0().H(true);
-            adapter.k0().D();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
         showErrorToast(message);
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        BarUtils.D(this, getResources().getColor(R.color.white));
-        BarUtils.L(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
         return R.layout.activity_live_status_list;
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

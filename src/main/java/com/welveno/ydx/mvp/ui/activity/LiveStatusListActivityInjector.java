@@ -25,6 +25,6 @@ public final class LiveStatusListActivityInjector implements MembersInjector<Liv
     @Override
     public void injectMembers(LiveStatusListActivity instance) {
         // Hands the presenter to the framework base class setter; no null check here.
-        com.jess.arms.base.b_2.b(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

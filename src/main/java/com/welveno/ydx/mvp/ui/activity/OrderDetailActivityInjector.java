@@ -25,6 +25,6 @@ public final class OrderDetailActivityInjector implements MembersInjector<OrderD
     @Override
     public void injectMembers(OrderDetailActivity instance) {
         // Hands the presenter to the framework base class setter.
-        com.jess.arms.base.b_2.b(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -77,7 +77,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
     }
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_order_search;
     }
 
@@ -86,8 +86,8 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
     }
 
     private void setupStatusBar(){
-        com.blankj.utilcode.util.f_2.D(this, getResources().getColor(R.color.white));
-        com.blankj.utilcode.util.f_2.L(this, true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
     }
 
     /**
@@ -110,7 +110,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h1();
+                killMyself();
             }
         });
         titleText = findViewById(R.id.tv_title);
@@ -153,37 +153,37 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
         // Load-more is enabled and appears only once a page arrives, because refresh() switches it
         // off until showRefundOrders turns it back on.
         if (type.equals("b")){
-            orderListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.f.g_2() {
+            orderListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                    String orderNo = orderListAdapter.Q().get(position).getOrderNo();
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                    String orderNo = orderListAdapter.getData().get(position).getOrderNo();
                     BOrderDetailActivity.start(context, orderNo);
                 }
             });
-            orderListAdapter.k0().setOnLoadMoreListener(new com.chad.library.adapter.base.f.k() {
+            orderListAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     loadOrders(false);
                 }
             });
-            orderListAdapter.k0().G(true);
-            orderListAdapter.k0().J(false);
+            orderListAdapter.getLoadMoreModule().setAutoLoadMore(true);
+            orderListAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }else{
             if (status == 1){
-                waitingApplyAdapter.setOnItemClickListener(new com.chad.library.adapter.base.f.g_2() {
+                waitingApplyAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
-                    public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                        String orderNo = waitingApplyAdapter.Q().get(position).getOrderNo();
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                        String orderNo = waitingApplyAdapter.getData().get(position).getOrderNo();
                         BOrderDetailActivity.start(context, orderNo);
                     }
                 });
                 // The agree and disagree buttons are registered as child-click targets so the
                 // listener below receives them.
-                waitingApplyAdapter.p(R.id.tv_disagree, R.id.tv_agree);
-                waitingApplyAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.f.e_2() {
+                waitingApplyAdapter.addChildClickViewIds(R.id.tv_disagree, R.id.tv_agree);
+                waitingApplyAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                     @Override
-                    public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
-                        String orderNo = waitingApplyAdapter.Q().get(position).getOrderNo();
+                    public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                        String orderNo = waitingApplyAdapter.getData().get(position).getOrderNo();
                         switch (view.getId()) {
                             case R.id.tv_disagree:
                                 InputRefundReasonActivity.start(context, orderNo);
@@ -192,37 +192,37 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
                                 // Agreeing goes straight to the presenter with an empty reason,
                                 // and the row position is kept so that onRefundStatusChanged can
                                 // remove that row.
-                                c.operateRefundStatus(orderNo, position, "");
+                                mPresenter.operateRefundStatus(orderNo, position, "");
                                 break;
                             default:
                                 break;
                         }
                     }
                 });
-                waitingApplyAdapter.k0().setOnLoadMoreListener(new com.chad.library.adapter.base.f.k() {
+                waitingApplyAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMore() {
                         loadOrders(false);
                     }
                 });
-                waitingApplyAdapter.k0().G(true);
-                waitingApplyAdapter.k0().J(false);
+                waitingApplyAdapter.getLoadMoreModule().setAutoLoadMore(true);
+                waitingApplyAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
             }else{
-                overApplyAdapter.setOnItemClickListener(new com.chad.library.adapter.base.f.g_2() {
+                overApplyAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
-                    public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                        String orderNo = overApplyAdapter.Q().get(position).getOrderNo();
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                        String orderNo = overApplyAdapter.getData().get(position).getOrderNo();
                         BOrderDetailActivity.start(context, orderNo);
                     }
                 });
-                overApplyAdapter.k0().setOnLoadMoreListener(new com.chad.library.adapter.base.f.k() {
+                overApplyAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMore() {
                         loadOrders(false);
                     }
                 });
-                overApplyAdapter.k0().G(true);
-                overApplyAdapter.k0().J(false);
+                overApplyAdapter.getLoadMoreModule().setAutoLoadMore(true);
+                overApplyAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
             }
         }
     }
@@ -233,7 +233,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
      * built, and the adapter must exist before refresh() and setupListeners() use it.
      */
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         saveContext();
         setupStatusBar();
         readIntentExtras();
@@ -251,12 +251,12 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
      */
     private void refresh(){
         if (type.equals("b")){
-            orderListAdapter.k0().H(false);
+            orderListAdapter.getLoadMoreModule().setEnableLoadMore(false);
         }else{
             if (status == 1){
-                waitingApplyAdapter.k0().H(false);
+                waitingApplyAdapter.getLoadMoreModule().setEnableLoadMore(false);
             }else{
-                overApplyAdapter.k0().H(false);
+                overApplyAdapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         }
         page = 1;
@@ -268,27 +268,27 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
      * decides between replacing the list and appending to it.
      */
     private void loadOrders(boolean refresh){
-        c.searchRefundOrders(type, status, searchContent, page, refresh);
+        mPresenter.searchRefundOrders(type, status, searchContent, page, refresh);
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void j1() {
-
-    }
-
-    @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void W0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         OrderSearchComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -304,65 +304,65 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
     public void showRefundOrders(OrderListEntity entity, boolean refresh) {
         refreshLayout.setRefreshing(false);
         if (type.equals("b")){
-            orderListAdapter.k0().H(true);
+            orderListAdapter.getLoadMoreModule().setEnableLoadMore(true);
             // When the order list is null, nothing changes except load-more being turned back on.
             // The page number still advances below.
             if (entity.getOrders() != null){
                 if (refresh){
                     if (entity.getOrders().size() != 0){
-                        orderListAdapter.p1(entity.getOrders());
+                        orderListAdapter.setNewInstance(entity.getOrders());
                     }else{
-                        orderListAdapter.p1(null);
-                        orderListAdapter.b1(emptyView);
+                        orderListAdapter.setNewInstance(null);
+                        orderListAdapter.setEmptyView(emptyView);
                     }
                 }else{
-                    orderListAdapter.u(entity.getOrders());
+                    orderListAdapter.addData(entity.getOrders());
                 }
                 // With pageSize 15, a page of 15 leaves load-more open, and a page of 14 or fewer
                 // marks the end.
                 if(entity.getOrders().size() < pageSize) {
-                    orderListAdapter.k0().A();
+                    orderListAdapter.getLoadMoreModule().loadMoreEnd();
                 }else {
-                    orderListAdapter.k0().z();
+                    orderListAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }else{
             if (status == 1){
-                waitingApplyAdapter.k0().H(true);
+                waitingApplyAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 if (entity.getOrders() != null){
                     if (refresh){
                         if (entity.getOrders().size() != 0){
-                            waitingApplyAdapter.p1(entity.getOrders());
+                            waitingApplyAdapter.setNewInstance(entity.getOrders());
                         }else{
-                            waitingApplyAdapter.p1(null);
-                            waitingApplyAdapter.b1(emptyView);
+                            waitingApplyAdapter.setNewInstance(null);
+                            waitingApplyAdapter.setEmptyView(emptyView);
                         }
                     }else{
-                        waitingApplyAdapter.u(entity.getOrders());
+                        waitingApplyAdapter.addData(entity.getOrders());
                     }
                     if(entity.getOrders().size() < pageSize) {
-                        waitingApplyAdapter.k0().A();
+                        waitingApplyAdapter.getLoadMoreModule().loadMoreEnd();
                     }else {
-                        waitingApplyAdapter.k0().z();
+                        waitingApplyAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             }else{
-                overApplyAdapter.k0().H(true);
+                overApplyAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 if (entity.getOrders() != null){
                     if (refresh){
                         if (entity.getOrders().size() != 0){
-                            overApplyAdapter.p1(entity.getOrders());
+                            overApplyAdapter.setNewInstance(entity.getOrders());
                         }else{
-                            overApplyAdapter.p1(null);
-                            overApplyAdapter.b1(emptyView);
+                            overApplyAdapter.setNewInstance(null);
+                            overApplyAdapter.setEmptyView(emptyView);
                         }
                     }else{
-                        overApplyAdapter.u(entity.getOrders());
+                        overApplyAdapter.addData(entity.getOrders());
                     }
                     if(entity.getOrders().size() < pageSize) {
-                        overApplyAdapter.k0().A();
+                        overApplyAdapter.getLoadMoreModule().loadMoreEnd();
                     }else {
-                        overApplyAdapter.k0().z();
+                        overApplyAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             }
@@ -381,11 +381,11 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
         if (type.equals("b")){
         }else{
             if (status == 1){
-                waitingApplyAdapter.L0(pos);
+                waitingApplyAdapter.removeAt(pos);
                 waitingApplyAdapter.notifyDataSetChanged();
-                if (waitingApplyAdapter.Q().size() == 0){
-                    waitingApplyAdapter.p1(null);
-                    waitingApplyAdapter.b1(emptyView);
+                if (waitingApplyAdapter.getData().size() == 0){
+                    waitingApplyAdapter.setNewInstance(null);
+                    waitingApplyAdapter.setEmptyView(emptyView);
                 }
             }
         }
@@ -396,19 +396,19 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
      * Load-more errors are left to the adapter's own state.
      */
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         if (refreshLayout != null && refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
             if (type.equals("b")){
-                orderListAdapter.k0().H(true);
-                orderListAdapter.k0().D();
+                orderListAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                orderListAdapter.getLoadMoreModule().loadMoreFail();
             }else{
                 if (status == 1){
-                    waitingApplyAdapter.k0().H(true);
-                    waitingApplyAdapter.k0().D();
+                    waitingApplyAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    waitingApplyAdapter.getLoadMoreModule().loadMoreFail();
                 }else{
-                    overApplyAdapter.k0().H(true);
-                    overApplyAdapter.k0().D();
+                    overApplyAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    overApplyAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         }
@@ -451,7 +451,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
      * Also called by the back button in the title bar.
      */
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 }

@@ -55,12 +55,12 @@ public class RefundBOrderListActivity extends BaseActivity<RefundBOrderListPrese
      */
     private String[] tabTitles = {"待审核", "已审核"};
     private ArrayList<Fragment> fragments;
-    private ArrayList<com.flyco.tablayout.b.a_2> tabEntities;
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities;
     //当前选中的Tab位置
     private int currentTab;
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_refund_b_order_list;
     }
 
@@ -68,8 +68,8 @@ public class RefundBOrderListActivity extends BaseActivity<RefundBOrderListPrese
         // The context is stored here, so this must run before setupSearchClick and before any
         // event handler uses it.
         context = this;
-        com.blankj.utilcode.util.f_2.D(this, getResources().getColor(R.color.white));
-        com.blankj.utilcode.util.f_2.L(this, true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
     }
 
     private void setupSearchClick(){
@@ -93,7 +93,7 @@ public class RefundBOrderListActivity extends BaseActivity<RefundBOrderListPrese
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h1();
+                killMyself();
             }
         });
         titleText = findViewById(R.id.tv_title);
@@ -111,14 +111,14 @@ public class RefundBOrderListActivity extends BaseActivity<RefundBOrderListPrese
             tabEntities.add(new SubscribeTabBean(tabTitles[i]));
         }
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.b.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tab clicks and page swipes each update the other. Either path leaves currentTab
                 // equal to the visible page.
                 viewPager.setCurrentItem(position);
@@ -148,30 +148,30 @@ public class RefundBOrderListActivity extends BaseActivity<RefundBOrderListPrese
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupStatusBar();
         initViews();
         setupSearchClick();
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void j1() {
-
-    }
-
-    @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void W0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRefundBOrderListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -181,13 +181,13 @@ public class RefundBOrderListActivity extends BaseActivity<RefundBOrderListPrese
     }
 
     @Override
-    public void c0(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
-        com.jess.arms.d.a_2.B(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.e_2;
-import com.chad.library.adapter.base.f.g_2;
-import com.chad.library.adapter.base.f.k;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.core.contract.RefundOrderListContract;
 import com.welveno.ydx.api.PageRoutes;
@@ -94,7 +94,7 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
      * sent, and listeners are bound last.
      */
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initStatusBar();
         initTitleBar();
         initRecycler();
@@ -104,8 +104,8 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
 
     private void initStatusBar() {
         context = this;
-        f_2.D(this, getResources().getColor(R.color.white));
-        f_2.L(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     private void bindListeners() {
@@ -118,27 +118,27 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
 
         // Registers rl_personal as a clickable child so taps on it reach the item-child listener
         // below.
-        orderAdapter.p(R.id.rl_personal);
+        orderAdapter.addChildClickViewIds(R.id.rl_personal);
 
-        orderAdapter.setOnItemChildClickListener(new e_2() {
+        orderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // The id is read before the view id is checked, so every child click needs a
                 // non-null actor info on that row.
-                int id = orderAdapter.Q().get(position).getActorInfo().getId();
+                int id = orderAdapter.getData().get(position).getActorInfo().getId();
                 if (view.getId() == R.id.rl_personal) {
                     WebLauncher.openWebView(RefundCOrderListActivity.this, 1, 0, PageRoutes.concernContentUrl(id));
                 }
             }
         });
 
-        orderAdapter.setOnItemClickListener(new g_2() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Status 3 opens refund progress, 4 opens the success page and 5 opens the failure
                 // page; any other status ignores the tap.
-                int status = orderAdapter.Q().get(position).getShopInfo().getStatus();
-                String orderNo = orderAdapter.Q().get(position).getOrderNo();
+                int status = orderAdapter.getData().get(position).getShopInfo().getStatus();
+                String orderNo = orderAdapter.getData().get(position).getOrderNo();
                 switch (status) {
                     case 3:
                         OrderRefundProgressActivity.start(context, orderNo);
@@ -155,16 +155,16 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
             }
         });
 
-        orderAdapter.k0().setOnLoadMoreListener(new k() {
+        orderAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 requestOrders(false);
             }
         });
-        // Load-more is turned on, but J(false) is set right after; both calls go to the same
+        // Load-more is turned on, but setEnableLoadMoreIfNotFullPage(false) is set right after; both calls go to the same
         // load-more module used for paging.
-        orderAdapter.k0().G(true);
-        orderAdapter.k0().J(false);
+        orderAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        orderAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void initTitleBar() {
@@ -173,7 +173,7 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h1();
+                killMyself();
             }
         });
         titleView = findViewById(R.id.tv_title);
@@ -192,7 +192,7 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
      * page 1 arrives; showRefundOrderList turns it back on.
      */
     private void refreshData() {
-        orderAdapter.k0().H(false);
+        orderAdapter.getLoadMoreModule().setEnableLoadMore(false);
         pageIndex = 1;
         requestOrders(true);
     }
@@ -240,23 +240,23 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
     @Override
     public void showRefundOrderList(OrderListEntity orderEntity, boolean isRefresh) {
         refreshLayout.setRefreshing(false);
-        orderAdapter.k0().H(true);
+        orderAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
         if (orderEntity.getOrders() != null) {
             if (isRefresh) {
                 if (orderEntity.getOrders().size() != 0) {
-                    orderAdapter.p1(orderEntity.getOrders());
+                    orderAdapter.setNewInstance(orderEntity.getOrders());
                 } else {
-                    orderAdapter.p1(null);
-                    orderAdapter.b1(emptyView);
+                    orderAdapter.setNewInstance(null);
+                    orderAdapter.setEmptyView(emptyView);
                 }
             } else {
-                orderAdapter.u(orderEntity.getOrders());
+                orderAdapter.addData(orderEntity.getOrders());
             }
             if (orderEntity.getOrders().size() < pageSize) {
-                orderAdapter.k0().A();
+                orderAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                orderAdapter.k0().z();
+                orderAdapter.getLoadMoreModule().loadMoreComplete();
             }
             pageIndex++;
         }
@@ -264,7 +264,7 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 
@@ -273,35 +273,35 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
      * failure dialog is shown in every case.
      */
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         if (refreshLayout != null) {
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
-                orderAdapter.k0().H(true);
-                orderAdapter.k0().D();
+                orderAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                orderAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
         showFailDialog(message);
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_refund_c_order_list;
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void W0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRefundCOrderListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -311,7 +311,7 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.welveno.ydx.R;
 import com.welveno.ydx.contract.ReportLiveContract;
 import com.welveno.ydx.di.component.DaggerReportComponent;
@@ -43,7 +43,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
      * A missing "reportId" extra leaves reportId at 0, and that 0 is what gets submitted.
      */
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             reportId = getIntent().getIntExtra("reportId", 0);
         }
@@ -54,8 +54,8 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     }
 
     private void initStatusBar() {
-        f_2.D(this, getResources().getColor(R.color.white));
-        f_2.L(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     private void bindListeners() {
@@ -74,11 +74,11 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
                 loadingDialog.showStatus(getResources().getString(R.string.submit_ing), "");
                 String title = titleEdit.getText().toString().intern();
                 String content = contentEdit.getText().toString().intern();
-                if (b1.f(title)) {
+                if (StringUtils.isEmpty(title)) {
                     showResult("标题不能为空", 0);
                     return;
                 }
-                if (b1.f(content)) {
+                if (StringUtils.isEmpty(content)) {
                     showResult("内容不能为空", 0);
                     return;
                 }
@@ -108,23 +108,23 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
 
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_report;
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void W0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerReportComponent
                 .builder()
                 .appComponent(appComponent)
@@ -134,12 +134,12 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 
@@ -149,9 +149,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     }
 
     @Override
-    public void c0(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
-        com.jess.arms.d.a_2.B(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     /**

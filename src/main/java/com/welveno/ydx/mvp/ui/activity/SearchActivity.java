@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.fragment.MainSearchFragment;
 
@@ -40,8 +40,8 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     private void initStatusBar() {
-        f_2.D(this, getResources().getColor(R.color.white));
-        f_2.L(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     /**

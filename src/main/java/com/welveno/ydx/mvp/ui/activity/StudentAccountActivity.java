@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.welveno.ydx.R;
 import com.welveno.ydx.core.contract.StudentAccountContract;
 import com.welveno.ydx.di.component.DaggerStudentAccountComponent;
@@ -52,8 +52,8 @@ public class StudentAccountActivity extends BaseActivity<StudentAccountPresenter
     private ViewPagerAdapter pagerAdapter;
 
     private void initStatusBar() {
-        f_2.D(this, getResources().getColor(R.color.color_FFFF206B));
-        f_2.L(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_FFFF206B));
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     private void initViewPager() {
@@ -136,23 +136,23 @@ public class StudentAccountActivity extends BaseActivity<StudentAccountPresenter
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_student_account;
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void W0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerStudentAccountComponent
                 .builder()
                 .appComponent(appComponent)
@@ -162,7 +162,7 @@ public class StudentAccountActivity extends BaseActivity<StudentAccountPresenter
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initStatusBar();
         initViews();
         initViewPager();
@@ -170,12 +170,12 @@ public class StudentAccountActivity extends BaseActivity<StudentAccountPresenter
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 
@@ -195,9 +195,9 @@ public class StudentAccountActivity extends BaseActivity<StudentAccountPresenter
     }
 
     @Override
-    public void c0(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
-        com.jess.arms.d.a_2.B(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.welveno.ydx.R;
 import com.welveno.ydx.core.contract.TeacherAccountContract;
 import com.welveno.ydx.di.component.DaggerTeacherAccountComponent;
@@ -47,13 +47,13 @@ public class TeacherAccountActivity extends BaseActivity<TeacherAccountPresenter
     private ViewPagerAdapter pagerAdapter;
 
     private void initStatusBarTransparent() {
-        f_2.D(this, getResources().getColor(R.color.transparent));
-        f_2.L(this, false);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.transparent));
+        BarUtils.setStatusBarLightMode(this, false);
     }
 
     private void initStatusBarPink() {
-        f_2.D(this, getResources().getColor(R.color.color_FFFF206B));
-        f_2.L(this, false);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_FFFF206B));
+        BarUtils.setStatusBarLightMode(this, false);
     }
 
     private void initViewPager() {
@@ -124,23 +124,23 @@ public class TeacherAccountActivity extends BaseActivity<TeacherAccountPresenter
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int d1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_teacher_account;
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void W0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTeacherAccountComponent
                 .builder()
                 .appComponent(appComponent)
@@ -150,7 +150,7 @@ public class TeacherAccountActivity extends BaseActivity<TeacherAccountPresenter
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The pink bar matches the first page, which is the page shown on launch.
         initStatusBarPink();
         initViews();
@@ -163,12 +163,12 @@ public class TeacherAccountActivity extends BaseActivity<TeacherAccountPresenter
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
         finish();
     }
 
@@ -183,9 +183,9 @@ public class TeacherAccountActivity extends BaseActivity<TeacherAccountPresenter
     }
 
     @Override
-    public void c0(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
-        com.jess.arms.d.a_2.B(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override

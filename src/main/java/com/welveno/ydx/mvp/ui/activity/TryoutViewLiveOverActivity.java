@@ -105,7 +105,7 @@ public class TryoutViewLiveOverActivity extends BaseActivity<TryoutViewLiveOverP
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -125,12 +125,12 @@ public class TryoutViewLiveOverActivity extends BaseActivity<TryoutViewLiveOverP
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

@@ -11,9 +11,9 @@ import android.widget.DatePicker
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.e1
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.UriUtils
 import com.welveno.ydx.R
 import com.welveno.ydx.app.utils.image.ImageLoader2
 import com.welveno.ydx.databinding.ActivityYcaddgoodsBinding
@@ -44,15 +44,15 @@ class YCAddGoodsActivity : BaseActivity<YCAddGoodsPresenter>(), AddGoodsContract
      */
     private fun choosePic(reqCode:Int) {
         Matisse.from(this)
-            .choose(MimeType.i())
-            .e(true)
-            .j(1)
-            .g(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-            .m(-0x1)
+            .choose(MimeType.ofImage())
+            .countable(true)
+            .maxSelectable(1)
+            .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+            .restrictOrientation(-0x1)
             .thumbnailScale(0.85f)
-            .imageEngine(com.zhihu.matisse.d.b.a())
-            .p(false)
-            .f(reqCode)
+            .imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
+            .showPreview(false)
+            .forResult(reqCode)
     }
 
     private fun jumpChooseType() {
@@ -67,11 +67,11 @@ class YCAddGoodsActivity : BaseActivity<YCAddGoodsPresenter>(), AddGoodsContract
         if (currentTime == null) {
             return
         }
-        val year = d1.k0(currentTime,1)
-        val month = d1.k0(currentTime,2)
-        val day = d1.k0(currentTime,5)
+        val year = TimeUtils.getValueByCalendarField(currentTime,1)
+        val month = TimeUtils.getValueByCalendarField(currentTime,2)
+        val day = TimeUtils.getValueByCalendarField(currentTime,5)
         // DatePickerDialog takes a zero-based month, the same convention Calendar uses, and
-        // onDateSet returns it zero-based too; the month from d1.k0 must follow that convention.
+        // onDateSet returns it zero-based too; the month from TimeUtils.getValueByCalendarField must follow that convention.
         val pickDialog = DatePickerDialog(this, DateSetListener(onSelected), year, month, day)
         pickDialog.show()
     }
@@ -165,7 +165,7 @@ class YCAddGoodsActivity : BaseActivity<YCAddGoodsPresenter>(), AddGoodsContract
 
     override fun createProgress(size: Long) {
         upProgressPop = UpProgressPop(this, size) {
-            e1.I("取消发布")
+            ToastUtils.showLong("取消发布")
         }
     }
 
@@ -190,18 +190,18 @@ class YCAddGoodsActivity : BaseActivity<YCAddGoodsPresenter>(), AddGoodsContract
                     // Only the first selected item is used, which matches the single-item limit
                     // passed in choosePic. The list is indexed without a size check, so it is
                     // assumed to be non-empty whenever RESULT_OK is returned.
-                    val uriList = Matisse.i(data)
+                    val uriList = Matisse.obtainResult(data)
                     val path = uriList[0].toString()
                     // The preview is shown from the URI string at once, while the presenter
-                    // receives the value that h1.g derives from the same URI.
+                    // receives the value that UriUtils.uri2File derives from the same URI.
                     ImageLoader2.loadCroppedPath(findViewById<ImageView>(R.id.iv_add_cover), path)
-                    mPresenter?.setCoverFile(h1.g(uriList[0]))
+                    mPresenter?.setCoverFile(UriUtils.uri2File(uriList[0]))
                 }
                 REQUEST_CODE_DETAIL -> {
-                    val uriList = Matisse.i(data)
+                    val uriList = Matisse.obtainResult(data)
                     val path = uriList[0].toString()
                     ImageLoader2.loadCroppedPath(findViewById<ImageView>(R.id.iv_goods_detail), path)
-                    mPresenter?.setDetailFile(h1.g(uriList[0]))
+                    mPresenter?.setDetailFile(UriUtils.uri2File(uriList[0]))
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.RoleMemberBean;
@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists members with admin rights; the status text is fixed, so every row offers revoking admin
- * rights. Implements e_2 as the base adapter requires for this feature.
+ * rights. Implements LoadMoreModule as the base adapter requires for this feature.
  */
-public class AudioAdminMemberAdapter extends BaseQuickAdapter<RoleMemberBean.RoleListBean, BaseViewHolder> implements e_2 {
+public class AudioAdminMemberAdapter extends BaseQuickAdapter<RoleMemberBean.RoleListBean, BaseViewHolder> implements LoadMoreModule {
     public AudioAdminMemberAdapter() {
         super(R.layout.item_audio_admin, null);
     }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.RoleMemberBean;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Lists muted members with the same row layout as the admin list; only the fixed status text
  * differs, offering to unmute.
  */
-public class AudioForbiddenMemberAdapter extends BaseQuickAdapter<RoleMemberBean.RoleListBean, BaseViewHolder> implements e_2 {
+public class AudioForbiddenMemberAdapter extends BaseQuickAdapter<RoleMemberBean.RoleListBean, BaseViewHolder> implements LoadMoreModule {
     public AudioForbiddenMemberAdapter() {
         super(R.layout.item_audio_admin);
     }

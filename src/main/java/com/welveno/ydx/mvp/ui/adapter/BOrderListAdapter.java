@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds an order row; assumes actor, shop and hint info are all non-null, and that the color
  * strings parse, or Color.parseColor throws.
  */
-public class BOrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBean, BaseViewHolder> implements e_2 {
+public class BOrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBean, BaseViewHolder> implements LoadMoreModule {
 
     public BOrderListAdapter() {
         super(R.layout.item_order_b_verifition_layout, null);

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds one refund order row in the layout item_order_b_verifition_layout; rows with shop status 4
  * drop the refusal block, all others drop the write-off view.
  */
-public class BRefundOverApplyAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBean, BaseViewHolder> implements e_2 {
+public class BRefundOverApplyAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public BRefundOverApplyAdapter() {

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds one pending refund row: buyer, shop item, refund cause and explanation, plus an optional
  * picture grid.
  */
-public class BRefundWaitingApplyAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBean, BaseViewHolder> implements e_2 {
+public class BRefundWaitingApplyAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public BRefundWaitingApplyAdapter() {
@@ -72,7 +72,7 @@ public class BRefundWaitingApplyAdapter extends BaseQuickAdapter<OrderListEntity
            // never keeps the images of an earlier order.
            photo.setLayoutManager(new GridLayoutManager(getContext(), 3));
            OrderRefundPictureAdapter  mIntroductable = new OrderRefundPictureAdapter(false);
-           mIntroductable.p1(item.getRefundImgs());
+           mIntroductable.setNewInstance(item.getRefundImgs());
            photo.setAdapter(mIntroductable);
         }else {
             photo.setVisibility(View.GONE);

@@ -80,15 +80,15 @@ public class BroadcastAppreciateAdapter extends BaseQuickAdapter<LiveHomeBean.Li
         }
         }
 
-   // p1 is only called with a non-empty list, so an empty section leaves whatever data the fresh
+   // setNewInstance is only called with a non-empty list, so an empty section leaves whatever data the fresh
    // adapter started with.
    if(testData.size()!=0){
-    broadcastChildrenDataAdapter.p1(testData);
+    broadcastChildrenDataAdapter.setNewInstance(testData);
    }
 
         // Registers the two "more" image ids as clickable children so the child-click listener
         // below receives them.
-        broadcastChildrenDataAdapter.p( R.id.img_live_hot_more,R.id.img_live_ing_more);
+        broadcastChildrenDataAdapter.addChildClickViewIds( R.id.img_live_hot_more,R.id.img_live_ing_more);
         broadcastChildrenDataAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

@@ -61,7 +61,7 @@ public class BroadcastAppreciateChildrenDataAdapter extends BaseMultiItemQuickAd
                     if (item.getLiveListBean().getMembers().size() != 0) {
                         List<LiveHomeBean.LiveListBean.ListBean.MembersBean> items = item.getLiveListBean().getMembers();
                         BroadcastChildrenHeadAdapter broadcastChildrenHeadAdapter = new BroadcastChildrenHeadAdapter();
-                        broadcastChildrenHeadAdapter.p1(items);
+                        broadcastChildrenHeadAdapter.setNewInstance(items);
                         mRecyclerView.setAdapter(broadcastChildrenHeadAdapter);
                     }
                 }

@@ -109,12 +109,12 @@ public class BroadcastClassDataAdapter extends BaseQuickAdapter<LiveHomeBean.Liv
         // With an empty list the fresh child adapter keeps no data, so a recycled row shows an
         // empty grid rather than the earlier section's items.
         if (list.size() != 0) {
-            adapter.p1(list);
+            adapter.setNewInstance(list);
         }
 
         // Registers both "more" icon ids for child clicks; only those two ids reach the
         // child-click listener below.
-        adapter.p(R.id.img_live_hot_more, R.id.img_live_ing_more);
+        adapter.addChildClickViewIds(R.id.img_live_hot_more, R.id.img_live_ing_more);
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeMoreBean;
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  * Multi-type list for the "more" screen; the type values are the reverse of the follow-grid
  * adapter's: 2 is the hot layout, 1 the upcoming layout.
  */
-public class BroadcastDataMoreAdapter extends BaseMultiItemQuickAdapter<MultiLiveHomeMore, BaseViewHolder> implements e_2 {
+public class BroadcastDataMoreAdapter extends BaseMultiItemQuickAdapter<MultiLiveHomeMore, BaseViewHolder> implements LoadMoreModule {
 
     // When set, shows the host's name and photo instead of the member avatars
     private boolean followMode;
@@ -105,7 +105,7 @@ public class BroadcastDataMoreAdapter extends BaseMultiItemQuickAdapter<MultiLiv
 
                             List<LiveHomeMoreBean.MembersBean> headBean = item.getLiveHomeMoreBean().getMembers();
                             BroadcastMoreHeadAdapter headAdapter = new BroadcastMoreHeadAdapter();
-                            headAdapter.p1(headBean);
+                            headAdapter.setNewInstance(headBean);
 
                             rvHead.setAdapter(headAdapter);
                         }
@@ -128,7 +128,7 @@ public class BroadcastDataMoreAdapter extends BaseMultiItemQuickAdapter<MultiLiv
                 String begintime = item.getLiveHomeMoreBean().getBegintime();
                 // The start time must hold at least 16 characters, with hour and minute at indices
                 // 11 to 15; a shorter string throws on substring.
-                if (d1.K0(begintime)) {
+                if (TimeUtils.isToday(begintime)) {
 
                     // Only the hour and minute part of the start time
                     String time = begintime.substring(11, 16);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -66,7 +66,7 @@ public class BroadcastFollowChildrenDataAdapter extends BaseMultiItemQuickAdapte
 
                         List<LiveHomeBean.LiveListBean.ListBean.MembersBean> headBean = item.getLiveListBean().getMembers();
                         BroadcastChildrenHeadAdapter headAdapter = new BroadcastChildrenHeadAdapter();
-                        headAdapter.p1(headBean);
+                        headAdapter.setNewInstance(headBean);
 
                         rvHead.setAdapter(headAdapter);
                     }
@@ -90,7 +90,7 @@ public class BroadcastFollowChildrenDataAdapter extends BaseMultiItemQuickAdapte
                 String begintime = item.getLiveListBean().getBegintime();
                 // Times need at least 16 characters in a date-space-hh:mm layout, or substring
                 // throws.
-                if (d1.K0(begintime)) {
+                if (TimeUtils.isToday(begintime)) {
 
                     // Only the hour and minute part of the start time
                     String time = begintime.substring(11, 16);

@@ -84,7 +84,7 @@ public class BroadcastFollowDataAdapter extends BaseQuickAdapter<LiveHomeBean.Li
         // When the list is empty the new child adapter holds no data, so a reused row does not
         // keep old items.
         if (list.size() != 0) {
-            adapter.p1(list);
+            adapter.setNewInstance(list);
         }
 
         helper.getView(R.id.tv_broadcast_more).setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class BroadcastFollowDataAdapter extends BaseQuickAdapter<LiveHomeBean.Li
         });
 
         // Only these two icon ids are routed to the child-click listener.
-        adapter.p(R.id.img_live_hot_more, R.id.img_live_ing_more);
+        adapter.addChildClickViewIds(R.id.img_live_hot_more, R.id.img_live_ing_more);
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override

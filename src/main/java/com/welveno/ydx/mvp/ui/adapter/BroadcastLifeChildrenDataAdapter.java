@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -95,7 +95,7 @@ public class BroadcastLifeChildrenDataAdapter extends BaseMultiItemQuickAdapter<
                         .error(R.drawable.ic_default_head_27)
                         .into(((ImageView) holder.getView(R.id.iv_people_head_ing)));
                 String begintime = multiBroadcast.getLiveListBean().getBegintime();
-                if (d1.K0(begintime)) {
+                if (TimeUtils.isToday(begintime)) {
                     // Characters 11 to 16 take the clock part of a time string shaped like
                     // "2024-01-01 09:30:00", giving "09:30".
                     String substring = begintime.substring(11, 16);

@@ -67,7 +67,7 @@ public class BroadcastLifeDataAdapter extends BaseQuickAdapter<LiveHomeBean.Live
         // The child adapter is filled only when there are entries, leaving an empty grid
         // otherwise.
         if (multiBroadcastList.size() != 0) {
-            adapter.p1(multiBroadcastList);
+            adapter.setNewInstance(multiBroadcastList);
         }
         holder.getView(R.id.tv_broadcast_more).setOnClickListener(new View.OnClickListener() {
             @Override

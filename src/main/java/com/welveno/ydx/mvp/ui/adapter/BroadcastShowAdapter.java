@@ -64,7 +64,7 @@ public class BroadcastShowAdapter extends BaseQuickAdapter<LiveHomeBean.LiveList
             }
         }
         if (multiBroadcastList.size() != 0) {
-            adapter.p1(multiBroadcastList);
+            adapter.setNewInstance(multiBroadcastList);
         }
         holder.getView(R.id.tv_broadcast_more).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -63,7 +63,7 @@ public class BroadcastShowChildrenDataAdapter extends BaseMultiItemQuickAdapter<
                     if (multiBroadcast.getLiveListBean().getMembers().size() != 0) {
                         List<LiveHomeBean.LiveListBean.ListBean.MembersBean> memberListList = multiBroadcast.getLiveListBean().getMembers();
                         BroadcastChildrenHeadAdapter headAdapter = new BroadcastChildrenHeadAdapter();
-                        headAdapter.p1(memberListList);
+                        headAdapter.setNewInstance(memberListList);
                         recyclerView.setAdapter(headAdapter);
                     }
                 }
@@ -71,7 +71,7 @@ public class BroadcastShowChildrenDataAdapter extends BaseMultiItemQuickAdapter<
             case 2:
                 Glide.with(getContext())
                         .load(multiBroadcast.getLiveListBean().getPictureUrl())
-                        .transform(new CenterCrop(), new RoundedCorners(z0.b(10.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(10.0F)))
                         .placeholder(R.drawable.ic_place_167)
                         .error(R.drawable.ic_place_167)
                         .into(((ImageView) holder.getView(R.id.iv_live_ing_bg)));
@@ -80,7 +80,7 @@ public class BroadcastShowChildrenDataAdapter extends BaseMultiItemQuickAdapter<
                 holder.setText(R.id.tv_live_ing_book, multiBroadcast.getLiveListBean().getSubscribeCount());
                 holder.setText(R.id.tv_live_ing_price, multiBroadcast.getLiveListBean().getPrice());
                 String begintime = multiBroadcast.getLiveListBean().getBegintime();
-                if (d1.K0(begintime)) {
+                if (TimeUtils.isToday(begintime)) {
                     // Keeps the clock part from character 11 to 16, e.g. "09:30" out of
                     // "2024-01-01 09:30:00".
                     String substring = begintime.substring(11, 16);

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
@@ -24,7 +24,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Adapter for order rows; each row shows the actor, the shop item, a status title with its color
  * and an optional subtitle block.
  */
-public class COrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBean, BaseViewHolder> implements e_2 {
+public class COrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBean, BaseViewHolder> implements LoadMoreModule {
     public COrderListAdapter() {
         super(R.layout.item_order_b_verifition_layout, null);
     }

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
@@ -23,7 +23,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Adapter for refund order rows; it shares the order row layout but never shows the write-off
  * button.
  */
-public class CRefundOrderAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBean,BaseViewHolder> implements e_2 {
+public class CRefundOrderAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBean,BaseViewHolder> implements LoadMoreModule {
         public CRefundOrderAdapter() {
                 super(R.layout.item_order_b_verifition_layout,null);
                 }

@@ -52,13 +52,13 @@ public class CullingCourseAdapter extends BaseQuickAdapter<CullingBean.CourseLis
         if (courseListBean.getCourseDetailList() != null) {
             List<CullingBean.CourseListBean.CourseDetailListBean> list = courseListBean.getCourseDetailList();
             if (list.size() != 0) {
-                adapter.p1(list);
+                adapter.setNewInstance(list);
             }
             // When more courses exist, a footer view is added whose click opens the section's
             // content page instead of one course.
             if (courseListBean.isIsMore()) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_course_more, recyclerView, false);
-                adapter.x(view, -1, 0);
+                adapter.addFooterView(view, -1, 0);
 
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -51,13 +51,13 @@ public class CullingCourseVersionToAdapter extends BaseQuickAdapter<CullingVersi
         if (courseListBean.getCourseDetailList() != null) {
             List<CullingVersionToEntity.CourseListBean.CourseDetailListBean> list = courseListBean.getCourseDetailList();
             if (list.size() != 0) {
-                adapter.p1(list);
+                adapter.setNewInstance(list);
             }
             // The footer opens the whole section's content page, keyed by the section id rather
             // than a course id.
             if (courseListBean.isIsMore()) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_course_more, recyclerView, false);
-                adapter.x(view, -1, 0);
+                adapter.addFooterView(view, -1, 0);
 
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.CullingMenuCourseEntity;
@@ -19,7 +19,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  * Course card for a menu page, showing cover, rating, grade and current price.
  */
-public class CullingMenuCourseAdapter extends BaseQuickAdapter<CullingMenuCourseEntity.CoursesBean,BaseViewHolder> implements e_2 {
+public class CullingMenuCourseAdapter extends BaseQuickAdapter<CullingMenuCourseEntity.CoursesBean,BaseViewHolder> implements LoadMoreModule {
 
         /**
          * 有课程列表布局的构造方法

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.GoodsControlBean;
@@ -20,7 +20,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  *商品管理适配器
  */
-public class GoodsControlAdapter extends BaseQuickAdapter<GoodsControlBean.ShopsBean, BaseViewHolder> implements e_2{
+public class GoodsControlAdapter extends BaseQuickAdapter<GoodsControlBean.ShopsBean, BaseViewHolder> implements LoadMoreModule{
 
 
     public GoodsControlAdapter() {

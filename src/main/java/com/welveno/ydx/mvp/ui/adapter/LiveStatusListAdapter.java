@@ -12,14 +12,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.LiveStatusListBean;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-public class LiveStatusListAdapter extends BaseQuickAdapter<LiveStatusListBean.LiveDetailListBean, BaseViewHolder> implements e_2 {
+public class LiveStatusListAdapter extends BaseQuickAdapter<LiveStatusListBean.LiveDetailListBean, BaseViewHolder> implements LoadMoreModule {
     public LiveStatusListAdapter() {
         super(R.layout.item_live_list_layout, null);
     }

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.SquareListEntity;
 
-public class MainSquareDataAdapter extends BaseQuickAdapter<SquareListEntity.RecordsBean, BaseViewHolder> implements e_2 {
+public class MainSquareDataAdapter extends BaseQuickAdapter<SquareListEntity.RecordsBean, BaseViewHolder> implements LoadMoreModule {
     public MainSquareDataAdapter() {
         super(R.layout.item_square, null);
     }
@@ -23,9 +23,9 @@ public class MainSquareDataAdapter extends BaseQuickAdapter<SquareListEntity.Rec
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SquareListEntity.RecordsBean item) {
         ViewGroup.LayoutParams layoutParams = helper.getView(R.id.iv_bg).getLayoutParams();
-        // Each cell takes half of v0.g() minus 48 for spacing, e.g. 1080 gives (1080 - 48) / 2 =
+        // Each cell takes half of ScreenUtils.getScreenWidth() minus 48 for spacing, e.g. 1080 gives (1080 - 48) / 2 =
         // 516.
-        layoutParams.width = (int) ((v0.g() - 48) / 2f);
+        layoutParams.width = (int) ((ScreenUtils.getScreenWidth() - 48) / 2f);
         // Scales the height by the same ratio as the width to keep the cover's aspect; a width of
         // 0 gives an infinite scale.
         float scale = (float) layoutParams.width / (float) item.getWidth();

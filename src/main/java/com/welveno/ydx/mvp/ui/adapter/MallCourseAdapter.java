@@ -13,14 +13,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.entity.MalCourseInfoBean;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-public class MallCourseAdapter extends BaseQuickAdapter<MalCourseInfoBean.ListBean, BaseViewHolder> implements e_2 {
+public class MallCourseAdapter extends BaseQuickAdapter<MalCourseInfoBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public MallCourseAdapter() {
         super(R.layout.shopping_mall_course_recommend_item);
     }

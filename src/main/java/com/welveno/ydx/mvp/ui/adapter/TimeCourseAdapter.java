@@ -50,14 +50,14 @@ public class TimeCourseAdapter extends BaseQuickAdapter<TimeExemptionDataBean.Co
             // An empty list is not passed to the child adapter, which then stays empty from
             // construction.
             if (list.size() != 0)
-                adapter.p1(list);
+                adapter.setNewInstance(list);
             // The "more" footer is only added when the group has a non-null detail list; a null
             // list shows neither courses nor footer.
             if(bean.isIsMore()){
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_course_more, rv, false);
                 // Index -1 appends the footer after any existing footers; orientation 0 matches
                 // the row's horizontal layout.
-                adapter.x(view, -1, 0);
+                adapter.addFooterView(view, -1, 0);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

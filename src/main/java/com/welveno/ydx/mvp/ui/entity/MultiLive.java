@@ -1,11 +1,11 @@
 package com.welveno.ydx.mvp.ui.entity;
 
-import com.chad.library.adapter.base.k.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Pairs one live entry with a type value.
  */
-public class MultiLive implements b_2 {
+public class MultiLive implements MultiItemEntity {
 
     /**
      * The constructor takes any int and any entry, including null, so type is not limited to these

@@ -24,6 +24,6 @@ public final class ArtAppreciateFragmentInjector implements MembersInjector<ArtA
     @Override
     public void injectMembers(ArtAppreciateFragment instance) {
         // The presenter is obtained when injection happens, not when this injector is created.
-        com.jess.arms.base.d_2.b(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -23,6 +23,6 @@ public final class ArtClassFragmentInjector implements MembersInjector<ArtClassF
     @Override
     public void injectMembers(ArtClassFragment instance) {
         // The presenter is obtained when injection happens, not when this injector is created.
-        com.jess.arms.base.d_2.b(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

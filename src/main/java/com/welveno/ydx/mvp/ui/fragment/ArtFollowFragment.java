@@ -143,7 +143,7 @@ public class ArtFollowFragment extends BaseFragment<ArtFollowPresenter> implemen
         liveHeadIntro = head.findViewById(R.id.tv_live_head_intro);
         // The header is attached once here, so later calls to showLiveHome only update liveHeadBg
         // and liveHeadIntro and never add a second header.
-        adapter.z(head);
+        adapter.addHeaderView(head);
         recyclerView.setAdapter(adapter);
         // It is inflated with no parent and kept, so an empty result can reuse the same view each
         // time.
@@ -223,8 +223,8 @@ public class ArtFollowFragment extends BaseFragment<ArtFollowPresenter> implemen
         // adapter's load-more module is reset so the user can pull again.
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
-            adapter.k0().H(true);
-            adapter.k0().D();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
 
         // The failure tip shows for 1000 ms and then closes itself. The Handler is created on the
@@ -261,10 +261,10 @@ public class ArtFollowFragment extends BaseFragment<ArtFollowPresenter> implemen
             if (liveHomeBean.getLiveList().size() == 0) {
                 // The data is cleared before the empty view is set, so the rows from the previous
                 // load do not stay visible above it.
-                adapter.p1(null);
-                adapter.b1(emptyView);
+                adapter.setNewInstance(null);
+                adapter.setEmptyView(emptyView);
             } else {
-                adapter.p1(liveHomeBean.getLiveList());
+                adapter.setNewInstance(liveHomeBean.getLiveList());
             }
             //banner图
             if (liveHomeBean.getBanner() != null) {

@@ -30,6 +30,6 @@ public final class ArtFollowFragmentInjector implements MembersInjector<ArtFollo
   public void injectMembers(ArtFollowFragment instance) {
     // Passes the presenter to the base class helper, so the fragment gets it without a
     // hand-written setter.
-    com.jess.arms.base.d_2.b(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

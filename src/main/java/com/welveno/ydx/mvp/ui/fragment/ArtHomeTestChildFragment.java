@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.ydx.R;
@@ -56,15 +56,15 @@ public class ArtHomeTestChildFragment extends BaseFragment<TeacherTestChildPrese
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position comes from the adapter's own list, so it matches the row that was
                 // tapped. The list comes from the last showArtTestGrade call.
-                int gradeId = gradeAdapter.Q().get(position).getId();
-                int status = gradeAdapter.Q().get(position).getStatus();
+                int gradeId = gradeAdapter.getData().get(position).getId();
+                int status = gradeAdapter.getData().get(position).getStatus();
                 // When identifyStatus is true the taps follow the student flow: 3 means passed, 0
                 // or 1 opens the type chooser, and 2 means waiting for marking. Any other status
                 // does nothing.
                 if (identifyStatus) {
                     switch (status) {
                         case 3:
-                            e1.H("已通过");
+                            ToastUtils.showShort("已通过");
                             break;
                         case 0:
                         case 1:
@@ -76,7 +76,7 @@ public class ArtHomeTestChildFragment extends BaseFragment<TeacherTestChildPrese
                             );
                             break;
                         case 2:
-                            e1.H("等待批阅");
+                            ToastUtils.showShort("等待批阅");
                             break;
                     }
                 } else {
@@ -91,7 +91,7 @@ public class ArtHomeTestChildFragment extends BaseFragment<TeacherTestChildPrese
                             );
                             break;
                         case 1:
-                            e1.H("等待学生做卷");
+                            ToastUtils.showShort("等待学生做卷");
                             break;
                         case 2:
                             WebViewLauncher.openWebView(
@@ -177,7 +177,7 @@ public class ArtHomeTestChildFragment extends BaseFragment<TeacherTestChildPrese
         // A null entity keeps the current description and grades.
         if (artTestGradeEntity != null) {
             descText.setText(artTestGradeEntity.getDesc());
-            gradeAdapter.p1(artTestGradeEntity.getGrades());
+            gradeAdapter.setNewInstance(artTestGradeEntity.getGrades());
         }
     }
 

@@ -136,7 +136,7 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
     /**
      * Needs the views found in onViewCreated, so it has to run after that. The header is inflated
      * with recyclerView as parent so its layout params fit, but it is not attached (false). The
-     * adapter takes ownership of it through z.
+     * adapter takes ownership of it through addHeaderView.
      */
     private void initViews() {
         statusDialog = new LoadingDialog(getActivity(), R.style.MyDialog);
@@ -145,7 +145,7 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
         View view = LayoutInflater.from(getContext()).inflate(R.layout.head_live_layout, recyclerView, false);
         headBgView = view.findViewById(R.id.iv_live_head_bg);
         headIntroView = view.findViewById(R.id.tv_live_head_intro);
-        adapter.z(view);
+        adapter.addHeaderView(view);
         recyclerView.setAdapter(adapter);
 
         // Inflated once with no parent and reused every time the list comes back empty.
@@ -158,7 +158,7 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
     }
 
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ArtLifeComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -168,29 +168,29 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
     }
 
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_art_life, container, false);
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     /**
-     * Only when a refresh is in progress does this stop the spinner and call the adapter's k0
+     * Only when a refresh is in progress does this stop the spinner and call the adapter's getLoadMoreModule()
      * helpers. It then shows the message in the status dialog for 1000 ms.
      */
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
-            adapter.k0().H(true);
-            adapter.k0().D();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
 
         statusDialog.show();
@@ -207,9 +207,9 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
 
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -217,7 +217,7 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
      * throw on null views.
      */
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         initViews();
         bindListeners();
@@ -228,7 +228,7 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
      * nothing is requested and no state change follows.
      */
     private void requestData() {
-        if (d != null) d.loadBroadcastPage("audio");
+        if (mPresenter != null) mPresenter.loadBroadcastPage("audio");
     }
 
 
@@ -278,7 +278,7 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
     }
 
     /**
@@ -289,13 +289,13 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
     public void showLiveHome(LiveHomeBean lmm) {
         showState(1);
         if (lmm != null && lmm.getLiveList() != null) {
-            // An empty list clears the data and then sets the empty view. p1(null) comes first so
+            // An empty list clears the data and then sets the empty view. setNewInstance(null) comes first so
             // no old rows are left next to the empty view.
             if (lmm.getLiveList().size() == 0) {
-                adapter.p1(null);
-                adapter.b1(emptyView);
+                adapter.setNewInstance(null);
+                adapter.setEmptyView(emptyView);
             } else {
-                adapter.p1(lmm.getLiveList());
+                adapter.setNewInstance(lmm.getLiveList());
             }
             // The banner is only looked at when a list is present. An empty URL or intro leaves
             // the earlier image or text in place, and there is no reset.
@@ -325,7 +325,7 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEventBus(BroadcastLifeSubscribeEvent event) {
-        if (d != null) d.loadSubscribeMessage(event.getId());
+        if (mPresenter != null) mPresenter.loadSubscribeMessage(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -351,9 +351,9 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageSubscribeEventBus(AboutLifeSubscribeEvent event) {
         if (event.isSubscribe()) {
-            d.removeLiveSubscription(event.getId());
+            mPresenter.removeLiveSubscription(event.getId());
         } else {
-            d.subscribeLive(2, event.getId());
+            mPresenter.subscribeLive(2, event.getId());
         }
     }
 

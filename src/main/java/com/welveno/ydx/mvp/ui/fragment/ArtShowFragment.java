@@ -134,7 +134,7 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
         View view = LayoutInflater.from(getContext()).inflate(R.layout.head_live_layout, recyclerView, false);
         headBgView = view.findViewById(R.id.iv_live_head_bg);
         headIntroView = view.findViewById(R.id.tv_live_head_intro);
-        adapter.z(view);
+        adapter.addHeaderView(view);
         recyclerView.setAdapter(adapter);
 
         // A single empty view, with no parent, reused for every empty result.
@@ -147,7 +147,7 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
     }
 
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerArtShowComponent
                 .builder()
                 .appComponent(appComponent)
@@ -157,32 +157,32 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
     }
 
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_art_show, container, false);
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
     }
 
     /**
-     * The adapter's k0 helpers are only called when a refresh was in progress. The failure message
+     * The adapter's getLoadMoreModule() helpers are only called when a refresh was in progress. The failure message
      * shows for 1000 ms.
      */
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
-            adapter.k0().H(true);
-            adapter.k0().D();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
 
         statusDialog.show();
@@ -198,14 +198,14 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
 
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         initViews();
         bindListeners();
@@ -215,7 +215,7 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
      * "artShow" selects this page's data. A null d means no request and no state change.
      */
     private void requestData() {
-        if (d != null) d.loadBroadcastPage("artShow");
+        if (mPresenter != null) mPresenter.loadBroadcastPage("artShow");
     }
 
 
@@ -271,12 +271,12 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
     public void showLiveHome(LiveHomeBean lmm) {
         showState(1);
         if (lmm != null && lmm.getLiveList() != null) {
-            // p1(null) clears the old rows before the empty view is set.
+            // setNewInstance(null) clears the old rows before the empty view is set.
             if (lmm.getLiveList().size() == 0) {
-                adapter.p1(null);
-                adapter.b1(emptyView);
+                adapter.setNewInstance(null);
+                adapter.setEmptyView(emptyView);
             } else {
-                adapter.p1(lmm.getLiveList());
+                adapter.setNewInstance(lmm.getLiveList());
             }
             // An empty URL or intro keeps the earlier image or text.
             if (lmm.getBanner() != null) {
@@ -300,7 +300,7 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEventBus(BroadcastShowSubscribeEvent event) {
-        if (d != null) d.loadSubscribeMessage(event.getId());
+        if (mPresenter != null) mPresenter.loadSubscribeMessage(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -326,9 +326,9 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageSubscribeEventBus(AboutShowSubscribeEvent event) {
         if (event.isSubscribe()) {
-            d.removeLiveSubscription(event.getId());
+            mPresenter.removeLiveSubscription(event.getId());
         } else {
-            d.subscribeLive(2, event.getId());
+            mPresenter.subscribeLive(2, event.getId());
         }
     }
 

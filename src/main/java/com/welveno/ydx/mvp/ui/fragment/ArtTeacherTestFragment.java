@@ -67,27 +67,27 @@ public class ArtTeacherTestFragment extends BaseFragment<ArtTeacherTestPresenter
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int index) {
+            public void onTabSelect(int index) {
                 viewPager.setCurrentItem(index);
                 if (disciplines.size() != 0) {
                     for (int i = 0; i < disciplines.size(); i++) {
-                        Glide.with(getActivity()).load(disciplines.get(i).getIconUrl()).into(tabLayout.g(i));
-                        tabLayout.i(i).setText(disciplines.get(i).getTitle());
+                        Glide.with(getActivity()).load(disciplines.get(i).getIconUrl()).into(tabLayout.getIconView(i));
+                        tabLayout.getTitleView(i).setText(disciplines.get(i).getTitle());
                         if (i == index) {
                             // The selected tab takes its discipline's color. getColor must be a
                             // string Color.parseColor accepts, such as "#FF3366", or it throws
                             // IllegalArgumentException.
-                            tabLayout.i(i).setTextColor(Color.parseColor(disciplines.get(i).getColor()));
+                            tabLayout.getTitleView(i).setTextColor(Color.parseColor(disciplines.get(i).getColor()));
                         } else {
                             // All other tabs share one fixed grey.
-                            tabLayout.i(i).setTextColor(getResources().getColor(R.color.color_FFCCCCCC));
+                            tabLayout.getTitleView(i).setTextColor(getResources().getColor(R.color.color_FFCCCCCC));
                         }
                     }
                 }
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -103,12 +103,12 @@ public class ArtTeacherTestFragment extends BaseFragment<ArtTeacherTestPresenter
                 tabLayout.setCurrentTab(position);
                 if (disciplines.size() != 0) {
                     for (int i = 0; i < disciplines.size(); i++) {
-                        Glide.with(getActivity()).load(disciplines.get(i).getIconUrl()).into(tabLayout.g(i));
-                        tabLayout.i(i).setText(disciplines.get(i).getTitle());
+                        Glide.with(getActivity()).load(disciplines.get(i).getIconUrl()).into(tabLayout.getIconView(i));
+                        tabLayout.getTitleView(i).setText(disciplines.get(i).getTitle());
                         if (i == position) {
-                            tabLayout.i(i).setTextColor(Color.parseColor(disciplines.get(i).getColor()));
+                            tabLayout.getTitleView(i).setTextColor(Color.parseColor(disciplines.get(i).getColor()));
                         } else {
-                            tabLayout.i(i).setTextColor(getResources().getColor(R.color.color_FFCCCCCC));
+                            tabLayout.getTitleView(i).setTextColor(getResources().getColor(R.color.color_FFCCCCCC));
                         }
                     }
                 }
@@ -194,13 +194,13 @@ public class ArtTeacherTestFragment extends BaseFragment<ArtTeacherTestPresenter
             tabLayout.setTabData(tabEntities);
             if (disciplines.size() != 0) {
                 for (int i = 0; i < disciplines.size(); i++) {
-                    Glide.with(getActivity()).load(disciplines.get(i).getIconUrl()).into(tabLayout.g(i));
-                    tabLayout.i(i).setText(disciplines.get(i).getTitle());
+                    Glide.with(getActivity()).load(disciplines.get(i).getIconUrl()).into(tabLayout.getIconView(i));
+                    tabLayout.getTitleView(i).setText(disciplines.get(i).getTitle());
                     // Tab 0 starts highlighted to match the pager's first page.
                     if (i == 0) {
-                        tabLayout.i(i).setTextColor(Color.parseColor(disciplines.get(i).getColor()));
+                        tabLayout.getTitleView(i).setTextColor(Color.parseColor(disciplines.get(i).getColor()));
                     } else {
-                        tabLayout.i(i).setTextColor(this.getResources().getColor(R.color.color_FFCCCCCC));
+                        tabLayout.getTitleView(i).setTextColor(this.getResources().getColor(R.color.color_FFCCCCCC));
                     }
                 }
             }
@@ -267,12 +267,12 @@ public class ArtTeacherTestFragment extends BaseFragment<ArtTeacherTestPresenter
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -280,7 +280,7 @@ public class ArtTeacherTestFragment extends BaseFragment<ArtTeacherTestPresenter
     public void showMessage(@NonNull String message) {
         // Throws on a null message instead of passing it on.
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class ArtTeacherTestFragment extends BaseFragment<ArtTeacherTestPresenter
 
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 }

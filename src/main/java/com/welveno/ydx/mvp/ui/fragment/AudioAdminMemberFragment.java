@@ -174,13 +174,13 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
                             public void run() {
                                 // pos was captured at click time. If rows changed before the
                                 // response arrived, this can point to a different row.
-                                adapter.L0(pos);
+                                adapter.removeAt(pos);
                                 adapter.notifyDataSetChanged();
                                 // When the last row is gone, the data is cleared and the empty
                                 // placeholder is shown instead.
-                                if (adapter.Q().size() == 0) {
-                                    adapter.p1(null);
-                                    adapter.b1(emptyView);
+                                if (adapter.getData().size() == 0) {
+                                    adapter.setNewInstance(null);
+                                    adapter.setEmptyView(emptyView);
                                 }
                             }
                         });
@@ -205,7 +205,7 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
         });
         // Registers tv_admin_status as a clickable child view. Without this, onItemChildClick
         // never fires for it.
-        adapter.p(R.id.tv_admin_status);//添加子项id
+        adapter.addChildClickViewIds(R.id.tv_admin_status);//添加子项id
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -213,7 +213,7 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
                     case R.id.tv_admin_status:
                         // Reads the outer field, not the listener's adapter parameter, so the cast
                         // targets this fragment's data list.
-                        int id = ((RoleMemberBean.RoleListBean) AudioAdminMemberFragment.this.adapter.Q().get(position)).getMemberId();
+                        int id = ((RoleMemberBean.RoleListBean) AudioAdminMemberFragment.this.adapter.getData().get(position)).getMemberId();
                         removeAdmin(id, position);
                         break;
                 }

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.e_2;
-import com.chad.library.adapter.base.f.k;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.adapter.AudioForbiddenMemberAdapter;
 import com.welveno.ydx.mvp.ui.entity.AudioForbiddenMessage;
@@ -202,15 +202,15 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
 
         // Registers the status view as a child click target; without it the child click listener
         // below never fires for that view.
-        adapter.p(R.id.tv_admin_status);
+        adapter.addChildClickViewIds(R.id.tv_admin_status);
 
-        adapter.setOnItemChildClickListener(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if(view.getId() == R.id.tv_admin_status){
                     // Reads the row from the adapter's own data and not from `members`, because
                     // rows removed after a ban is lifted drop out of the adapter only.
-                    int memberId = ((RoleMemberBean.RoleListBean)AudioForbiddenMemberFragment.this.adapter.Q().get(position)).getMemberId();
+                    int memberId = ((RoleMemberBean.RoleListBean)AudioForbiddenMemberFragment.this.adapter.getData().get(position)).getMemberId();
                     cancelProhibit(memberId,position);
                 }
             }
@@ -218,15 +218,15 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
 
         // Each load-more asks for the page held in `page`; the counter moves forward only after a
         // page arrives, in ListUpdateRunnable.
-        adapter.k0().setOnLoadMoreListener(new k() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadMembers(false);
             }
         });
 
-        adapter.k0().G(true);
-        adapter.k0().J(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
     }
 
@@ -272,11 +272,11 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
                                 // Removes the row at the position captured at click time. Once the
                                 // last row is gone, the data is set to null and the empty view is
                                 // shown.
-                                adapter.L0(position);
+                                adapter.removeAt(position);
                                 adapter.notifyDataSetChanged();
-                                if(adapter.Q().size() == 0){
-                                    adapter.p1(null);
-                                    adapter.b1(emptyView);
+                                if(adapter.getData().size() == 0){
+                                    adapter.setNewInstance(null);
+                                    adapter.setEmptyView(emptyView);
                                 }
                             }
                         });

@@ -83,7 +83,7 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
                 refreshData();
             }
         });
-        adapter.p(R.id.tv_write_off, R.id.rl_personal);
+        adapter.addChildClickViewIds(R.id.tv_write_off, R.id.rl_personal);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -91,7 +91,7 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
                     case R.id.tv_write_off://核销
                         // The position indexes straight into the adapter's current data. Each
                         // entry must be an OrdersBean.
-                        String orderNo = ((OrderListEntity.OrdersBean) BOrderListFragmentFragment.this.adapter.Q().get(position)).getOrderNo();
+                        String orderNo = ((OrderListEntity.OrdersBean) BOrderListFragmentFragment.this.adapter.getData().get(position)).getOrderNo();
                         // The order number and row position go to the dialog. onWriteOffDone later
                         // uses a position as an index into the current list, so the list must not
                         // be reloaded in between.
@@ -102,7 +102,7 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
                     case R.id.rl_personal://个人信息展示
 
                         // getActorInfo() must be non-null for a row whose personal area is tapped.
-                        int actorId = ((OrderListEntity.OrdersBean) BOrderListFragmentFragment.this.adapter.Q().get(position)).getActorInfo().getId();//球手个人信息页
+                        int actorId = ((OrderListEntity.OrdersBean) BOrderListFragmentFragment.this.adapter.getData().get(position)).getActorInfo().getId();//球手个人信息页
                         jumpToPage(1, 0, PageRoutes.concernContentUrl(actorId));
                         break;
                 }
@@ -112,11 +112,11 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                String orderNo = ((OrderListEntity.OrdersBean) BOrderListFragmentFragment.this.adapter.Q().get(position)).getOrderNo();
+                String orderNo = ((OrderListEntity.OrdersBean) BOrderListFragmentFragment.this.adapter.getData().get(position)).getOrderNo();
                 BOrderDetailActivity.start(mContext, orderNo);
             }
         });
-        adapter.k0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Load-more requests the current pageNo with isFirst false, so the results are
@@ -124,8 +124,8 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
                 loadOrders(false);
             }
         });
-        adapter.k0().G(true);
-        adapter.k0().J(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
 
@@ -154,7 +154,7 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
      * list.
      */
     private void refreshData() {
-        adapter.k0().H(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         pageNo = 1;
         loadOrders(true);
     }
@@ -183,12 +183,12 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -203,11 +203,11 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
     public void onWriteOffDone(int position) {
         //核销成功之后的回调刷新
         //核销成功修改订单状态
-        adapter.Q().get(position).getShopInfo().setStatus(2);
+        adapter.getData().get(position).getShopInfo().setStatus(2);
         // The row is updated in place with status 2 and the "订单已核销" hint, without reloading the
         // list from the server.
-        adapter.Q().get(position).getHintMsg().setTitle("订单已核销");
-        adapter.Q().get(position).getHintMsg().setTitleColor("#FCA700");
+        adapter.getData().get(position).getHintMsg().setTitle("订单已核销");
+        adapter.getData().get(position).getHintMsg().setTitleColor("#FCA700");
         //刷新列表
         adapter.notifyDataSetChanged();
         //退出dialog
@@ -237,8 +237,8 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
         // stopped before the failure is shown.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
-            adapter.k0().H(true);
-            adapter.k0().D();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
         showFailMessage(message);
     }
@@ -262,7 +262,7 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
@@ -286,28 +286,28 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
     @Override
     public void showOrderList(OrderListEntity data, boolean isFirst) {
         refreshLayout.setRefreshing(false);
-        adapter.k0().H(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // A null orders list leaves both the list and pageNo unchanged.
         if (data.getOrders() != null) {
             if (isFirst) {
                 // An empty first page clears the data and shows the "您目前暂无订单数据" view.
                 if (data.getOrders().size() != 0) {
-                    adapter.p1(data.getOrders());
+                    adapter.setNewInstance(data.getOrders());
                 } else {
-                    adapter.p1(null);
-                    adapter.b1(emptyView);
+                    adapter.setNewInstance(null);
+                    adapter.setEmptyView(emptyView);
                 }
             } else {
-                adapter.u(((OrderListEntity) data).getOrders());
+                adapter.addData(((OrderListEntity) data).getOrders());
             }
             // With pageSize 15, a page of 15 items means more may follow and a page of 9 means the
             // end. A final page of exactly 15 items leads to one more request, which returns
             // fewer.
             if (((OrderListEntity) data).getOrders().size() < pageSize) {
-                adapter.k0().A();
+                adapter.getLoadMoreModule().loadMoreEnd();
 
             } else {
-                adapter.k0().z();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             // Increments even after an empty first page.
             pageNo++;

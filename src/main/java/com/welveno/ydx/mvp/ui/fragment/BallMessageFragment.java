@@ -88,7 +88,7 @@ public class BallMessageFragment extends BaseFragment<BallMessagePresenter> impl
         // y is the row's top plus half its height (integer division, so a height of 121 gives 60),
         // plus a fixed offset computed from 148. For example, with y 300 and height 120 the popup
         // sits at 360 plus that offset.
-        showPopMenuWindow(position, info, (float) view.getX(), (float) (view.getY() + view.getHeight() / 2 + ArmsUtils.b(getActivity(), 148.0F)));
+        showPopMenuWindow(position, info, (float) view.getX(), (float) (view.getY() + view.getHeight() / 2 + ArmsUtils.dip2px(getActivity(), 148.0F)));
     }
 
     /**
@@ -214,12 +214,12 @@ public class BallMessageFragment extends BaseFragment<BallMessagePresenter> impl
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -283,11 +283,11 @@ public class BallMessageFragment extends BaseFragment<BallMessagePresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

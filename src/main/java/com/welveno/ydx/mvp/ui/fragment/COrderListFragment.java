@@ -75,7 +75,7 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
 
     private void initRecyclerView() {
         //设置布局管理器
-        recyclerView.setLayoutManager(new LinearLayoutManager(c));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new COrderListAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -90,15 +90,15 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
         });
 
         // 个人信息区域点击事件
-        adapter.p(R.id.rl_personal);
-        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.f.e_2() {
+        adapter.addChildClickViewIds(R.id.rl_personal);
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.rl_personal: {
                         // The outer adapter field is named explicitly because the listener
                         // parameter shadows it. The position indexes that adapter's data list.
-                        int id = ((OrderListEntity.OrdersBean) (COrderListFragment.this.adapter.Q().get(position))).getActorInfo().getId();
+                        int id = ((OrderListEntity.OrdersBean) (COrderListFragment.this.adapter.getData().get(position))).getActorInfo().getId();
                         openWebPage(1, 0, PageRoutes.concernContentUrl(id));
                         break;
                     }
@@ -106,24 +106,24 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
             }
         });
 
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.f.g_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                String orderNo = ((OrderListEntity.OrdersBean) (COrderListFragment.this.adapter.Q().get(position))).getOrderNo();
-                OrderDetailActivity.start(c, orderNo);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                String orderNo = ((OrderListEntity.OrdersBean) (COrderListFragment.this.adapter.getData().get(position))).getOrderNo();
+                OrderDetailActivity.start(mContext, orderNo);
             }
         });
 
         // Load-more keeps the current page value, so it asks for the page after the last one
         // received.
-        adapter.k0().setOnLoadMoreListener(new com.chad.library.adapter.base.f.k() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadOrders(false);
             }
         });
-        adapter.k0().G(true);
-        adapter.k0().J(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void initEmptyView() {
@@ -141,10 +141,10 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
         jumpText.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSafeClick(View v) {
-                Intent intent = new Intent(c, MainActivity.class);
+                Intent intent = new Intent(mContext, MainActivity.class);
                 intent.putExtra("position", 1);
                 startActivity(intent);
-                h1();
+                killMyself();
             }
         });
     }
@@ -154,8 +154,8 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
      */
     private void refreshData() {
         // Load-more is turned off while a refresh runs so the two requests do not overlap. It is
-        // turned back on in showOrderList, or in c0 when a pull refresh fails.
-        adapter.k0().H(false);
+        // turned back on in showOrderList, or in showMessage when a pull refresh fails.
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         page = 1;
         loadOrders(true);
     }
@@ -165,7 +165,7 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
      */
     private void loadOrders(boolean refresh) {
         // The refresh flag decides whether the result replaces the list or is appended to it.
-        d.loadOrderList(userId, page, refresh);
+        mPresenter.loadOrderList(userId, page, refresh);
     }
 
 
@@ -183,13 +183,13 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
 
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Order matters: initEmptyView sets userId and emptyView, and initRecyclerView creates the
         // adapter that initListeners attaches listeners to.
         initEmptyView();
@@ -198,31 +198,31 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
     }
 
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         COrderListComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
 
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_c_order_list, container, false);
     }
 
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Refresh and load-more state is reset only if a pull refresh was in progress. A failed
         // load-more only shows the dialog.
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
-            adapter.k0().H(true);
-            adapter.k0().D();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
 
         showFailDialog(message);
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
@@ -246,7 +246,7 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
     @Override
     public void showOrderList(OrderListEntity result, boolean isRefresh) {
         swipeRefreshLayout.setRefreshing(false);
-        adapter.k0().H(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // A null order list stops the spinner but leaves the data, page and load-more end state
         // unchanged.
         if (result.getOrders() != null) {
@@ -254,21 +254,21 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
                 if (result.getOrders().size() == 0) {
                     // An empty first page clears the data and shows the "no orders" view with its
                     // buy button.
-                    adapter.p1(null);
-                    adapter.b1(emptyView);
+                    adapter.setNewInstance(null);
+                    adapter.setEmptyView(emptyView);
                 } else {
-                    adapter.p1(result.getOrders());
+                    adapter.setNewInstance(result.getOrders());
                 }
             } else {
-                adapter.u(result.getOrders());
+                adapter.addData(result.getOrders());
             }
 
             // With pageSize 15, a page of 15 rows allows another load, while a page of 8 rows
             // marks the end.
             if (result.getOrders().size() < pageSize) {
-                adapter.k0().A();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.k0().z();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             page++;
         }
@@ -276,12 +276,12 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 }

@@ -90,7 +90,7 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
 
 
     private void initDialog() {
-        dialog = new CustomDialog(c, R.style.DialogTheme);
+        dialog = new CustomDialog(mContext, R.style.DialogTheme);
         dialog.setCanceledOnTouchOutside(true);
     }
 
@@ -100,10 +100,10 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Back on the dialog is consumed by returning true. It calls finish on the
-                // activity returned by g().h() instead of only closing the dialog.
+                // activity returned by getAppManager().getCurrentActivity() instead of only closing the dialog.
                 if (keyCode == KeyEvent.KEYCODE_BACK ) {
                     //拦截返回按钮的处理
-                    com.jess.arms.integration.g_2.g().h().finish();
+                    com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity().finish();
                     return true;
                 } else {
                     return false;//默认返回 false
@@ -118,7 +118,7 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
                 // Integer.valueOf throws NumberFormatException otherwise.
                 if (isNetworkAvailable()) {
                     int id = Integer.valueOf(chatId);
-                    d.loadChatIdentity(id);
+                    mPresenter.loadChatIdentity(id);
                 }
             }
         });
@@ -138,9 +138,9 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -148,7 +148,7 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
      * first, because the key listener is set on the dialog.
      */
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initChatInfo();
         initView();
         initDialog();
@@ -156,20 +156,20 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
     }
 
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ChatMessageComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_chat_message, container, false);
         return rootView;
     }
 
     @Override
-    public void c0(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
-        com.jess.arms.d.a_2.B(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     /**
@@ -198,12 +198,12 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
 
     }
 
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void messageNetErrorEventBus(AboutNetErrorEvent messageEvent) {
         showNetState(2);
     }
 
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void messageNetOverTimeEventBus(AboutNetOverTimeEvent messageEvent) {
         showNetState(4);
     }
@@ -283,7 +283,7 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
         titleBar.setFollowClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.toggleConcern(authorId);
+                mPresenter.toggleConcern(authorId);
             }
         });
 
@@ -317,21 +317,21 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
         // The chat identity is requested again on every resume, and that also refreshes the follow
         // bar.
         int id = Integer.valueOf(chatId);
-        d.loadChatIdentity(id);
+        mPresenter.loadChatIdentity(id);
     }
 
     @Override
-    public void h1() {
-
-    }
-
-    @Override
-    public void j1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showLoading() {
 
     }
 

@@ -84,7 +84,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
         // on. refreshCourses switched it off so that paging cannot run during a reload.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
-            adapter.k0().H(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
         if (state == 1) {
             topLayout.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     }
 
     private void openRoute(int videoPlayAdType, int liveId, String playUrl) {
-        WebViewLauncher.openWebView(c, videoPlayAdType, liveId, playUrl);
+        WebViewLauncher.openWebView(mContext, videoPlayAdType, liveId, playUrl);
     }
 
     /**
@@ -121,25 +121,25 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
         });
         // The remove icon is registered as a clickable child view so that taps on it reach the
         // item-child listener below.
-        adapter.p(R.id.iv_subscribe_course_remove);
-        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.f.e_2() {
+        adapter.addChildClickViewIds(R.id.iv_subscribe_course_remove);
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, final int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, final int position) {
                 if (view.getId() == R.id.iv_subscribe_course_remove) {
                     //判断是否点击了删除按钮，是的话给出提示框
-                    ConfirmDialog dialog = new ConfirmDialog(c, "确认删除当前课程？",
+                    ConfirmDialog dialog = new ConfirmDialog(mContext, "确认删除当前课程？",
                             R.style.dialog, new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onResult(Dialog dg, boolean isConfirm) {
                             //根据isConfirm判断用户点击了确定还是取消，是确定就分类删除
                             if (isConfirm) {
                                 //删除订阅课程
-                                if (null != d) {
+                                if (null != mPresenter) {
                                     // The position is captured when the item is clicked, not when
                                     // the dialog is confirmed. If the list changes while the
                                     // dialog is open, this index can point at a different row.
-                                    int subId = CourseFragment.this.adapter.Q().get(position).getId();
-                                    ((CoursePresenter) d).removeCourseSubscription(subId, position);
+                                    int subId = CourseFragment.this.adapter.getData().get(position).getId();
+                                    ((CoursePresenter) mPresenter).removeCourseSubscription(subId, position);
                                 }
                             }
                             // The dialog is dismissed on both confirm and cancel.
@@ -150,12 +150,12 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                 }
             }
         });
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.f.g_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //判断课程的类型。liveId和courseVideoId
-                int liveId = CourseFragment.this.adapter.Q().get(position).getCourseVideoId();
-                int courseId = CourseFragment.this.adapter.Q().get(position).getCourseDetail().getId();
+                int liveId = CourseFragment.this.adapter.getData().get(position).getCourseVideoId();
+                int courseId = CourseFragment.this.adapter.getData().get(position).getCourseDetail().getId();
                 // A courseVideoId of 0 means the item has no specific video, so the course-level
                 // play page is opened. Otherwise the page is opened for that video within the
                 // course.
@@ -170,16 +170,16 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                 }
             }
         });
-        adapter.k0().setOnLoadMoreListener(new com.chad.library.adapter.base.f.k() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadCourses(false);
             }
         });
         // These two flags configure the load-more module once at setup. Paging itself is driven by
         // the listener registered above.
-        adapter.k0().G(true);
-        adapter.k0().J(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // This toggles edit mode and pushes the flag onto every loaded item.
         // showCourseSubscriptions reapplies the flag to newly loaded pages so that appended items
         // match.
@@ -189,18 +189,18 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                 if (editMode) {
                     settingButton.setImageResource(R.drawable.ic_subscribe_remove);
                     editMode = false;
-                    if (adapter != null && adapter.Q().size() != 0) {
-                        for (int i = 0; i < adapter.Q().size(); i++) {
-                            adapter.Q().get(i).setEdit(false);
+                    if (adapter != null && adapter.getData().size() != 0) {
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            adapter.getData().get(i).setEdit(false);
                             adapter.notifyDataSetChanged();
                         }
                     }
                 } else {
                     settingButton.setImageResource(R.drawable.ic_subscribe_edit);
                     editMode = true;
-                    if (adapter.Q().size() != 0) {
-                        for (int i = 0; i < adapter.Q().size(); i++) {
-                            adapter.Q().get(i).setEdit(true);
+                    if (adapter.getData().size() != 0) {
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            adapter.getData().get(i).setEdit(true);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -231,24 +231,24 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
      * load-more request from racing the reload.
      */
     private void refreshCourses() {
-        adapter.k0().H(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         page = 1;
         loadCourses(true);
     }
 
     private void loadCourses(boolean refresh) {
-        if (d != null) {
-            ((CoursePresenter) d).loadCourseSubscription("course", page, pageSize, refresh);
+        if (mPresenter != null) {
+            ((CoursePresenter) mPresenter).loadCourseSubscription("course", page, pageSize, refresh);
         }
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -258,10 +258,10 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
      * @param intent null
      */
     @Override
-    public void D0(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         // The intent is passed to two helper calls in order.
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -270,13 +270,13 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
      * @param message null
      */
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // This ends a pull-to-refresh when the presenter reports a message. Load-more is
-        // re-enabled and D() is called on the load-more module.
+        // re-enabled and loadMoreFail() is called on the load-more module.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
-            adapter.k0().H(true);
-            adapter.k0().D();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -286,7 +286,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
      * @param appComponent null
      */
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCourseComponent
                 .builder()
                 .appComponent(appComponent)
@@ -324,7 +324,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
      * @param savedInstanceState null
      */
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The order matters: the adapter must exist before loadIfReady can call refreshCourses,
         // and before bindListeners attaches to it.
         initRecycler();
@@ -340,7 +340,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
      * @param savedInstanceState null
      */
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_course, container, false);
     }
 
@@ -358,39 +358,39 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                 // An empty first page clears the adapter and shows the shared empty view instead
                 // of an empty list.
                 if (subscribeCourseDataBean.getSubscriptionList().size() != 0) {
-                    adapter.p1(subscribeCourseDataBean.getSubscriptionList());
+                    adapter.setNewInstance(subscribeCourseDataBean.getSubscriptionList());
                 } else {
-                    adapter.p1(null);
-                    adapter.b1(emptyView);
+                    adapter.setNewInstance(null);
+                    adapter.setEmptyView(emptyView);
                 }
 
             } else {
-                adapter.u(subscribeCourseDataBean.getSubscriptionList());
+                adapter.addData(subscribeCourseDataBean.getSubscriptionList());
             }
             // A page shorter than pageSize is treated as the end of the data. For example, 9 rows
             // with a pageSize of 15 ends paging, while exactly 15 rows allows another load-more.
             if (subscribeCourseDataBean.getSubscriptionList().size() < pageSize) {
-                adapter.k0().A();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.k0().z();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
 
             // page counts the next page to request. After the first page (page 1) succeeds it
             // becomes 2, which loadCourses(false) then requests.
             page++;
             //判断是否已管理的条件
-            if (adapter.Q().size() != 0) {
+            if (adapter.getData().size() != 0) {
                 if (editMode) {
-                    if (adapter != null && adapter.Q().size() != 0) {
-                        for (int i = 0; i < adapter.Q().size(); i++) {
-                            adapter.Q().get(i).setEdit(true);
+                    if (adapter != null && adapter.getData().size() != 0) {
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            adapter.getData().get(i).setEdit(true);
                             adapter.notifyDataSetChanged();
                         }
                     }
                 } else {
-                    if (adapter != null && adapter.Q().size() != 0) {
-                        for (int i = 0; i < adapter.Q().size(); i++) {
-                            adapter.Q().get(i).setEdit(false);
+                    if (adapter != null && adapter.getData().size() != 0) {
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            adapter.getData().get(i).setEdit(false);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -408,15 +408,15 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     public void showRemoveResult(int position) {
         // The row is removed at the index reported by the presenter. If that leaves the list
         // empty, the empty view is shown.
-        adapter.L0(position);
+        adapter.removeAt(position);
         adapter.notifyDataSetChanged();
-        if (adapter.Q().size() == 0) {
-            adapter.p1(null);
-            adapter.b1(emptyView);
+        if (adapter.getData().size() == 0) {
+            adapter.setNewInstance(null);
+            adapter.setEmptyView(emptyView);
         }
     }
 
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void messageNetOverTimeEventBus(AboutNetOverTimeEvent aboutNetOverTimeEvent) {
     }
 
@@ -424,7 +424,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     /**
      * 处理检索API错误返回
      */
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void messageNetEventBus(AboutNetErrorEvent aboutNetErrorEvent) {
         // Any network error event switches this page to the network error layout and stops a
         // running refresh.
@@ -434,12 +434,12 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     /**
      * 处理检索API错误返回
      */
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void messageServiceEventBus(AboutServiceErrorEvent aboutServiceErrorEvent) {
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

@@ -57,7 +57,7 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
     private CullingCourseVersionToAdapter courseAdapter;
     private CullingMenuAdapter menuAdapter;
     private int categoryId;
-    private com.ethanhua.skeleton.f_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
     private SwipeRefreshLayout refreshLayout;
     private boolean loaded;
     protected boolean visible;
@@ -74,14 +74,14 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
     }
 
     private void bindListeners() {
-        menuAdapter.setOnItemClickListener(new com.chad.library.adapter.base.f.g_2() {
+        menuAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //根据菜单id跳转不同的页面
-                int menuId = menuAdapter.Q().get(position).getId();
+                int menuId = menuAdapter.getData().get(position).getId();
                 // For menu ids 2 to 4 this jump_url value is used as the page to open. Other ids
                 // ignore it, and unknown ids do nothing.
-                String menuTitle = menuAdapter.Q().get(position).getJump_url();
+                String menuTitle = menuAdapter.getData().get(position).getJump_url();
                 switch (menuId) {
                     case 1://打开MainBallActivity
                         startActivity(new Intent(getActivity(), MainBallActivity.class));
@@ -98,13 +98,13 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
         });
         // The more button is registered as a clickable child view so that taps on it reach the
         // item-child listener below.
-        courseAdapter.p(R.id.tv_all);
-        courseAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.f.e_2() {
+        courseAdapter.addChildClickViewIds(R.id.tv_all);
+        courseAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 int itemId = view.getId();
                 if (itemId == R.id.tv_all) {//更多
-                    int courseId = courseAdapter.Q().get(position).getId();
+                    int courseId = courseAdapter.getData().get(position).getId();
                     openRoute(1, 0, PageRoutes.typeContentUrl(courseId));
 
                 }
@@ -132,21 +132,21 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
         courseAdapter = new CullingCourseVersionToAdapter();
         // The banner and the menu grid sit in a header view of the course list, so they scroll
         // together with the courses.
-        courseAdapter.z(headerView);
+        courseAdapter.addHeaderView(headerView);
         cullingRecycler.setAdapter(courseAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
         typeRecycler.setLayoutManager(gridLayoutManager);
         menuAdapter = new CullingMenuAdapter();
         typeRecycler.setAdapter(menuAdapter);
-        // A skeleton screen covers the refresh layout until renderData or c0 hides it. Until then
+        // A skeleton screen covers the refresh layout until renderData or showMessage hides it. Until then
         // the real views are not visible.
-        skeletonScreen = com.ethanhua.skeleton.c_2.b(refreshLayout)
-                .j(R.layout.fragment_culling_skeleton)
-                .i(2000)
-                .k(true)
-                .h(R.color.culling_type_bg_color)
-                .g(30)
-                .l();
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(refreshLayout)
+                .load(R.layout.fragment_culling_skeleton)
+                .duration(2000)
+                .shimmer(true)
+                .color(R.color.culling_type_bg_color)
+                .angle(30)
+                .show();
         // Data may load only after this flag is set, because loadData needs the views bound here.
         loaded = true;
     }
@@ -168,11 +168,11 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
     }
 
     private void loadData() {
-        // A request is sent only when the views exist and the page is visible. The first of L() or
+        // A request is sent only when the views exist and the page is visible. The first of initData() or
         // setUserVisibleHint to see both conditions met triggers it.
         if (loaded && visible) {
-            if (null != d) {
-                ((CullingMenuIndexPresenter) d).loadCullingData(categoryId);
+            if (null != mPresenter) {
+                ((CullingMenuIndexPresenter) mPresenter).loadCullingData(categoryId);
             }
         }
     }
@@ -246,11 +246,11 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
                 routingInfos.add(null);
             }
         }
-        banner.t(1).x(2000).
-                z(urlList)
-                .y(new ImageLoader() {
+        banner.setBannerStyle(1).setDelayTime(2000).
+                setImages(urlList)
+                .setImageLoader(new ImageLoader() {
                     @Override
-                    public void o(Context context, Object path, ImageView imageView) {
+                    public void displayImage(Context context, Object path, ImageView imageView) {
                         Glide.with(getActivity())
                                 .load((String) path)
                                 .placeholder(R.drawable.ic_place_height_198)
@@ -262,9 +262,9 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
 
                                 .into(imageView);
                     }
-                }).D(new com.youth.banner.f.b_2() {
+                }).setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 //判断routingInfos
                 if (routingInfos.size() == 0 || routingInfos.get(position) == null) {
                     return;
@@ -284,7 +284,7 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
 
             }
         })
-                .H();
+                .start();
     }
 
     private void setMenus(List<CullingVersionToEntity.MenusBean> _menus) {
@@ -292,16 +292,16 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
     }
 
     private void setCourses(List<CullingVersionToEntity.CourseListBean> _courses) {
-        courseAdapter.p1(_courses);
+        courseAdapter.setNewInstance(_courses);
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -311,9 +311,9 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
      * @param intent null
      */
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -322,7 +322,7 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
      * @param message null
      */
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
@@ -337,7 +337,7 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
      * @param appComponent null
      */
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCullingMenuIndexComponent
                 .builder()
                 .appComponent(appComponent)
@@ -354,7 +354,7 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
      * @param savedInstanceState null
      */
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_culling_menu_index, container, false);
         return rootView;
     }
@@ -365,7 +365,7 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
      * @param savedInstanceState null
      */
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The order matters: categoryId must be read before loading, and initViews must run before
         // loadData and bindListeners, which both use the views and adapters it creates.
         readArguments();
@@ -385,7 +385,7 @@ public class CullingMenuIndexFragment extends BaseFragment<CullingMenuIndexPrese
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

@@ -101,10 +101,8 @@ public class CullingMenuIndexToChildrenFragment extends BaseFragment<CullingMenu
             }
         });
         //加载更多模块的参数设置
-        courseAdapter.getLoadMoreModule().G(true);
-        // G and J are load-more module settings whose meaning is not visible here; keep them as
-        // they are.
-        courseAdapter.getLoadMoreModule().J(false);
+        courseAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        courseAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         //设置条目点击事件
         courseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -155,7 +153,7 @@ public class CullingMenuIndexToChildrenFragment extends BaseFragment<CullingMenu
                     // An empty refresh result leaves the old list on screen, but the code below
                     // still ends load-more.
                     if (coursesBeanList.size() != 0) {
-                        courseAdapter.p1(coursesBeanList);
+                        courseAdapter.setNewInstance(coursesBeanList);
                     }
                 } else {//上拉加载
                     courseAdapter.addData(coursesBeanList);
@@ -204,7 +202,7 @@ public class CullingMenuIndexToChildrenFragment extends BaseFragment<CullingMenu
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

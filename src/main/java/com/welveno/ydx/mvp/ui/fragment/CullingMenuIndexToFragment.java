@@ -112,11 +112,11 @@ public class CullingMenuIndexToFragment extends BaseFragment<CullingMenuIndexToP
     private int tabCount;
 
     private void showModules(List<CullingMenuBannerEntity.ModulesBean> modulesBeans) {
-        menuAdapter.p1(modulesBeans);
+        menuAdapter.setNewInstance(modulesBeans);
     }
 
     private void showCourseTypes(List<CullingMenuBannerEntity.TypesBean> typesBeans) {
-        courseTypeAdapter.p1(typesBeans);
+        courseTypeAdapter.setNewInstance(typesBeans);
     }
 
     /**
@@ -404,9 +404,7 @@ public class CullingMenuIndexToFragment extends BaseFragment<CullingMenuIndexToP
             }
         }
 
-        // t, x, z and H are banner library calls whose meaning is not visible here; 2000 is passed
-        // next to the image list.
-        banner.t(1).x(2000).z(images).setImageLoader(new ImageLoader() {
+        banner.setBannerStyle(1).setDelayTime(2000).setImages(images).setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object o, ImageView imageView) {
                 //加载imageview
@@ -436,7 +434,7 @@ public class CullingMenuIndexToFragment extends BaseFragment<CullingMenuIndexToP
                     }
                 }
             }
-        }).H();
+        }).start();
     }
 
 

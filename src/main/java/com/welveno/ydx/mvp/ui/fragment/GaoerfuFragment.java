@@ -174,12 +174,12 @@ public class GaoerfuFragment extends BaseFragment<GaoerfuPresenter> implements S
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -192,11 +192,11 @@ public class GaoerfuFragment extends BaseFragment<GaoerfuPresenter> implements S
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.ydx.R;
@@ -116,27 +116,27 @@ public class GrowthStudentArchivesChildFragment extends BaseFragment<GrowthStude
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Rows are cast to ArchivesBean, so the adapter must only hold that type; position
                 // indexes the adapter's current data list.
-                int studentScoreId = ((ArtAnswerEntity.ArchivesBean) GrowthStudentArchivesChildFragment.this.adapter.Q()
+                int studentScoreId = ((ArtAnswerEntity.ArchivesBean) GrowthStudentArchivesChildFragment.this.adapter.getData()
                         .get(position)).getStudentScoreId();
                 // Only a row with a score level opens its result page. A null level means the
                 // paper has not been marked, and a toast is shown in its place.
-                if (((ArtAnswerEntity.ArchivesBean) GrowthStudentArchivesChildFragment.this.adapter.Q().get(position))
+                if (((ArtAnswerEntity.ArchivesBean) GrowthStudentArchivesChildFragment.this.adapter.getData().get(position))
                         .getScoreLevel() != null) {
                     WebViewLauncher.openWebView(getActivity(), 1, 0, PageRoutes.archiveUrl(studentScoreId));
                 } else {
-                    e1.H("等待老师批卷");
+                    ToastUtils.showShort("等待老师批卷");
                 }
             }
         });
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -156,7 +156,7 @@ public class GrowthStudentArchivesChildFragment extends BaseFragment<GrowthStude
             }
         }
         // Replaces all rows with the new archives list, so a refresh never shows duplicate rows.
-        adapter.p1(entity.getArchives());
+        adapter.setNewInstance(entity.getArchives());
     }
 
     @Override
@@ -171,7 +171,7 @@ public class GrowthStudentArchivesChildFragment extends BaseFragment<GrowthStude
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 }

@@ -116,7 +116,7 @@ public class GrowthStudentArchivesFragment extends BaseFragment<GrowthStudentArc
         // 添加 Tab 切换监听器
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // A tab click moves the pager, and a swipe moves the tab in onPageSelected. Both
                 // paths call updateTabStyle so the text stays in step.
                 viewPager.setCurrentItem(position);
@@ -124,7 +124,7 @@ public class GrowthStudentArchivesFragment extends BaseFragment<GrowthStudentArc
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -153,9 +153,9 @@ public class GrowthStudentArchivesFragment extends BaseFragment<GrowthStudentArc
      */
     private void updateTabStyle(int position) {
         // The count of 3 is fixed. Adding or removing a tab means this loop must change too, or
-        // tabs get skipped or j(i) asks for a tab that does not exist.
+        // tabs get skipped or getTitleView(i) asks for a tab that does not exist.
         for (int i = 0; i < 3; i++) {
-            TextView tabView = tabLayout.j(i);
+            TextView tabView = tabLayout.getTitleView(i);
             if (position == i) {
                 // The selected tab uses bold 16 text and the others use normal 14 text.
                 tabView.setTextSize(16);
@@ -174,12 +174,12 @@ public class GrowthStudentArchivesFragment extends BaseFragment<GrowthStudentArc
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -192,11 +192,11 @@ public class GrowthStudentArchivesFragment extends BaseFragment<GrowthStudentArc
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

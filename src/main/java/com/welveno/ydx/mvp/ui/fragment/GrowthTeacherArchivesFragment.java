@@ -98,7 +98,7 @@ public class GrowthTeacherArchivesFragment extends BaseFragment<GrowthTeacherArc
         serviceEntities.add(new ArtGrowthServiceEntity("我的批阅", R.drawable.iv_my_answer));
         // Row order decides the action, because the click handler switches on position 0, 1 and 2
         // in this same order.
-        serviceAdapter.p1(serviceEntities);
+        serviceAdapter.setNewInstance(serviceEntities);
     }
 
     private void requestTeacherInfo() {
@@ -149,12 +149,12 @@ public class GrowthTeacherArchivesFragment extends BaseFragment<GrowthTeacherArc
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -167,7 +167,7 @@ public class GrowthTeacherArchivesFragment extends BaseFragment<GrowthTeacherArc
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     private void resetToken() {
@@ -183,7 +183,7 @@ public class GrowthTeacherArchivesFragment extends BaseFragment<GrowthTeacherArc
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

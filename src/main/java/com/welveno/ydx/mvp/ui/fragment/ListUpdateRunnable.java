@@ -16,21 +16,21 @@ class ListUpdateRunnable implements Runnable{
     public void run() {
         if(callback.refresh) {
             if(callback.fragment.members.size() != 0) {
-                callback.fragment.adapter.p1(callback.fragment.members);
+                callback.fragment.adapter.setNewInstance(callback.fragment.members);
             }else{
-                callback.fragment.adapter.p1(null);
-                callback.fragment.adapter.b1(callback.fragment.emptyView);
+                callback.fragment.adapter.setNewInstance(null);
+                callback.fragment.adapter.setEmptyView(callback.fragment.emptyView);
             }
         }else{
-            callback.fragment.adapter.u(callback.fragment.members);
+            callback.fragment.adapter.addData(callback.fragment.members);
         }
         // Compares the size of the whole accumulated list, not just the newest page, with
         // pageSize. For example, a first page of 15 followed by a second of 3 gives 18, which is
         // not less than 15, so loading is not marked as ended.
         if(callback.fragment.members.size() < callback.fragment.pageSize){
-            callback.fragment.adapter.k0().A();
+            callback.fragment.adapter.getLoadMoreModule().loadMoreEnd();
         }else{
-            callback.fragment.adapter.k0().z();
+            callback.fragment.adapter.getLoadMoreModule().loadMoreComplete();
         }
         callback.fragment.page++;
     }

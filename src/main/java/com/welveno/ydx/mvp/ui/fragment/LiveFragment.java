@@ -137,7 +137,7 @@ public class LiveFragment extends BaseFragment<LivePresenter>
         refreshLayout.setOnRefreshListener(() -> reloadData());
 
         // 删除按钮
-        adapter.p(R.id.iv_live_order_remove,
+        adapter.addChildClickViewIds(R.id.iv_live_order_remove,
                 R.id.iv_live_ing_remove,
                 R.id.iv_live_end_remove,
                 R.id.iv_live_back_remove);
@@ -162,7 +162,7 @@ public class LiveFragment extends BaseFragment<LivePresenter>
                                         if (confirm && mPresenter != null) {
                                             // 交给 Presenter 删除
                                             mPresenter.removeLiveSubscription(
-                                                    LiveFragment.this.adapter.Q().get(position).getmLiveSubscribe().getId(),
+                                                    LiveFragment.this.adapter.getData().get(position).getmLiveSubscribe().getId(),
                                                     position
                                             );
                                         }
@@ -184,15 +184,15 @@ public class LiveFragment extends BaseFragment<LivePresenter>
                 // Only item types 2 and 4 respond to a tap. Both need a non-null live detail: type
                 // 2 opens playback by the detail id, and type 4 opens the course page by its
                 // course detail id.
-                int status = LiveFragment.this.adapter.Q().get(position).getItemType();
+                int status = LiveFragment.this.adapter.getData().get(position).getItemType();
                 if (status == 2) {
-                    if (LiveFragment.this.adapter.Q().get(position).getmLiveSubscribe().getLiveDetail() != null) {
-                        int id = LiveFragment.this.adapter.Q().get(position).getmLiveSubscribe().getLiveDetail().getId();
+                    if (LiveFragment.this.adapter.getData().get(position).getmLiveSubscribe().getLiveDetail() != null) {
+                        int id = LiveFragment.this.adapter.getData().get(position).getmLiveSubscribe().getLiveDetail().getId();
                         LivePlayMainActivity.start(getActivity(), id);
                     }
                 } else if (status == 4) {
-                    if (LiveFragment.this.adapter.Q().get(position).getmLiveSubscribe().getLiveDetail() != null) {
-                        int detailId = LiveFragment.this.adapter.Q().get(position)
+                    if (LiveFragment.this.adapter.getData().get(position).getmLiveSubscribe().getLiveDetail() != null) {
+                        int detailId = LiveFragment.this.adapter.getData().get(position)
                                 .getmLiveSubscribe().getLiveDetail().getCourseDetailId();
                         openWebPage(1, 1, PageRoutes.examptionPlayUrl(detailId));
                     }
@@ -201,7 +201,7 @@ public class LiveFragment extends BaseFragment<LivePresenter>
         });
 
         // 加载更多
-        adapter.k0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Load-more sends the current page counter with isRefresh false, so the result is
@@ -209,8 +209,8 @@ public class LiveFragment extends BaseFragment<LivePresenter>
                 requestData(false);
             }
         });
-        adapter.k0().G(true);
-        adapter.k0().J(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         // 异常页点击
         netErrorLayout.setOnClickListener(v -> reloadData());
@@ -222,7 +222,7 @@ public class LiveFragment extends BaseFragment<LivePresenter>
     private void reloadData() {
         // The order matters: the page counter is reset before the request, so a refresh always
         // starts from page 1 whatever load-more reached.
-        adapter.k0().H(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         pageIndex = 1;
         requestData(true);
     }
@@ -263,7 +263,7 @@ public class LiveFragment extends BaseFragment<LivePresenter>
                     list.add(new MultiSubscribeLive(data.get(i), 4, false));
                 }
             }
-            adapter.u(list);
+            adapter.addData(list);
         } else {
             // 首次/刷新
             if (bean.getSubscriptionList().size() != 0) {
@@ -280,18 +280,18 @@ public class LiveFragment extends BaseFragment<LivePresenter>
                         list.add(new MultiSubscribeLive(data.get(i), 4, false));
                     }
                 }
-                adapter.p1(list);
+                adapter.setNewInstance(list);
             } else {
-                adapter.p1(null);
-                adapter.b1(emptyView);
+                adapter.setNewInstance(null);
+                adapter.setEmptyView(emptyView);
             }
         }
 
         // 分页判断
         if (bean.getSubscriptionList().size() < pageSize) {
-            adapter.k0().A();    // 没有更多数据
+            adapter.getLoadMoreModule().loadMoreEnd();    // 没有更多数据
         } else {
-            adapter.k0().z();    // 还有更多数据
+            adapter.getLoadMoreModule().loadMoreComplete();    // 还有更多数据
         }
         // The page counter moves forward after every response that reaches here, refresh included.
         // reloadData sets it to 1 first, so a refresh loads page 1 and the next load-more asks for
@@ -299,18 +299,18 @@ public class LiveFragment extends BaseFragment<LivePresenter>
         pageIndex++;
 
         // 恢复编辑态样式
-        if (adapter.Q().size() != 0 && adapter != null) {
+        if (adapter.getData().size() != 0 && adapter != null) {
             if (editMode) {
-                if (adapter.Q().size() != 0) {
-                    for (int i = 0; i < adapter.Q().size(); i++) {
-                        adapter.Q().get(i).setEdit(true);
+                if (adapter.getData().size() != 0) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        adapter.getData().get(i).setEdit(true);
                         adapter.notifyDataSetChanged();
                     }
                 }
             } else {
-                if (adapter.Q().size() != 0) {
-                    for (int i = 0; i < adapter.Q().size(); i++) {
-                        adapter.Q().get(i).setEdit(false);
+                if (adapter.getData().size() != 0) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        adapter.getData().get(i).setEdit(false);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -321,11 +321,11 @@ public class LiveFragment extends BaseFragment<LivePresenter>
     @Override
     public void onSubscriptionRemoved(int position) {
         // The empty view is shown again once the last row is removed.
-        adapter.L0(position);
+        adapter.removeAt(position);
         adapter.notifyDataSetChanged();
-        if (adapter.Q().size() == 0) {
-            adapter.p1(null);
-            adapter.b1(emptyView);
+        if (adapter.getData().size() == 0) {
+            adapter.setNewInstance(null);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -335,7 +335,7 @@ public class LiveFragment extends BaseFragment<LivePresenter>
         // message appears.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             hideRefreshNoMore();
-            adapter.k0().D();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
         // The failure message shows in the loading dialog and is dismissed 1000 ms later.
         loadingDialog.show();
@@ -349,17 +349,17 @@ public class LiveFragment extends BaseFragment<LivePresenter>
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
@@ -373,14 +373,14 @@ public class LiveFragment extends BaseFragment<LivePresenter>
     private void hideRefreshNoMore() {
         // Used after a successful response.
         refreshLayout.setRefreshing(false);
-        adapter.k0().H(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     /** 停止刷新动画 */
     private void hideRefreshWithMore() {
         // Used after an error.
         refreshLayout.setRefreshing(false);
-        adapter.k0().H(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
     // ===== EventBus =====
@@ -391,17 +391,17 @@ public class LiveFragment extends BaseFragment<LivePresenter>
         // already shown are updated now.
         if (event.isIdEdit()) {
             editMode = true;
-            if (adapter != null && adapter.Q().size() != 0) {
-                for (int i = 0; i < adapter.Q().size(); i++) {
-                    adapter.Q().get(i).setEdit(true);
+            if (adapter != null && adapter.getData().size() != 0) {
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    adapter.getData().get(i).setEdit(true);
                     adapter.notifyDataSetChanged();
                 }
             }
         } else {
             editMode = false;
-            if (adapter != null && adapter.Q().size() != 0) {
-                for (int i = 0; i < adapter.Q().size(); i++) {
-                    adapter.Q().get(i).setEdit(false);
+            if (adapter != null && adapter.getData().size() != 0) {
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    adapter.getData().get(i).setEdit(false);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welveno.ydx.R;
 import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.app.common.ui.widget.dialog.GiftInputDialog;
@@ -273,7 +273,7 @@ public class LivePlayGiftsFragment extends BottomSheetDialogFragment implements 
                     }
                 }
                 if (selectedGifts.size() == 0) {
-                    com.jess.arms.d.a_2.B("请选中要发送得礼物");
+                    com.jess.arms.utils.ArmsUtils.snackbarText("请选中要发送得礼物");
                 } else {
                     // Only the first selected gift is sent, although the click handler keeps at
                     // most one selected anyway.
@@ -311,7 +311,7 @@ public class LivePlayGiftsFragment extends BottomSheetDialogFragment implements 
         call1.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                com.jess.arms.d.a_2.B(e.getMessage());
+                com.jess.arms.utils.ArmsUtils.snackbarText(e.getMessage());
             }
 
             @Override
@@ -462,10 +462,10 @@ public class LivePlayGiftsFragment extends BottomSheetDialogFragment implements 
     }
 
     /**
-     * Sheet height scaled by z0.b from 355; this fragment does not read it.
+     * Sheet height scaled by SizeUtils.b from 355; this fragment does not read it.
      */
     protected int getSheetHeight() {
-        return z0.b(355f);
+        return SizeUtils.dp2px(355f);
     }
 
     protected boolean isActivityInvalid(Activity activity) {

@@ -22,9 +22,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.mvp.ui.adapter.LivePlayRecommendAdapter;
@@ -72,18 +72,18 @@ public class LivePlayRecommendFragment extends BottomSheetDialogFragment {
         // An empty list becomes a null dataset with the empty view, so the placeholder message
         // shows.
         if (recommendList.size() != 0) {
-            adapter.p1(recommendList);
+            adapter.setNewInstance(recommendList);
         } else {
-            adapter.p1(null);
-            adapter.b1(emptyView);
+            adapter.setNewInstance(null);
+            adapter.setEmptyView(emptyView);
         }
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, final int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, final int position) {
                 // Items flagged self cannot be subscribed; the sheet stays open.
-                if (adapter.Q().get(position).isIsSelf()) {
+                if (adapter.getData().get(position).isIsSelf()) {
                     Toast.makeText(context, "无法订阅", Toast.LENGTH_SHORT).show();
                 } else {
                     // Dismissed before either action, so a bought and already subscribed item just
@@ -91,11 +91,11 @@ public class LivePlayRecommendFragment extends BottomSheetDialogFragment {
                     dismiss();
                     // Unbought items go to the pay page; bought but unsubscribed items are
                     // subscribed directly.
-                    if (!adapter.Q().get(position).isIsBuy()) {
-                        int bid = adapter.Q().get(position).getId();
+                    if (!adapter.getData().get(position).isIsBuy()) {
+                        int bid = adapter.getData().get(position).getId();
                         WebViewLauncher.openWebView(getActivity(), 1, 0, PageRoutes.subscribePayUrl(bid));
-                    } else if (!adapter.Q().get(position).isIsSubscript()) {
-                        int targetId = adapter.Q().get(position).getId();
+                    } else if (!adapter.getData().get(position).isIsSubscript()) {
+                        int targetId = adapter.getData().get(position).getId();
                         subscribe(targetId, adapter, position);
                     }
                 }
@@ -140,7 +140,7 @@ public class LivePlayRecommendFragment extends BottomSheetDialogFragment {
                                     // Position is captured at click time. The sheet is already
                                     // dismissed by now, so this runs only if the fragment is still
                                     // added.
-                                    adapter.Q().get(position).setIsSubscript(true);
+                                    adapter.getData().get(position).setIsSubscript(true);
                                     adapter.notifyDataSetChanged();
                                 }
                             });
@@ -153,7 +153,7 @@ public class LivePlayRecommendFragment extends BottomSheetDialogFragment {
     }
 
     protected int getSheetHeight() {
-        return z0.b(330f);
+        return SizeUtils.dp2px(330f);
     }
 
     protected boolean isActivityInvalid(Activity activity) {

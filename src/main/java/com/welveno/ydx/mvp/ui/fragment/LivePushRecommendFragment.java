@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.adapter.LivePushRecommendAdapter;
 import com.welveno.ydx.mvp.ui.entity.GroupCustomMessageBean;
@@ -88,19 +88,19 @@ public class LivePushRecommendFragment extends BottomSheetDialogFragment
             {
                 // Runs on the main thread every second for as long as the handler exists; it never
                 // stops by itself, only stopCountdown or onDestroy remove it.
-                for (int i = 0; i < adapter.Q().size(); i++)
+                for (int i = 0; i < adapter.getData().size(); i++)
                 {
-                    LiveRecommendBean item = adapter.Q().get(i);
+                    LiveRecommendBean item = adapter.getData().get(i);
                     // A positive time counts down by one per tick; once it reaches zero the item
                     // stays at zero and is marked pushable on every later tick.
                     if (item.getTime() > 0)
                     {
                         item.setTime(item.getTime() - 1); // Reduce countdown
-                        adapter.Q().set(i, item);
+                        adapter.getData().set(i, item);
                     } else
                     {
                         item.setCanCheck(true); // Countdown finished, item can be pushed again
-                        adapter.Q().set(i, item);
+                        adapter.getData().set(i, item);
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -128,11 +128,11 @@ public class LivePushRecommendFragment extends BottomSheetDialogFragment
         // started.
         if (recommendList.size() != 0)
         {
-            adapter.p1(recommendList);
+            adapter.setNewInstance(recommendList);
         } else
         {
-            adapter.p1(null);
-            adapter.b1(emptyView);
+            adapter.setNewInstance(null);
+            adapter.setEmptyView(emptyView);
         }
 
 
@@ -172,12 +172,12 @@ public class LivePushRecommendFragment extends BottomSheetDialogFragment
             }
 
             // Sets the list again so the adapter sees the restored times before the first tick.
-            adapter.p1(recommendList);
+            adapter.setNewInstance(recommendList);
             startCountdown();
         }
 
         // Registers both buttons as child views so the listener below receives their clicks.
-        adapter.p(R.id.tv_push_recommend_countdown, R.id.tv_push_recommend_withdraw);
+        adapter.addChildClickViewIds(R.id.tv_push_recommend_countdown, R.id.tv_push_recommend_withdraw);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener()
         {
             @Override
@@ -189,14 +189,14 @@ public class LivePushRecommendFragment extends BottomSheetDialogFragment
                     case R.id.tv_push_recommend_countdown:
                         // Push sends apiType 2 and withdraw sends apiType 1; RecordResultTask
                         // branches on these numbers, so they must stay in step.
-                        sendRecordRequest("recomm", listAdapter.Q().get(position).getId(),
-                                listAdapter.Q().get(position).getPictureUrl(), listAdapter.Q().get(position).getTitle(),
-                                listAdapter.Q().get(position).getBegintime(), 2, position);
+                        sendRecordRequest("recomm", listAdapter.getData().get(position).getId(),
+                                listAdapter.getData().get(position).getPictureUrl(), listAdapter.getData().get(position).getTitle(),
+                                listAdapter.getData().get(position).getBegintime(), 2, position);
                         break;
                     case R.id.tv_push_recommend_withdraw:
-                        sendRecordRequest("cancel", listAdapter.Q().get(position).getId(),
-                                listAdapter.Q().get(position).getPictureUrl(), listAdapter.Q().get(position).getTitle(),
-                                listAdapter.Q().get(position).getBegintime(), 1, position);
+                        sendRecordRequest("cancel", listAdapter.getData().get(position).getId(),
+                                listAdapter.getData().get(position).getPictureUrl(), listAdapter.getData().get(position).getTitle(),
+                                listAdapter.getData().get(position).getBegintime(), 1, position);
                         break;
                 }
             }

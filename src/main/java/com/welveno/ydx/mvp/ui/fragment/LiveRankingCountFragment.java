@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.mvp.ui.adapter.LiveRankingAdapter;
@@ -67,11 +67,11 @@ public class LiveRankingCountFragment extends BottomSheetDialogFragment
         // With no rankings the adapter gets null data and the placeholder text instead.
         if (rankings.size() != 0)
         {
-            adapter.p1(rankings);
+            adapter.setNewInstance(rankings);
         } else
         {
-            adapter.p1(null);
-            adapter.b1(emptyView);
+            adapter.setNewInstance(null);
+            adapter.setEmptyView(emptyView);
         }
 
         rvRecommend.setAdapter(adapter);
@@ -83,7 +83,7 @@ public class LiveRankingCountFragment extends BottomSheetDialogFragment
                 // Closes the sheet before opening the web page, so the page is not covered by it.
                 dismiss();
                 // Reads the id from the adapter's data, which is the same list passed in.
-                int currentId = adapter.Q().get(position).getId();
+                int currentId = adapter.getData().get(position).getId();
                 WebViewLauncher.openWebView(getActivity(), 1, 0, PageRoutes.concernContentUrl((currentId)));
             }
         });

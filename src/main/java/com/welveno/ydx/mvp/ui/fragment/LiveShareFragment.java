@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welveno.ydx.R;
 import com.welveno.ydx.mvp.ui.util.ShareUtil;
 import com.welveno.ydx.mvp.ui.util.ThrottledClickListener;
@@ -103,7 +103,7 @@ public class LiveShareFragment extends BottomSheetDialogFragment
     protected int getDialogHeight()
     {
         // 132 converted to pixels; used as both the fixed sheet height and its peek height.
-        return z0.b(132.0F);
+        return SizeUtils.dp2px(132.0F);
     }
 
     protected boolean isActivityGone(Activity activity)

@@ -47,7 +47,7 @@ import com.welveno.ydx.mvp.ui.util.ThrottledClickListener;
 import com.welveno.ydx.mvp.ui.util.TipDialog;
 import com.welveno.ydx.mvp.ui.util.WebViewLauncher;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.f_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.jess.arms.base.BaseFragment;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -76,7 +76,7 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
     private LinearLayout topLayout;
     private TextView tipText;
     //骨架屏
-    private f_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     protected boolean userVisible;
     private boolean viewReady;
@@ -87,7 +87,7 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
     private boolean shouldShowAgree = true;
 
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCullingComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -96,14 +96,14 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
     }
 
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_culling, container, false);
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The order matters. The adapters must exist before setListeners attaches handlers to
-        // them, and the skeleton is bound before loading starts so that j1 can hide it when the
+        // them, and the skeleton is bound before loading starts so that hideLoading can hide it when the
         // data arrives.
         createLoadingDialog();
         setupRecyclerViews();
@@ -113,13 +113,13 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // The pull-to-refresh spinner is stopped here as well, so a failed refresh does not leave
         // it spinning.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -132,17 +132,17 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
         if (skeletonScreen != null) {
             skeletonScreen.hide();
         }
@@ -246,7 +246,7 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
         // returns false, so the dialog still gets the key after this call.
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-                com.jess.arms.integration.g_2.g().m();
+                com.jess.arms.integration.AppManager.getAppManager().killAll();
             } else {
                 return false;
                 //默认返回 false 不拦截,否则拦截
@@ -311,18 +311,18 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
         });
         // The "all" view inside each course item is registered here so that it fires the child
         // click listener below.
-        courseAdapter.p(R.id.tv_all);
+        courseAdapter.addChildClickViewIds(R.id.tv_all);
         //支持子项点击事件
         courseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_all) {
                 // The item id is read from the adapter's current data at the clicked position. It
                 // is used to build the route for that course type.
-                int id = courseAdapter.Q().get(position).getId();
+                int id = courseAdapter.getData().get(position).getId();
                 openRoute(1, 0, PageRoutes.typeContentUrl(id));
             }
         });
         teacherAdapter.setOnItemClickListener((adapter, view, position) -> {
-            int id = teacherAdapter.Q().get(position).getId();
+            int id = teacherAdapter.getData().get(position).getId();
             openRoute(1, 0, PageRoutes.concernContentUrl(id));
         });
 
@@ -348,14 +348,14 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
     }
 
     private void showSkeleton() {
-        // The skeleton layout covers topLayout until j1 hides it.
+        // The skeleton layout covers topLayout until hideLoading hides it.
         skeletonScreen = Skeleton.bind(topLayout)
-                .j(R.layout.fragment_culling_skeleton)
-                .k(true)
-                .g(20)
-                .i(1500)
-                .h(R.color.culling_type_bg_color)
-                .l();
+                .load(R.layout.fragment_culling_skeleton)
+                .shimmer(true)
+                .angle(20)
+                .duration(1500)
+                .color(R.color.culling_type_bg_color)
+                .show();
     }
 
 
@@ -367,12 +367,12 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
         // Requests only go out once the views are bound and the page is visible to the user. Calls
         // made before that, such as the one in L or an early setUserVisibleHint, do nothing; the
         // next call to onUserVisible or a refresh sends them again.
-        if (viewReady && userVisible && d != null) {
-            d.loadHome();
+        if (viewReady && userVisible && mPresenter != null) {
+            mPresenter.loadHome();
             // User info is needed only while the agreement dialog has not yet been shown. Once
             // shouldShowAgree is false, a reload fetches only the home data.
             if (shouldShowAgree) {
-                d.loadUserInfo();
+                mPresenter.loadUserInfo();
             }
         }
     }
@@ -402,10 +402,10 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
         }
         // The banner is rebuilt from the image URLs on every successful load. It moves to the next
         // image every 2000 ms.
-        banner.t(1)
-                .x(2000)
-                .z(banUrls)
-                .y(new ImageLoader() {
+        banner.setBannerStyle(1)
+                .setDelayTime(2000)
+                .setImages(banUrls)
+                .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
                         Glide.with(getActivity())
@@ -417,7 +417,7 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
                                 .into(imageView);
                     }
                 })
-                .D(position -> {
+                .setOnBannerListener(position -> {
                     // Type 1 opens the URL in the web view. Any other type is treated as a live
                     // room and opens it by id.
                     if (routingInfoBeans.size() != 0 && routingInfoBeans.get(position) != null) {
@@ -433,14 +433,14 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
                         }
                     }
                 })
-                .H();
+                .start();
     }
 
     /**
      * 设置课程内容
      */
     private void setCourses(List<CullingBean.CourseListBean> courses) {
-        courseAdapter.p1(courses);
+        courseAdapter.setNewInstance(courses);
     }
 
     private void stopRefreshing() {

@@ -121,8 +121,8 @@ public class MainCullingVersionToFragment extends BaseFragment<MainCullingVersio
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -192,15 +192,15 @@ public class MainCullingVersionToFragment extends BaseFragment<MainCullingVersio
                 updateTabStyle(0);
                 // Tab clicks and page swipes each update the other side and restyle the titles.
                 // This keeps the bold 18 text on exactly one tab and 14 normal text on the rest.
-                tabLayout.setOnTabSelectListener(new com.flyco.tablayout.b.b_2() {
+                tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
                     @Override
-                    public void b(int i) {
+                    public void onTabSelect(int i) {
                         menuPager.setCurrentItem(i);
                         updateTabStyle(i);
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onTabReselect(int i) {
 
                     }
                 });
@@ -292,14 +292,14 @@ public class MainCullingVersionToFragment extends BaseFragment<MainCullingVersio
         if (!menuRequested && !isLoadError){
             return;
         }
-        if (d != null) {
-            d.loadCullingMenu();
+        if (mPresenter != null) {
+            mPresenter.loadCullingMenu();
             // Member information is fetched only while the window dialog has not been shown yet.
             // showUserInfo may then open the profile-completion page.
             if (windowRequested) {
-                d.loadMemberInformation();
+                mPresenter.loadMemberInformation();
             }
-            d.loadHotSearchData();
+            mPresenter.loadHotSearchData();
         }
     }
 
@@ -469,7 +469,7 @@ public class MainCullingVersionToFragment extends BaseFragment<MainCullingVersio
 
     private void updateTabStyle(int checkIndex) {
         for (int i = 0; i < tabCounter; i++) {
-            TextView titleView = tabLayout.j(i);
+            TextView titleView = tabLayout.getTitleView(i);
             if (checkIndex == i) {
                 titleView.setTextSize(18);
                 titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -512,7 +512,7 @@ public class MainCullingVersionToFragment extends BaseFragment<MainCullingVersio
                 // The repeat count check makes a held back key trigger the call only once per
                 // press.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-                    com.jess.arms.integration.g_2.g().m();
+                    com.jess.arms.integration.AppManager.getAppManager().killAll();
                 }
                 return false;
             }
@@ -566,40 +566,40 @@ public class MainCullingVersionToFragment extends BaseFragment<MainCullingVersio
             }else {
                 switch (aMapLocation.getErrorCode()) {
                     case 1:
-                        h.a.c_2.i("--->定位失败", "重要参数为空");
+                        timber.log.Timber.i("--->定位失败", "重要参数为空");
                         break;
                     case 2:
-                        h.a.c_2.i("--->定位失败", "WIFI信息不足");
+                        timber.log.Timber.i("--->定位失败", "WIFI信息不足");
                         break;
                     case 3:
-                        h.a.c_2.i("--->定位失败", "请求参数获取出现异常");
+                        timber.log.Timber.i("--->定位失败", "请求参数获取出现异常");
                         break;
                     case 4:
-                        h.a.c_2.i("--->定位失败", "网络连接异常");
+                        timber.log.Timber.i("--->定位失败", "网络连接异常");
                         break;
                     case 5:
-                        h.a.c_2.i("--->定位失败", "解析XML出错");
+                        timber.log.Timber.i("--->定位失败", "解析XML出错");
                         break;
                     case 6:
-                        h.a.c_2.i("--->定位失败", "定位结果错误");
+                        timber.log.Timber.i("--->定位失败", "定位结果错误");
                         break;
                     case 7:
-                        h.a.c_2.i("--->定位失败", "KEY错误");
+                        timber.log.Timber.i("--->定位失败", "KEY错误");
                         break;
                     case 8:
-                        h.a.c_2.i("--->定位失败", "其他错误");
+                        timber.log.Timber.i("--->定位失败", "其他错误");
                         break;
                     case 9:
-                        h.a.c_2.i("--->定位失败", "初始化异常");
+                        timber.log.Timber.i("--->定位失败", "初始化异常");
                         break;
                     case 10:
-                        h.a.c_2.i("--->定位失败", "定位服务启动失败");
+                        timber.log.Timber.i("--->定位失败", "定位服务启动失败");
                         break;
                     case 11:
-                        h.a.c_2.i("--->定位失败", "错误的基站信息，请检查是否插入SIM卡");
+                        timber.log.Timber.i("--->定位失败", "错误的基站信息，请检查是否插入SIM卡");
                         break;
                     case 12:
-                        h.a.c_2.i("您未开启定位权限");
+                        timber.log.Timber.i("您未开启定位权限");
                         break;
                     default:
                         break;

@@ -85,7 +85,7 @@ public class MainLiveChildrenFragment extends BaseFragment<MainLiveChildrenPrese
         View livehead = LayoutInflater.from(getContext()).inflate(R.layout.head_live_layout, recyclerView, false);
         bannerImage = livehead.findViewById(R.id.iv_live_head_bg);
         introText = livehead.findViewById(R.id.tv_live_head_intro);
-        adapter.z(livehead);
+        adapter.addHeaderView(livehead);
         recyclerView.setAdapter(adapter);
 
         // With a null parent, the root layout params of the empty layout are dropped. The view is
@@ -173,10 +173,10 @@ public class MainLiveChildrenFragment extends BaseFragment<MainLiveChildrenPrese
         // An empty list clears the rows and sets the empty view. A non-empty list only replaces
         // the data and never removes the empty view, which stays whatever state the adapter keeps.
         if(liveHomeBean.getLiveList().size() != 0){
-            adapter.p1(liveHomeBean.getLiveList());
+            adapter.setNewInstance(liveHomeBean.getLiveList());
         }else{
-            adapter.p1(null);
-            adapter.b1(emptyView);
+            adapter.setNewInstance(null);
+            adapter.setEmptyView(emptyView);
         }
 
         // Banner fields are only written when present. A missing URL or intro leaves the previous
@@ -246,17 +246,17 @@ public class MainLiveChildrenFragment extends BaseFragment<MainLiveChildrenPrese
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

@@ -91,12 +91,12 @@ public class MainLiveFragment extends BaseFragment<BroadcastPresenter> implement
         // to the index it already has does not fire onPageSelected again, so this does not loop.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -173,12 +173,12 @@ public class MainLiveFragment extends BaseFragment<BroadcastPresenter> implement
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -188,7 +188,7 @@ public class MainLiveFragment extends BaseFragment<BroadcastPresenter> implement
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

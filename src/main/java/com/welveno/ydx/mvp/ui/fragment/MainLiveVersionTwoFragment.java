@@ -80,12 +80,12 @@ public class MainLiveVersionTwoFragment extends BaseFragment<MainLiveVersonTwoPr
         tabLayout.setTabData(tabEntities);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -154,12 +154,12 @@ public class MainLiveVersionTwoFragment extends BaseFragment<MainLiveVersonTwoPr
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -169,7 +169,7 @@ public class MainLiveVersionTwoFragment extends BaseFragment<MainLiveVersonTwoPr
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

@@ -283,7 +283,7 @@ public class MainMineVersionToFragment extends BaseFragment<MainMineVersionToPre
             if (entity.getMenus() != null) {
                 List<MineInformationEntity.MenusBean> list = entity.getMenus();
                 if (list.size() == 0) return;
-                menuAdapter.p1(list);
+                menuAdapter.setNewInstance(list);
             }
         }
     }

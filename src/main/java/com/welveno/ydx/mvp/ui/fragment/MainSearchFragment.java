@@ -324,7 +324,7 @@ public class MainSearchFragment extends BaseFragment<SearchPresenter> implements
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The id comes from the adapter's current data at the clicked position, so it
                 // follows the last list passed to the adapter.
-                int typeId = typeAdapter.Q().get(position).getId();
+                int typeId = typeAdapter.getData().get(position).getId();
 
                 WebViewLauncher.openWebView(getActivity(), 1, 0, PageRoutes.typeMoreUrl(typeId));
             }
@@ -401,7 +401,7 @@ public class MainSearchFragment extends BaseFragment<SearchPresenter> implements
             // Unlike the other lists, an empty types list is still passed on to the adapter.
             if (datas.getTypes() != null) {
                 List<SearchDataBean.TypesBean> dataTypesList = datas.getTypes();
-                typeAdapter.p1(dataTypesList);
+                typeAdapter.setNewInstance(dataTypesList);
             }
         }
     }
@@ -426,15 +426,15 @@ public class MainSearchFragment extends BaseFragment<SearchPresenter> implements
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
     }
 
 

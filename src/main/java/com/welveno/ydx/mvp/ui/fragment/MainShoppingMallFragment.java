@@ -53,7 +53,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.youth.banner.Banner;
-import com.youth.banner.f.b_2;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class MainShoppingMallFragment extends BaseFragment<MainShoppingMallPrese
     });
     // The follow button id is registered with the adapter so that taps on it reach the item-child
     // listener below.
-    teacherAdapter.p(R.id.tv_teacher_follow);
+    teacherAdapter.addChildClickViewIds(R.id.tv_teacher_follow);
     teacherAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
       public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -279,11 +279,11 @@ public class MainShoppingMallFragment extends BaseFragment<MainShoppingMallPrese
   }
 
   @Override
-  public void h1() {
+  public void killMyself() {
   }
 
   @Override
-  public void j1() {
+  public void hideLoading() {
   }
 
   @Override
@@ -324,7 +324,7 @@ public class MainShoppingMallFragment extends BaseFragment<MainShoppingMallPrese
 
         // The banner's image loader rounds each image's corners by 10 pt, converted to pixels. The
         // same placeholder is shown while loading and on error.
-        banner.t(1).x(2000).z(imageUrl).y(new ImageLoader() {
+        banner.setBannerStyle(1).setDelayTime(2000).setImages(imageUrl).setImageLoader(new ImageLoader() {
           @Override
           public void displayImage(Context context, Object path, ImageView imageView) {
             RequestOptions options = new RequestOptions()
@@ -336,9 +336,9 @@ public class MainShoppingMallFragment extends BaseFragment<MainShoppingMallPrese
                 .load(((String) path))
                 .apply(options).into(imageView);
           }
-        }).D(new b_2() {
+        }).setOnBannerListener(new OnBannerListener() {
           @Override
-          public void a(int position) {
+          public void OnBannerClick(int position) {
             // routingInfos holds one entry per banner image, with null for banners without
             // routing, so position lines up with the image index. A null entry makes that banner
             // tap do nothing.
@@ -351,14 +351,14 @@ public class MainShoppingMallFragment extends BaseFragment<MainShoppingMallPrese
             }
           }
         })
-            .H();
+            .start();
       }
 
       //teacher
       if (mallInfoBean.getTheatres() != null) {
         List<MallInfoBean.TheatresBean> theatresBeanList = mallInfoBean.getTheatres();
         if (theatresBeanList.size() != 0) {
-          teacherAdapter.p1(theatresBeanList);
+          teacherAdapter.setNewInstance(theatresBeanList);
         } else {
           // An empty list hides both the section header and its list. A null list leaves the
           // section as it was.
@@ -374,7 +374,7 @@ public class MainShoppingMallFragment extends BaseFragment<MainShoppingMallPrese
           // The same full list is set once per element. The final adapter contents match a single
           // call.
           for (int i = 0; i < travelsBeanList.size(); i++) {
-            travelAdapter.p1(travelsBeanList);
+            travelAdapter.setNewInstance(travelsBeanList);
           }
         } else {
           travelTopLayout.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class MainShoppingMallFragment extends BaseFragment<MainShoppingMallPrese
   }
 
   @Override
-  public void q1() {
+  public void showLoading() {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -69,17 +69,17 @@ public class MainSquareFragment extends BaseFragment<MainSquarePresenter> implem
     private boolean wasStopped = false;
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
@@ -139,17 +139,17 @@ public class MainSquareFragment extends BaseFragment<MainSquarePresenter> implem
                 // it; on load-more the records are appended.
                 if (isRefresh) {
                     if (list.size() != 0) {
-                        adapter.p1(list);
+                        adapter.setNewInstance(list);
                     }
                 } else {
-                    adapter.u(list);
+                    adapter.addData(list);
                 }
                 //数据全部加载完毕
                 if (list.size() < pageSize) {
-                    adapter.k0().A();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     //成功获取更多数据
-                    adapter.k0().z();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
 
                 // Advances even after a refresh, so a refresh that loads page 1 makes the next
@@ -168,12 +168,12 @@ public class MainSquareFragment extends BaseFragment<MainSquarePresenter> implem
     public void showPraiseResult(SquarePraiseBean squarePraiseBean, boolean praiseStatus, int index) {
         // Index is the adapter position captured when praise was tapped; if the list is refreshed
         // before the result arrives, it may point at a different record or be out of range.
-        adapter.Q().get(index).setHotCount(squarePraiseBean.getGcHotCount());
+        adapter.getData().get(index).setHotCount(squarePraiseBean.getGcHotCount());
         // Only the status "like" marks the item liked; any other value, including null, clears it.
         if ("like".equals(squarePraiseBean.getData().getStatus()))
-            adapter.Q().get(index).setLike(true);
+            adapter.getData().get(index).setLike(true);
         else
-            adapter.Q().get(index).setLike(false);
+            adapter.getData().get(index).setLike(false);
         // Rebinds every item, not just the changed one.
         adapter.notifyDataSetChanged();
     }
@@ -221,25 +221,25 @@ public class MainSquareFragment extends BaseFragment<MainSquarePresenter> implem
 
                 // The outer adapter is read explicitly because the listener parameter shadows the
                 // field name.
-                int gcId = MainSquareFragment.this.adapter.Q().get(position).getId();
+                int gcId = MainSquareFragment.this.adapter.getData().get(position).getId();
                 WebViewLauncher.openWebView(getActivity(), 1, 0, PageRoutes.teacherPlazaDetailUrl(gcId));
             }
         });
 
         // 监听点赞和点击头像
-        adapter.p(R.id.iv_head, R.id.ll_praise);
+        adapter.addChildClickViewIds(R.id.iv_head, R.id.ll_praise);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_head:
-                        int memberId = MainSquareFragment.this.adapter.Q().get(position).getMemberInfo().getId();
+                        int memberId = MainSquareFragment.this.adapter.getData().get(position).getMemberInfo().getId();
                         WebViewLauncher.openWebView(getActivity(), 1, 0, PageRoutes.concernContentUrl(memberId));
                         break;
                     case R.id.ll_praise:
                         //点赞
-                        boolean isPrise = MainSquareFragment.this.adapter.Q().get(position).isLike();
-                        int gcId = MainSquareFragment.this.adapter.Q().get(position).getId();
+                        boolean isPrise = MainSquareFragment.this.adapter.getData().get(position).isLike();
+                        int gcId = MainSquareFragment.this.adapter.getData().get(position).getId();
                         if (null != mPresenter) {
                             mPresenter.doPraise("gc", gcId, isPrise, position);
                         }
@@ -249,7 +249,7 @@ public class MainSquareFragment extends BaseFragment<MainSquarePresenter> implem
             }
         });
 
-        adapter.k0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 requestPage(false);
@@ -257,8 +257,8 @@ public class MainSquareFragment extends BaseFragment<MainSquarePresenter> implem
         });
         // The load-more listener is set before these flags, so it is ready before paging is
         // switched on.
-        adapter.k0().G(true);
-        adapter.k0().J(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         // 根据认证状态和付费情况跳转
         addButton.setOnClickListener(new ThrottledClickListener() {

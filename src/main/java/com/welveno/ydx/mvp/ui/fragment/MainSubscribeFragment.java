@@ -103,12 +103,12 @@ public class MainSubscribeFragment extends BaseFragment<BookPresenter> implement
         // both directions.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Reselecting a tab calls the other callback, which does nothing.
                 viewPager.setCurrentItem(position);
             }
@@ -164,23 +164,23 @@ public class MainSubscribeFragment extends BaseFragment<BookPresenter> implement
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.B(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

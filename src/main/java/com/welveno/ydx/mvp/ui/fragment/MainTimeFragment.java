@@ -137,7 +137,7 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
     }
 
     private void openRoute(int flag, int bjy_course, String url) {
-        WebViewLauncher.openWebView(c, flag, bjy_course, url);
+        WebViewLauncher.openWebView(mContext, flag, bjy_course, url);
     }
 
     private void bindListeners() {
@@ -148,10 +148,10 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
         errorLayout.setOnClickListener(v -> refreshData());
         // Registers tv_time_all as a clickable child view, so the child click listener below
         // receives its taps.
-        courseAdapter.p(R.id.tv_time_all);
+        courseAdapter.addChildClickViewIds(R.id.tv_time_all);
         courseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_time_all) {
-                int timeTypeId = courseAdapter.Q().get(position).getId();
+                int timeTypeId = courseAdapter.getData().get(position).getId();
                 openRoute(1, 0, PageRoutes.examptionTypeContentUrl(timeTypeId));
             }
         });
@@ -173,10 +173,10 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
         //设置旋转
         orientationUtils = new OrientationUtils(getActivity(), videoPlayer);
 
-        // Rotation stays disabled until the video is prepared (see w0 below), so the screen cannot
+        // Rotation stays disabled until the video is prepared (see onPrepared below), so the screen cannot
         // rotate before playback starts.
         orientationUtils.setEnable(false);
-        new com.shuyu.gsyvideoplayer.e.a_2()
+        new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setThumbImageView(imageView)
                 .setIsTouchWiget(true)
                 //关闭自动旋转
@@ -192,10 +192,10 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
                 .setUrl(videoUrl)
                 //不边播边缓存
                 .setCacheWithPlay(false)
-                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.g.b_2() {
+                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
                     @Override
-                    public void h0(String url, Object... objects) {
-                        super.h0(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         // Returns to portrait when the callback fires; the null check covers the
                         // callback arriving after onDestroy has released orientationUtils.
                         if (orientationUtils != null) {
@@ -205,8 +205,8 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
                     }
 
                     @Override
-                    public void w0(String url, Object... objects) {
-                        super.w0(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // Rotation is only enabled once the video is prepared, and videoPrepared
                         // gates onConfigurationChanged and the release call in onDestroy.
                         orientationUtils.setEnable(true);
@@ -215,9 +215,9 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
 
                 })
                 //锁屏点击回调
-                .setLockClickListener(new com.shuyu.gsyvideoplayer.g.g_2() {
+                .setLockClickListener(new com.shuyu.gsyvideoplayer.listener.LockClickListener() {
                     @Override
-                    public void a(View view, boolean lock) {
+                    public void onClick(View view, boolean lock) {
                         // A locked full screen disables rotation, which keeps
                         // onConfigurationChanged from changing the orientation while locked.
                         if (orientationUtils != null) {
@@ -249,7 +249,7 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
     }
 
     private void refreshData() {
-        d.loadTimeExemptionData();
+        mPresenter.loadTimeExemptionData();
     }
 
     private void loadData() {
@@ -258,26 +258,26 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
             // After the first page has loaded and no pull-to-refresh is running, only the banner
             // is reloaded. The course list stays as it is.
             if (!firstPage && !refreshing) {
-                d.loadTimeBanner(true);
+                mPresenter.loadTimeBanner(true);
             } else {
-                // The presenter is injected through Q. It may be null here, and only this branch
+                // The presenter is injected through setupFragmentComponent. It may be null here, and only this branch
                 // checks for it.
-                if (d != null) {
-                    d.loadTimeBanner(true);
-                    d.loadTimeExemptionData();
+                if (mPresenter != null) {
+                    mPresenter.loadTimeBanner(true);
+                    mPresenter.loadTimeExemptionData();
                 }
             }
         }
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void L(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         // The adapter must exist before bindListeners attaches listeners to it, and loadData needs
         // the views found in onViewCreated.
         initViews();
@@ -314,13 +314,13 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
             // which avoids starting a countdown on a manual refresh.
             if (auto && bean.getExpiretime() != 0) {
                 long secondsToCountdown = bean.getExpiretime();
-                d.startCountdown(secondsToCountdown);
+                mPresenter.startCountdown(secondsToCountdown);
             }
         }
     }
 
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMainTimeComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -329,7 +329,7 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
     }
 
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
         return inflater.inflate(R.layout.fragment_time, container, false);
     }
 
@@ -341,12 +341,12 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
         // An empty or null list leaves the adapter's existing data unchanged instead of clearing
         // it.
         if (bean != null && bean.getCourseList() != null && bean.getCourseList().size() != 0) {
-            courseAdapter.p1(bean.getCourseList());
+            courseAdapter.setNewInstance(bean.getCourseList());
         }
     }
 
     @Override
-    public void c0(@NonNull String errorMessage) {
+    public void showMessage(@NonNull String errorMessage) {
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
@@ -363,11 +363,11 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -387,7 +387,7 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 

@@ -36,7 +36,7 @@ public class MallTabCourseFragment extends BaseFragment<MallTabCoursePresenter> 
     private MallCourseAdapter courseAdapter;
 
     private void openRoute(int flag, int bjy_course, String url) {
-        WebViewLauncher.openWebView(c, flag, bjy_course, url);
+        WebViewLauncher.openWebView(mContext, flag, bjy_course, url);
     }
 
     private void initAdapter() {
@@ -47,14 +47,14 @@ public class MallTabCourseFragment extends BaseFragment<MallTabCoursePresenter> 
 
     private void bindAdapterListeners() {
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
-            int couresId = courseAdapter.Q().get(position).getId();
+            int couresId = courseAdapter.getData().get(position).getId();
             openRoute(1, 0, PageRoutes.shopInfoUrl(couresId));
         });
 
         // Load-more requests the next page using the current pageIndex without resetting it.
-        courseAdapter.k0().setOnLoadMoreListener(() -> loadCourses(false));
-        courseAdapter.k0().G(true);
-        courseAdapter.k0().J(false);
+        courseAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadCourses(false));
+        courseAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        courseAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
 
@@ -69,29 +69,29 @@ public class MallTabCourseFragment extends BaseFragment<MallTabCoursePresenter> 
     }
 
     @Override
-    public void c0(@NonNull String errorMessage) {
-        com.jess.arms.d.i.i(errorMessage);
-        com.jess.arms.d.a_2.B(errorMessage);
+    public void showMessage(@NonNull String errorMessage) {
+        com.jess.arms.utils.Preconditions.checkNotNull(errorMessage);
+        com.jess.arms.utils.ArmsUtils.snackbarText(errorMessage);
     }
 
     @Override
-    public void h1() {
-
-    }
-
-    @Override
-    public void j1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void hideLoading() {
+
     }
 
     @Override
-    public void q1() {
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void showLoading() {
 
     }
 
@@ -101,8 +101,8 @@ public class MallTabCourseFragment extends BaseFragment<MallTabCoursePresenter> 
             // list arrives.
             pageIndex = 1;
         }
-        if (d != null) {
-            d.loadMallCourses(courseId, pageIndex, pageSize, refresh);
+        if (mPresenter != null) {
+            mPresenter.loadMallCourses(courseId, pageIndex, pageSize, refresh);
         }
     }
 
@@ -114,20 +114,20 @@ public class MallTabCourseFragment extends BaseFragment<MallTabCoursePresenter> 
                 // An empty first page clears the data and shows emptyView. A refresh containing
                 // items replaces the list, while a load-more appends to it.
                 if (courseInfoBeanList.size() != 0) {
-                    courseAdapter.p1(courseInfoBeanList);
+                    courseAdapter.setNewInstance(courseInfoBeanList);
                 } else {
-                    courseAdapter.p1(null);
-                    courseAdapter.b1(emptyView);
+                    courseAdapter.setNewInstance(null);
+                    courseAdapter.setEmptyView(emptyView);
                 }
             } else {
-                courseAdapter.u(courseInfoBeanList);
+                courseAdapter.addData(courseInfoBeanList);
             }
             // A page shorter than pageSize (15) means there are no more pages, so loading is
             // marked ended. Otherwise the current load is marked complete.
             if (courseInfoBeanList.size() < pageSize) {
-                courseAdapter.k0().A();
+                courseAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                courseAdapter.k0().z();
+                courseAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // pageIndex advances even on a short last page, but loading has already ended by then,
             // so the next request only comes from a refresh, which resets it.
@@ -141,7 +141,7 @@ public class MallTabCourseFragment extends BaseFragment<MallTabCoursePresenter> 
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // courseId comes from newInstance's arguments. It must be read before loadCourses runs.
         courseId = getArguments().getInt(ARG_ID);
         initAdapter();
@@ -150,12 +150,12 @@ public class MallTabCourseFragment extends BaseFragment<MallTabCoursePresenter> 
     }
 
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMallTabCourseComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_mall_tab_course, container, false);
         recyclerView = rootView.findViewById(R.id.rv_mall_course);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

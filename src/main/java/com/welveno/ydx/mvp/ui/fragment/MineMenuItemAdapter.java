@@ -17,9 +17,9 @@ public class MineMenuItemAdapter extends BaseQuickAdapter<MineInformationEntity.
     }
 
     @Override
-    protected void G(@org.jetbrains.annotations.c_2 BaseViewHolder helper, MineInformationEntity.MenusBean.RecordsBean item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, MineInformationEntity.MenusBean.RecordsBean item) {
         // The icon is loaded asynchronously, so a reused row may briefly show its previous image.
-        Glide.with(P()).load(item.getIcon()).into((ImageView) helper.getView(R.id.tv_menu_icon));
+        Glide.with(getContext()).load(item.getIcon()).into((ImageView) helper.getView(R.id.tv_menu_icon));
         helper.setText(R.id.tv_menu_name, item.getTitle());
     }
 }

@@ -84,14 +84,14 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
         });
         // Registers the row's personal-info area as a child view so that its clicks go to the
         // child click listener below.
-        orderAdapter.p(R.id.rl_personal);
+        orderAdapter.addChildClickViewIds(R.id.rl_personal);
         orderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.rl_personal) {                                              //个人详情页
                     // The position indexes the adapter's current data, so it is only valid while
                     // that list is unchanged.
-                    int actorInfoId = orderAdapter.Q().get(position).getActorInfo().getId();
+                    int actorInfoId = orderAdapter.getData().get(position).getActorInfo().getId();
                     openPersonalPage(1, 0, PageRoutes.concernContentUrl(actorInfoId));
                 }
             }
@@ -99,20 +99,20 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
         orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                String orderId = orderAdapter.Q().get(position).getOrderNo();
+                String orderId = orderAdapter.getData().get(position).getOrderNo();
                 BOrderDetailActivity.start(getActivity(), orderId);
             }
         });
         // Load-more requests the page held in page. The refresh flag is false, so results are
         // appended rather than replacing the list.
-        orderAdapter.k0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        orderAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadOrders(false);
             }
         });
-        orderAdapter.k0().G(true);
-        orderAdapter.k0().J(false);
+        orderAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        orderAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     public static OverApplyFragment newInstance() {
@@ -125,7 +125,7 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
      * alongside the refresh and request page 1 again.
      */
     private void refreshData() {
-        orderAdapter.k0().H(false);
+        orderAdapter.getLoadMoreModule().setEnableLoadMore(false);
         page = 1;
         loadOrders(true);
     }
@@ -134,9 +134,9 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
      * 加载退款订单列表
      */
     private void loadOrders(boolean refresh) {
-        // The presenter is expected to call showRefundOrderList with the same refresh flag, or c0
+        // The presenter is expected to call showRefundOrderList with the same refresh flag, or showMessage
         // on failure.
-        d.getRefundOrders(page, refresh);
+        mPresenter.getRefundOrders(page, refresh);
     }
 
     /**
@@ -172,7 +172,7 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
     }
 
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_over_apply, container, false);
     }
 
@@ -192,7 +192,7 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
         initListeners();
     }
@@ -204,67 +204,67 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
     public void showRefundOrderList(OrderListEntity orderListEntity, boolean isRefresh) {
         // Load-more was disabled in refreshData. It is turned back on here whatever the result.
         refreshLayout.setRefreshing(false);
-        orderAdapter.k0().H(true);
+        orderAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // A null order list leaves the list and page unchanged. Load-more stays enabled and can
         // request the same page again.
         if (orderListEntity.getOrders() != null) {
             if (isRefresh) {
                 if (orderListEntity.getOrders().size() != 0) {
-                    orderAdapter.p1(orderListEntity.getOrders());
+                    orderAdapter.setNewInstance(orderListEntity.getOrders());
                 } else {
                     // An empty refresh clears the old rows before showing the empty view.
-                    orderAdapter.p1(null);
-                    orderAdapter.b1(emptyView);
+                    orderAdapter.setNewInstance(null);
+                    orderAdapter.setEmptyView(emptyView);
                 }
             } else {
-                orderAdapter.u(orderListEntity.getOrders());
+                orderAdapter.addData(orderListEntity.getOrders());
             }
             // Example: with pageSize 15, a page of 9 ends loading, while a page of 15 allows
             // another request.
             if (orderListEntity.getOrders().size() < pageSize) {
-                orderAdapter.k0().A();
+                orderAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                orderAdapter.k0().z();
+                orderAdapter.getLoadMoreModule().loadMoreComplete();
             }
             page++;
         }
     }
 
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Loading state is only reset when the error came during a pull-to-refresh. A failed
         // load-more is left to the error dialog alone.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
-            orderAdapter.k0().H(true);
-            orderAdapter.k0().D();
+            orderAdapter.getLoadMoreModule().setEnableLoadMore(true);
+            orderAdapter.getLoadMoreModule().loadMoreFail();
         }
         showErrorDialog(message);
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
     @Override
-    public void q1() {
+    public void showLoading() {
     }
 
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Injects the presenter used as d in loadOrders, so this must run before onStart triggers
         // a load.
         DaggerOverApplyComponent.builder().appComponent(appComponent).view(this).build().inject(this);

@@ -26,19 +26,19 @@ class RecordResultTask implements Runnable
         {
             // Uses the row position captured at click time; if the list changed meanwhile a
             // different row is updated.
-            recommendRecordCallback.this$0.adapter.Q().get(recommendRecordCallback.val$position).setIsRemmo(false);
+            recommendRecordCallback.this$0.adapter.getData().get(recommendRecordCallback.val$position).setIsRemmo(false);
             recommendRecordCallback.this$0.sendCustomMessage(7, recommendRecordCallback.val$requestId, "", "", "");
         } else if (recommendRecordCallback.val$apiType == 2)
         {
-            String key = "time" + recommendRecordCallback.this$0.adapter.Q().get(recommendRecordCallback.val$position).getId();
+            String key = "time" + recommendRecordCallback.this$0.adapter.getData().get(recommendRecordCallback.val$position).getId();
             Date date = new Date();
             long l = date.getTime() / 1000;
             // Stores the push moment in epoch seconds so a reopened sheet can resume the remaining
             // countdown.
             PrefsHelper.getInstance().putLong(key, l);
-            recommendRecordCallback.this$0.adapter.Q().get(recommendRecordCallback.val$position).setIsRemmo(true);
-            recommendRecordCallback.this$0.adapter.Q().get(recommendRecordCallback.val$position).setCanCheck(false);
-            recommendRecordCallback.this$0.adapter.Q().get(recommendRecordCallback.val$position).setTime(recommendRecordCallback.this$0.countdownSeconds);
+            recommendRecordCallback.this$0.adapter.getData().get(recommendRecordCallback.val$position).setIsRemmo(true);
+            recommendRecordCallback.this$0.adapter.getData().get(recommendRecordCallback.val$position).setCanCheck(false);
+            recommendRecordCallback.this$0.adapter.getData().get(recommendRecordCallback.val$position).setTime(recommendRecordCallback.this$0.countdownSeconds);
             recommendRecordCallback.this$0.sendCustomMessage(5, recommendRecordCallback.val$requestId, recommendRecordCallback.val$requestRecommendId, recommendRecordCallback.val$requestTitle, recommendRecordCallback.val$requestStartTime);
             // Restarted so the fresh full countdown begins a clean one-second cycle, with no
             // second task running.

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.ydx.R;
@@ -57,7 +57,7 @@ public class RefundReasonListFragment extends BottomSheetDialogFragment {
     //设置高度
     protected int getSheetHeight() {
         //整个bottomsheet的高度
-        return z0.b(347f);
+        return SizeUtils.dp2px(347f);
     }
 
     //创建bottomsheet
@@ -111,7 +111,7 @@ public class RefundReasonListFragment extends BottomSheetDialogFragment {
         closeView = view.findViewById(R.id.tv_close);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RefundReasonAdapter();
-        adapter.p1(datas);
+        adapter.setNewInstance(datas);
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -119,13 +119,13 @@ public class RefundReasonListFragment extends BottomSheetDialogFragment {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Single choice: the tapped row becomes the reason, and every other row is
                 // unchecked before a full redraw.
-                reason = RefundReasonListFragment.this.adapter.Q().get(position).getTitle();
-                int adapterDataLength = RefundReasonListFragment.this.adapter.Q().size();
+                reason = RefundReasonListFragment.this.adapter.getData().get(position).getTitle();
+                int adapterDataLength = RefundReasonListFragment.this.adapter.getData().size();
                 for (int i = 0; i < adapterDataLength; i++) {
                     if (position == i) {
-                        RefundReasonListFragment.this.adapter.Q().get(position).setCheck(true);
+                        RefundReasonListFragment.this.adapter.getData().get(position).setCheck(true);
                     } else {
-                        RefundReasonListFragment.this.adapter.Q().get(i).setCheck(false);
+                        RefundReasonListFragment.this.adapter.getData().get(i).setCheck(false);
                     }
                 }
                 RefundReasonListFragment.this.adapter.notifyDataSetChanged();

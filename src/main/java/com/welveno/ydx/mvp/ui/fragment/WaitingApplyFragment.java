@@ -91,22 +91,22 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                String orderId = WaitingApplyFragment.this.adapter.Q().get(position).getOrderNo();
+                String orderId = WaitingApplyFragment.this.adapter.getData().get(position).getOrderNo();
                 BOrderDetailActivity.start(getActivity(), orderId);
             }
         });
         // Registers the refuse, agree and personal-info views so that their clicks reach the child
         // click listener.
-        adapter.p(R.id.tv_disagree, R.id.tv_agree, R.id.rl_personal);
+        adapter.addChildClickViewIds(R.id.tv_disagree, R.id.tv_agree, R.id.rl_personal);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The order number is read for every child click. It is used by the refuse and
                 // agree branches.
-                String orderId = WaitingApplyFragment.this.adapter.Q().get(position).getOrderNo();
+                String orderId = WaitingApplyFragment.this.adapter.getData().get(position).getOrderNo();
                 switch (view.getId()) {
                     case R.id.rl_personal:                                              //个人详情页
-                        int actorInfoId = WaitingApplyFragment.this.adapter.Q().get(position).getActorInfo().getId();
+                        int actorInfoId = WaitingApplyFragment.this.adapter.getData().get(position).getActorInfo().getId();
                         openPersonalPage(1, 0, PageRoutes.concernContentUrl(actorInfoId));
                         break;
                     case R.id.tv_disagree:                                                   //拒绝退款
@@ -127,14 +127,14 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
         });
         // Load-more requests the page held in page. The refresh flag is false, so results are
         // appended.
-        adapter.k0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadOrders(false);
             }
         });
-        adapter.k0().G(true);
-        adapter.k0().J(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
 
@@ -148,7 +148,7 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
      * the refresh.
      */
     private void refreshData() {
-        adapter.k0().H(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         page = 1;
         loadOrders(true);
     }
@@ -157,7 +157,7 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
      * 加载退款待处理订单列表
      */
     private void loadOrders(boolean refresh) {
-        d.getRefundOrders(page, refresh);
+        mPresenter.getRefundOrders(page, refresh);
     }
 
     /**
@@ -199,17 +199,17 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
     public void onRefundStatusUpdated(int position) {
         // Removes the handled order at the given position. Once the list is empty, the empty view
         // is shown in its place.
-        adapter.L0(position);
+        adapter.removeAt(position);
         adapter.notifyDataSetChanged();
-        if (adapter.Q().size() == 0) {
-            adapter.p1(null);
-            adapter.b1(emptyView);
+        if (adapter.getData().size() == 0) {
+            adapter.setNewInstance(null);
+            adapter.setEmptyView(emptyView);
         }
     }
 
 
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_waiting_apply, container, false);
     }
 
@@ -229,7 +229,7 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
         initListeners();
     }
@@ -241,48 +241,48 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
     public void showRefundOrderList(OrderListEntity orderListEntity, boolean isRefresh) {
         refreshLayout.setRefreshing(false);
         // Load-more was disabled in refreshData. It is turned back on here whatever the result.
-        adapter.k0().H(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // A null order list changes nothing: neither the rows nor page.
         if (orderListEntity.getOrders() != null) {
             if (isRefresh) {
                 if (orderListEntity.getOrders().size() != 0) {
-                    adapter.p1(orderListEntity.getOrders());
+                    adapter.setNewInstance(orderListEntity.getOrders());
                 } else {
-                    adapter.p1(null);
-                    adapter.b1(emptyView);
+                    adapter.setNewInstance(null);
+                    adapter.setEmptyView(emptyView);
                 }
             } else {
-                adapter.u(orderListEntity.getOrders());
+                adapter.addData(orderListEntity.getOrders());
             }
             // Example: with pageSize 15, a page of 9 ends loading, while a page of 15 allows
             // another request.
             if (orderListEntity.getOrders().size() < pageSize) {
-                adapter.k0().A();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.k0().z();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             page++;
         }
     }
 
     @Override
-    public void c0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Loading state is only reset when the error came during a pull-to-refresh.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
-            adapter.k0().H(true);
-            adapter.k0().D();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
         showErrorDialog(message);
     }
 
     @Override
-    public void h1() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void j1() {
+    public void hideLoading() {
 
     }
 
@@ -294,21 +294,21 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
     public void messageRefundAgreeEventBus(BRefundAgreeEvent event) {
         String oderId = event.getOrderId();
         int position = event.getPosition();
-        d.handleRefund(oderId, true, "", position);
+        mPresenter.handleRefund(oderId, true, "", position);
     }
 
     @Override
-    public void D0(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.G(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void q1() {
+    public void showLoading() {
     }
 
     @Override
-    public void Q(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Injects the presenter used as d. It must run before onStart triggers a load.
         DaggerWaitingApplyComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }

@@ -12,7 +12,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.welveno.ydx.mvp.ui.activity.WebViewActivity;
 import com.google.gson.Gson;
 
-import logging.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Map;
 

@@ -103,7 +103,7 @@ public class AgreementDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 dismiss();
-                com.jess.arms.d.a_2.d();
+                com.jess.arms.utils.ArmsUtils.exitApp();
             }
         });
 

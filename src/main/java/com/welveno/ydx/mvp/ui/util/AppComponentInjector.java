@@ -44,7 +44,7 @@ public class AppComponentInjector {
     public void loadCities(Context context) {
         String json = WindowUtils.readAssetText(context, "china_city_data.json");
         Type listType = new TypeToken<ArrayList<CityInfoBean>>() {
-        }.h();
+        }.getType();
 
         List<CityInfoBean> cityInfoBeanList = new Gson().fromJson(json, listType);
         if (cityInfoBeanList == null || cityInfoBeanList.isEmpty()) return;
@@ -60,7 +60,7 @@ public class AppComponentInjector {
     public void loadAllCities(Context context) {
         String json = WindowUtils.readAssetText(context, "china_city_data.json");
         Type listType = new TypeToken<ArrayList<CityInfoBean>>() {
-        }.h();
+        }.getType();
 
         cityListAll = new Gson().fromJson(json, listType);
 

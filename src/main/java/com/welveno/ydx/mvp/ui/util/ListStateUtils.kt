@@ -29,9 +29,9 @@ companion object{
             // below is still updated.
             if (!data.isFirstEmpty) {
                 if (data.isRefresh) {
-                    baseQuickAdapter.p1(data.listData)
+                    baseQuickAdapter.setNewInstance(data.listData)
                 } else {
-                    baseQuickAdapter.u(data.listData)
+                    baseQuickAdapter.addData(data.listData)
                 }
             }
             // A page shorter than 15 items, including an empty one, is taken as the last page and
@@ -59,9 +59,9 @@ companion object{
         if (data.isSuccess) {
             if (!data.isFirstEmpty) {
                 if (data.isRefresh) {
-                    baseQuickAdapter.p1(data.listData)
+                    baseQuickAdapter.setNewInstance(data.listData)
                 } else {
-                    baseQuickAdapter.u(data.listData)
+                    baseQuickAdapter.addData(data.listData)
                 }
             }
             if (data.listData.size < getPageSize()) {

@@ -43,43 +43,43 @@ public class MediaPickerUtils {
                         // The video flag picks the media type, and showCamera decides whether the
                         // camera entry is shown.
                         PictureSelector.create(activity)
-                                .l(isVideo ? com.luck.picture.lib.config.b_2.A() : com.luck.picture.lib.config.b_2.v())
-                                .A(GlideEngine.getInstance())
-                                .k1(R.style.picture_default_style)
-                                .k0(true)
-                                .j0(false)
-                                .V0(-1)
-                                .Z(true)
-                                .m0(true)
-                                .R(true)
-                                .q0(1)
-                                .s0(1)
-                                .r0(1)
-                                .C(4)
-                                .h0(false)
-                                .i(true)
-                                .c1(-1)
-                                .Y(true)
-                                .L0(1)
-                                .i0(true)
-                                .e0(true)
-                                .f0(true)
-                                .M(true)
-                                .G(showCamera)
-                                .n0(true)
-                                .L(false)
-                                .J(false)
-                                .j1(true)
-                                .o1(1, 1)
-                                .x(false)
-                                .g(false)
-                                .g1(false)
-                                .h1(false)
-                                .V(false)
-                                .q(90)
-                                .u0(100)
-                                .I0(true)
-                                .u(188);
+                                .openGallery(isVideo ? com.luck.picture.lib.config.PictureMimeType.ofVideo() : com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.getInstance())
+                                .theme(R.style.picture_default_style)
+                                .isWeChatStyle(true)
+                                .isUseCustomCamera(false)
+                                .setLanguage(-1)
+                                .isPageStrategy(true)
+                                .isWithVideoImage(true)
+                                .isMaxSelectEnabledMask(true)
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .maxVideoSelectNum(1)
+                                .imageSpanCount(4)
+                                .isReturnEmpty(false)
+                                .closeAndroidQChangeWH(true)
+                                .setRequestedOrientation(-1)
+                                .isOriginalImageControl(true)
+                                .selectionMode(1)
+                                .isSingleDirectReturn(true)
+                                .isPreviewImage(true)
+                                .isPreviewVideo(true)
+                                .isEnablePreviewAudio(true)
+                                .isCamera(showCamera)
+                                .isZoomAnim(true)
+                                .isEnableCrop(false)
+                                .isCompress(false)
+                                .synOrAsy(true)
+                                .withAspectRatio(1, 1)
+                                .freeStyleCropEnabled(false)
+                                .circleDimmedLayer(false)
+                                .showCropFrame(false)
+                                .showCropGrid(false)
+                                .isOpenClickSound(false)
+                                .cutOutQuality(90)
+                                .minimumCompressSize(100)
+                                .rotateEnabled(true)
+                                .forResult(188);
                     }
 
                     // When a permission is refused, no picker opens and no message is shown.
@@ -109,19 +109,19 @@ public class MediaPickerUtils {
                         // MATISSE_REQUEST_CODE. The GIF filter takes 320 by 320 and 10485760
                         // bytes, which is 10 MiB.
                         Matisse.from(activity)
-                                .choose(isVideo ? MimeType.k() : MimeType.i()) //选择种类：图片/视频
-                                .e(true)
-                                .q(true)
-                                .j(9)
-                                .a(new GifSizeFilter(320, 320, 10485760))
-                                .g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .m(-1)
-                                .t(0.85f)
-                                .c(!isVideo)
-                                .d(new CaptureStrategy(true, "com.welveno.ydx.fileprovider")) //FileProvider authority
-                                .h(new GlideImageLoader())
-                                .s(R.style.Matisse_Dracula) //主题
-                                .f(MATISSE_REQUEST_CODE); //请求码标识
+                                .choose(isVideo ? MimeType.ofVideo() : MimeType.ofImage()) //选择种类：图片/视频
+                                .countable(true)
+                                .showSingleMediaType(true)
+                                .maxSelectable(9)
+                                .addFilter(new GifSizeFilter(320, 320, 10485760))
+                                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .capture(!isVideo)
+                                .captureStrategy(new CaptureStrategy(true, "com.welveno.ydx.fileprovider")) //FileProvider authority
+                                .imageEngine(new GlideImageLoader())
+                                .theme(R.style.Matisse_Dracula) //主题
+                                .forResult(MATISSE_REQUEST_CODE); //请求码标识
                     }
 
                     @Override

@@ -49,7 +49,7 @@ public class NoneBuyLiveDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                AppManager.g().h().finish();
+                AppManager.getAppManager().getCurrentActivity().finish();
             }
         });
     }

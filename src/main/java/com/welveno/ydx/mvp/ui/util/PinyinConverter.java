@@ -14,7 +14,7 @@ public class PinyinConverter {
 
 	public PinyinConverter() {
 		pinyinFormat=new HanyuPinyinOutputFormat();
-		pinyinFormat.f(e.a.a.k.c_2.c);
+		pinyinFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITH_TONE_NUMBER);
 		pinyinResult=null;
 	}
 

@@ -65,7 +65,7 @@ public class RecommendLiveDialog extends Dialog {
             public void onClick(View v) {
                 dismiss();
                 if (RecommendLiveDialog.this.closeMode == 1) {
-                    AppManager.g().h().finish();
+                    AppManager.getAppManager().getCurrentActivity().finish();
                 }
             }
         });

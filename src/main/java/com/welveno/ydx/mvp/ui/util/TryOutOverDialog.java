@@ -51,9 +51,9 @@ public class TryOutOverDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 dismiss();
-                // Finishes the activity returned by AppManager.g().h() after closing the dialog,
+                // Finishes the activity returned by AppManager.getAppManager().getCurrentActivity() after closing the dialog,
                 // leaving the trial screen.
-                AppManager.g().h().finish();
+                AppManager.getAppManager().getCurrentActivity().finish();
 
             }
         });

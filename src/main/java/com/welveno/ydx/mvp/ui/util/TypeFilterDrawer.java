@@ -57,7 +57,7 @@ public class TypeFilterDrawer {
 
         recyclerView.setLayoutManager(new GridLayoutManager(this.context,2));
         typeAdapter = new SearchTypeAdapter();
-        typeAdapter.p1(levelList);
+        typeAdapter.setNewInstance(levelList);
         recyclerView.setAdapter(typeAdapter);
 
         typeAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -65,10 +65,10 @@ public class TypeFilterDrawer {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Toggles the tapped item's selected flag on the shared bean and redraws the whole
                 // grid.
-                if(typeAdapter.Q().get(position).isIsSelected()){
-                    typeAdapter.Q().get(position).setIsSelected(false);
+                if(typeAdapter.getData().get(position).isIsSelected()){
+                    typeAdapter.getData().get(position).setIsSelected(false);
                 }else {
-                    typeAdapter.Q().get(position).setIsSelected(true);
+                    typeAdapter.getData().get(position).setIsSelected(true);
                 }
                 typeAdapter.notifyDataSetChanged();
             }
@@ -88,8 +88,8 @@ public class TypeFilterDrawer {
                 // Loops over levelList's size but reads from the adapter's data, so the two are
                 // assumed to be the same list with the same length.
                 for (int i = 0; i < TypeFilterDrawer.this.levelList.size(); i++) {
-                    if(typeAdapter.Q().get(i).isIsSelected()){
-                        s.add(typeAdapter.Q().get(i));
+                    if(typeAdapter.getData().get(i).isIsSelected()){
+                        s.add(typeAdapter.getData().get(i));
                     }
                 }
                 EventBus.getDefault().post(new SearchTypeCallEvent(s));

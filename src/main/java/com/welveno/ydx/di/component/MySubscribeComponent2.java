@@ -10,9 +10,9 @@ import dagger.Component;
 /**
  * The view is bound as an instance. The dependency and the view must both be given before build().
  */
-@com.jess.arms.b.c.a_2
-@Component(dependencies = com.jess.arms.b.a.a_2.class, modules = MySubscribeModule.class)
-public interface MySubscribeComponent {
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = MySubscribeModule.class)
+public interface MySubscribeComponent2 {
     void inject(MySubscribeActivity activity);
 
     @Component.Builder
@@ -23,8 +23,8 @@ public interface MySubscribeComponent {
         @BindsInstance
         Builder module(MySubscribeContract.MySubscribeView view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        MySubscribeComponent build();
+        MySubscribeComponent2 build();
     }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.contract.ReservedContractA;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -12,11 +12,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-/**
- * Builds a GrowthStudentArchivesPresenter even though the class name differs, so the presenter
- * type is set by the generic argument, not by the factory name.
- */
-public final class CullingMenuIndexToChildrenPresenterFactory implements Factory<GrowthStudentArchivesPresenter> {
+public final class GrowthStudentArchivesPresenterFactory implements Factory<GrowthStudentArchivesPresenter> {
   private final Provider<ReservedContractA.ReservedContractAModel> modelProvider;
 
   private final Provider<ReservedContractA.ReservedContractAView> viewProvider;
@@ -25,16 +21,16 @@ public final class CullingMenuIndexToChildrenPresenterFactory implements Factory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public CullingMenuIndexToChildrenPresenterFactory(
+  public GrowthStudentArchivesPresenterFactory(
       Provider<ReservedContractA.ReservedContractAModel> modelProvider,
       Provider<ReservedContractA.ReservedContractAView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -62,14 +58,14 @@ public final class CullingMenuIndexToChildrenPresenterFactory implements Factory
    * Static entry point that simply wraps the six providers. No provider is read until get() is
    * called.
    */
-  public static CullingMenuIndexToChildrenPresenterFactory create(
+  public static GrowthStudentArchivesPresenterFactory create(
       Provider<ReservedContractA.ReservedContractAModel> modelProvider,
       Provider<ReservedContractA.ReservedContractAView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new CullingMenuIndexToChildrenPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new GrowthStudentArchivesPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
