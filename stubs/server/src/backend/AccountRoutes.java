@@ -102,7 +102,8 @@ public final class AccountRoutes {
             member.addProperty("mobile", mobile);
             member.addProperty("nickName", "用户" + mobile.substring(7));
             member.addProperty("money", "0.00");
-            member.addProperty("isPerfect", false);
+            // isPerfect: the profile is still to be completed (the app then opens the perfectInfo page)
+            member.addProperty("isPerfect", true);
             store.insert("members", member);
         }
         return member;

@@ -1,4 +1,4 @@
-// Stand-in backend: the answer shape BaseHttpBean reads, {"success":..,"msg":"..","data":..}.
+// Stand-in backend: the answer shape BaseHttpBean reads, {"success":..,"code":..,"msg":"..","data":..}.
 package backend;
 
 public final class Reply {
@@ -11,11 +11,14 @@ public final class Reply {
     }
 
     private final boolean success;
+    /** 1 on success, else 0: the raw OkHttp callers of the live rooms read "code" instead of "success". */
+    private final int code;
     private final String msg;
     private final Object data;
 
     private Reply(boolean success, String msg, Object data) {
         this.success = success;
+        this.code = success ? 1 : 0;
         this.msg = msg;
         this.data = data;
     }

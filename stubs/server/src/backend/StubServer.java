@@ -36,6 +36,16 @@ public final class StubServer {
     private static Map<String, Route> routes() {
         Map<String, Route> routes = new HashMap<>();
         AccountRoutes.register(routes);
+        AnchorRoutes.register(routes);
+        SubscribeRoutes.register(routes);
+        MessageRoutes.register(routes);
+        MerchantRoutes.register(routes);
+        MallRoutes.register(routes);
+        OrderRoutes.register(routes);
+        MineRoutes.register(routes);
+        ArtTestRoutes.register(routes);
+        HomeRoutes.register(routes);
+        SquareRoutes.register(routes);
         return routes;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for JPush's receiver base class: the callbacks an app overrides (nothing in this process delivers to them).
+// Stand-in for JPush's receiver base class: the callbacks an app overrides; an opened-notification intent is handed to onNotifyMessageOpened.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -7,12 +7,19 @@ import android.content.Intent;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
+    /** A notification the user opened (JPushInterface.ACTION_NOTIFICATION_OPENED, extras in EXTRA_EXTRA) goes to onNotifyMessageOpened. */
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+            onNotifyMessageOpened(context, message);
+        }
     }
 
     public void onRegister(Context context, String registrationId) {

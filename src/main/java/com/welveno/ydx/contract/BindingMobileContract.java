@@ -17,6 +17,9 @@ public interface BindingMobileContract {
         void showUserInfo(UserBean user);
         void showToast(String msg);
         void onSmsSent();
+        default void showError(String msg) {
+            showMessage(msg);
+        }
     }
 
     interface BindingMobileModel extends IModel {

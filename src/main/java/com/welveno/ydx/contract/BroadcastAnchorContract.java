@@ -34,6 +34,7 @@ public interface BroadcastAnchorContract {
          */
         void showError(String msg);
         void displayProgress();
+        void closeActivity();
     }
 
     interface BroadcastAnchorModel extends IModel {

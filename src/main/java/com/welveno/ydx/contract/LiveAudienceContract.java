@@ -19,6 +19,7 @@ public interface LiveAudienceContract {
         void showBroadcastMessage(BroadcastSubscribeMessageBean data);
         void onLiveSubscribed();
         void onLiveUnsubscribed();
+        void showError(String msg);
     }
 
     interface LiveAudienceModel extends IModel {

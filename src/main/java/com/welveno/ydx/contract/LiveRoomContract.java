@@ -46,6 +46,7 @@ public interface LiveRoomContract {
         void onRequestError();
         void displayProgress();
         void dismissProgress();
+        void showError(String msg);
     }
 
     interface LiveRoomModel extends IModel {

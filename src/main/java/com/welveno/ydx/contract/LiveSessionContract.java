@@ -22,6 +22,8 @@ public interface LiveSessionContract {
         void onLiveSubscribed();
 
         void onLiveUnsubscribed();
+
+        void showError(String msg);
     }
 
     interface LiveSessionModel extends IModel {

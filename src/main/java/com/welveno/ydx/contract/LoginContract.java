@@ -17,6 +17,7 @@ public interface LoginContract {
         void onTeacherLoginSuccess(TeacherLoginEntity entity);
         void onSmsSent();
         void showToast(String msg);
+        void showError(String msg);
         /**
          * Lets the presenter hide the progress indicator on both success and failure paths.
          */

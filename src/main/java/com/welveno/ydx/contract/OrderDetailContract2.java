@@ -13,6 +13,7 @@ import io.reactivex.Observable;
 public interface OrderDetailContract2 {
     interface OrderDetailView extends IView {
         void showOrderDetail(OrderDetailEntity entity);
+        void showError(String msg);
     }
 
     interface OrderDetailModel2 extends IModel {

@@ -13,6 +13,7 @@ import io.reactivex.Observable;
 public interface OrderListContract {
     interface OrderListView extends IView {
         void showToast(String msg);
+        void showErrorMessage(String msg);
         void showOrderList(OrderListEntity entity, boolean isFirstPage);
         /**
          * Passes back the written-off id so the view can update that row.

@@ -13,6 +13,8 @@ import io.reactivex.Observable;
 public interface PushMessageContract {
     interface PushMessageView extends IView {
         void showPushMessage(PushMessageEvent event);
+
+        void showErrorMessage(String msg);
     }
 
     interface PushMessageModel extends IModel {

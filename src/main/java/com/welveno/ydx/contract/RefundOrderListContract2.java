@@ -16,6 +16,10 @@ public interface RefundOrderListContract2 {
          * isFirstPage tells the view whether to replace the list or append this page to it.
          */
         void showRefundOrderList(OrderListEntity entity, boolean isFirstPage);
+
+        default void showError(String msg) {
+            showMessage(msg);
+        }
     }
 
     interface RefundOrderListModel extends IModel {

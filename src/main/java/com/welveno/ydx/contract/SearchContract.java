@@ -14,6 +14,10 @@ import io.reactivex.Observable;
 public interface SearchContract {
     interface SearchView extends IView {
         void showSearchData(SearchDataBean data);
+
+        default void showError(String msg) {
+            showMessage(msg);
+        }
     }
 
     /**

@@ -23,6 +23,10 @@ public interface TimeExemptionContract {
          * The countdown is a long, so it can hold millisecond-scale values beyond int range.
          */
         void showCountdown(long data);
+
+        default void showError(String msg) {
+            showMessage(msg);
+        }
     }
 
     interface TimeExemptionModel extends IModel {

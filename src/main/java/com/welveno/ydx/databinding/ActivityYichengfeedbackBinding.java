@@ -57,8 +57,8 @@ public abstract class ActivityYichengfeedbackBinding extends ViewDataBinding {
      * views in this parameter order, so reordering either side breaks the mapping.
      */
     protected ActivityYichengfeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText contactEdit, EditText contentEdit, TextView countText, TextView hintText
-        , ImageView addImageView, TextView submitText, View firstDivider, View secondDivider
+        , EditText contactEdit, EditText contentEdit, TextView countText, TextView submitText
+        , ImageView addImageView, TextView hintText, View firstDivider, View secondDivider
         , YiChengTitleBarView titleBarView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contactEdit = contactEdit;

@@ -24,6 +24,8 @@ public interface PushController {
         void onRecordFinished(File file);
         void onPushEvent(int event, Bundle param);
         void onAudioStateChanged(boolean isOpen);
+        void onPushResumed();
+        void onRetry();
     }
 
     void setPushListener(PushController.PushListener listener);
@@ -63,5 +65,17 @@ public interface PushController {
     void setWatermarkEnabled(boolean enable, int padding);
     public void pause();
     public void stopRecording() ;
+    void setRearCamera(boolean rear);
+    void setFlashLight(boolean enable);
+    void setBeautyEnabled(boolean enable);
+    void setBgmEnabled(boolean enable);
+    void setTouchFocus(boolean enable);
+    void setMicEnabled(boolean enable);
+    void setSpeakerEnabled(boolean enable);
+    void setHardwareAcceleration(boolean enable, int mode);
+    void setAudioQuality(int quality, int sampleRate);
+    void setAdjustBitrate(boolean adaptive);
+    void setEchoCancellation(boolean enable);
+    void setNoiseSuppression(boolean enable);
 
 }

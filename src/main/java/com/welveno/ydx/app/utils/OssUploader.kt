@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.welveno.ydx.app.AppDelegateImpl
-import com.welveno.ydx.mvp.ui.entity.OssTokenInfoBean
+import com.welveno.ydx.mvp.ui.entity.OssTokenEntity
 import com.welveno.ydx.mvp.ui.util.PrefsHelper
 import java.io.File
 
@@ -49,7 +49,7 @@ object OssUploader {
     /** 对象名为 prefix + 手机号 + "/" + video 或 pic + 文件路径，返回对象名和上传结果 */
     @Throws(ClientException::class, ServiceException::class)
     fun uploadWithPrefix(
-        osstoken: OssTokenInfoBean,
+        osstoken: OssTokenEntity,
         fileAbsPath: String,
         isVideo:Boolean,
         listener: OSSProgressCallback<ResumableUploadRequest>? = null

@@ -2,7 +2,7 @@ package com.welveno.ydx.di.component;
 
 import android.app.Application;
 
-import com.welveno.ydx.feature.contract.AudioPlayMainContract;
+import com.welveno.ydx.contract.LiveRoomContract;
 import com.welveno.ydx.mvp.model.AudioPlayMainModel;
 import com.welveno.ydx.mvp.model.AudioPlayMainModel_Factory;
 import com.welveno.ydx.mvp.presenter.AudioPlayMainPresenter;
@@ -26,7 +26,7 @@ public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
 
   private Provider<AudioPlayMainModel> model;
 
-  private Provider<AudioPlayMainContract.AudioPlayMainView> view;
+  private Provider<LiveRoomContract.LiveRoomView> view;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
   private Provider<AudioPlayMainPresenter> presenter;
 
   private AudioPlayMainComponent2(
-      com.jess.arms.di.component.AppComponent appComponentParam, AudioPlayMainContract.AudioPlayMainView viewParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, LiveRoomContract.LiveRoomView viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -51,7 +51,7 @@ public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
    * factory that takes them is created.
    */
   private void initialize(
-      final com.jess.arms.di.component.AppComponent appComponentParam, final AudioPlayMainContract.AudioPlayMainView viewParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam, final LiveRoomContract.LiveRoomView viewParam) {
     this.appManagerProvider = new AudioPlayRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new AudioPlayGsonProvider(appComponentParam);
     this.applicationProvider = new AudioPlayApplicationProvider(appComponentParam);
@@ -94,13 +94,13 @@ public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
    * class before the component is constructed.
    */
   private static final class AudioPlayComponentBuilder implements AudioPlayMainComponent.Builder {
-    private AudioPlayMainContract.AudioPlayMainView view;
+    private LiveRoomContract.LiveRoomView view;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public AudioPlayMainComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(view, AudioPlayMainContract.AudioPlayMainView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, LiveRoomContract.LiveRoomView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new AudioPlayMainComponent2(appComponent, view);
     }
@@ -112,7 +112,7 @@ public final class AudioPlayMainComponent2 implements AudioPlayMainComponent {
     }
 
     @Override
-    public AudioPlayComponentBuilder view(AudioPlayMainContract.AudioPlayMainView view) {
+    public AudioPlayComponentBuilder view(LiveRoomContract.LiveRoomView view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }

@@ -23,7 +23,7 @@ public interface BindPhoneComponent {
          * Supplies the BindingMobileView; it must not be null.
          */
         @BindsInstance
-        BindPhoneComponent.Builder module(BindingMobileContract.BindingMobileView module);
+        BindPhoneComponent.Builder view(BindingMobileContract.BindingMobileView module);
 
         /**
          * Required dependency that supplies the application-wide objects.

@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.component;
 
-import com.welveno.ydx.core.contract.COrderControlContract;
+import com.welveno.ydx.contract.COrderControlContract;
 import com.welveno.ydx.di.module.COrderControlModule;
 import com.welveno.ydx.mvp.ui.activity.COrderControlActivity;
 
@@ -21,7 +21,7 @@ public interface COrderControlComponent {
          * This view is what the graph receives for COrderControlContract.COrderControlView.
          */
         @BindsInstance
-        Builder module(COrderControlContract.COrderControlView view);
+        Builder module(COrderControlContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -82,7 +82,7 @@ public final class COrderControlComponentImpl implements COrderControlComponent 
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             COrderControlPresenterFactory.create(
-                (Provider) model, this.view, errorHandler, application, imageLoader, cacheManager));
+                (Provider) model, (Provider) this.view, errorHandler, application, imageLoader, cacheManager));
   }
 
   private COrderControlActivity injectActivity(COrderControlActivity instance) {

@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.component;
 
-import com.welveno.ydx.core.contract.COrderListContract;
+import com.welveno.ydx.contract.OrderListContract2;
 import com.welveno.ydx.di.module.COrderListModule;
 import com.welveno.ydx.mvp.ui.fragment.COrderListFragment;
 
@@ -21,7 +21,7 @@ public interface COrderListComponent {
          * This view is what the graph receives for COrderListContract.COrderListView.
          */
         @BindsInstance
-        Builder module(COrderListContract.COrderListView view);
+        Builder view(OrderListContract2.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

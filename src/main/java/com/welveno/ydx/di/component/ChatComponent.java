@@ -24,7 +24,7 @@ public interface ChatComponent {
          * The ChatIdentityView is bound as an instance under a setter named module.
          */
         @BindsInstance
-        Builder module(ChatIdentityContract.ChatIdentityView view);
+        Builder view(ChatIdentityContract.View2 view);
 
         ChatComponent build();
     }

@@ -100,7 +100,7 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
     this.chatMessagePresenterProvider =
         DoubleCheck.provider(
             ChatMessagePresenterFactory.create(
-                this.chatMessageModelProvider,
+                (Provider) this.chatMessageModelProvider,
                 this.view,
                 this.rxErrorHandlerProvider,
                 this.applicationProvider,
@@ -211,7 +211,7 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
   }
 
   /**
-   * Both fields stay null until set. module() stores the view argument, and build() checks view
+   * Both fields stay null until set. view() stores the view argument, and build() checks view
    * first, then appComponent, before constructing.
    */
   private static final class ChatMessageComponentBuilder
@@ -227,7 +227,7 @@ public final class ChatMessageComponent implements ChatMessageComponent2 {
     }
 
     @Override
-    public ChatMessageComponentBuilder module(ConcernContract.View2 builderView) {
+    public ChatMessageComponentBuilder view(ConcernContract.View2 builderView) {
       this.view = Preconditions.checkNotNull(builderView);
       return this;
     }

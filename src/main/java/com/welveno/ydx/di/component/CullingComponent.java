@@ -50,7 +50,7 @@ public final class CullingComponent implements MainCullingComponent {
     initialize(appComponentParam, viewParam);
   }
 
-  public static MainCullingComponent.Builder builder() {
+  public static MainCullingComponent.MainCullingComponentBuilder builder() {
     return new Builder();
   }
 
@@ -87,7 +87,7 @@ public final class CullingComponent implements MainCullingComponent {
     return instance;
   }
 
-  private static final class Builder implements MainCullingComponent.Builder {
+  private static final class Builder implements MainCullingComponent.MainCullingComponentBuilder {
     private CullingContract.CullingView view;
 
     private AppComponent appComponent;

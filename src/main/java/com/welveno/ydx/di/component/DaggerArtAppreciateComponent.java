@@ -53,7 +53,7 @@ private void initialize(AppComponent appComponentParam,LiveHomeContract.LiveHome
   this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
   this.cacheProvider = new CacheProvider(appComponentParam);
   // Cached presenter, so injecting the same component again hands back the same instance.
-  this.presenterProvider = DoubleCheck.provider(ArtAppreciatePresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+  this.presenterProvider = DoubleCheck.provider(ArtAppreciatePresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
 }
 
 // Sets only mPresenter from the base fragment.

@@ -82,7 +82,7 @@ public final class DaggerArtShowComponent implements ArtShowComponent {
     this.presenter =
         DoubleCheck.provider(
             ArtShowPresenterFactory.create(
-                model, module, rxErrorHandler, application, cache, serviceManager));
+                (Provider) model, module, rxErrorHandler, application, cache, serviceManager));
   }
 
   @Override

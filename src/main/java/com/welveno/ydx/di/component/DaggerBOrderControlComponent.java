@@ -2,7 +2,7 @@ package com.welveno.ydx.di.component;
 
 import android.app.Application;
 
-import com.welveno.ydx.contract.BOrderControlContract;
+import com.welveno.ydx.contract.ReservedContractE;
 import com.welveno.ydx.mvp.model.BOrderControlModel;
 import com.welveno.ydx.mvp.model.BOrderControlModel_Factory;
 import com.welveno.ydx.mvp.presenter.BOrderControlPresenter;
@@ -39,7 +39,7 @@ public final class DaggerBOrderControlComponent implements BOrderControlActivity
 
     private Provider<BOrderControlModel> bOrderControlModelProvider;
 
-    private Provider<BOrderControlContract.BOrderControlView> bOrderControlViewProvider;
+    private Provider<ReservedContractE.ReservedContractEView> bOrderControlViewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerBOrderControlComponent implements BOrderControlActivity
 
     private Provider<BOrderControlPresenter> bOrderControlPresenterProvider;
 
-    private DaggerBOrderControlComponent(final AppComponent appComponent, final BOrderControlContract.BOrderControlView view) {
+    private DaggerBOrderControlComponent(final AppComponent appComponent, final ReservedContractE.ReservedContractEView view) {
         this.initialize(appComponent, view);
     }
 
@@ -59,7 +59,7 @@ public final class DaggerBOrderControlComponent implements BOrderControlActivity
 
     // Each provider is assigned before any factory that captures it; otherwise the model or
     // presenter factory would hold null.
-    private void initialize(final AppComponent appComponent, final BOrderControlContract.BOrderControlView view) {
+    private void initialize(final AppComponent appComponent, final ReservedContractE.ReservedContractEView view) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -167,7 +167,7 @@ public final class DaggerBOrderControlComponent implements BOrderControlActivity
 
     // The builder collects the view and appComponent, rejecting null in each setter.
     private static final class BOrderControlBuilder implements BOrderControlActivityComponent.Builder {
-        private BOrderControlContract.BOrderControlView view;
+        private ReservedContractE.ReservedContractEView view;
 
         private AppComponent appComponent;
 
@@ -181,7 +181,7 @@ public final class DaggerBOrderControlComponent implements BOrderControlActivity
         }
 
         @Override
-        public BOrderControlBuilder view(final BOrderControlContract.BOrderControlView view) {
+        public BOrderControlBuilder view(final ReservedContractE.ReservedContractEView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -189,7 +189,7 @@ public final class DaggerBOrderControlComponent implements BOrderControlActivity
         @Override
         public BOrderControlActivityComponent build() {
             // build() throws IllegalStateException if view() or appComponent() was never called.
-            Preconditions.checkBuilderRequirement(view, BOrderControlContract.BOrderControlView.class);
+            Preconditions.checkBuilderRequirement(view, ReservedContractE.ReservedContractEView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerBOrderControlComponent(appComponent, view);
         }

@@ -52,7 +52,7 @@ public final class DaggerBallMessageComponent implements BallMessageComponent {
     initialize(appComponent, moduleParam);
   }
 
-  public static BallMessageComponent.Builder builder() {
+  public static BallMessageComponent.BallMessageComponentBuilder builder() {
     return new Builder();
   }
 
@@ -81,7 +81,7 @@ public final class DaggerBallMessageComponent implements BallMessageComponent {
     this.presenter =
         DoubleCheck.provider(
             BallMessagePresenterFactory.create(
-                model, module, rxErrorHandler, application, imageLoader, lifecycleHelper));
+                (Provider) model, module, rxErrorHandler, application, imageLoader, lifecycleHelper));
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class DaggerBallMessageComponent implements BallMessageComponent {
    * Collects the two inputs the component needs. The view and appComponent are checked in build()
    * before the component is created.
    */
-  private static final class Builder implements BallMessageComponent.Builder {
+  private static final class Builder implements BallMessageComponent.BallMessageComponentBuilder {
     private PushMessageContract.PushMessageView module;
 
     private AppComponent appComponent;
@@ -113,7 +113,7 @@ public final class DaggerBallMessageComponent implements BallMessageComponent {
     }
 
     @Override
-    public Builder module(PushMessageContract.PushMessageView module) {
+    public Builder view(PushMessageContract.PushMessageView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -53,7 +53,7 @@ private void initialize(AppComponent appComponentParam,MenuBannerContract.MenuBa
   this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
   this.cacheProvider = new CacheProvider(appComponentParam);
   // A single cached presenter per component instance.
-  this.presenterProvider = DoubleCheck.provider(CullingMenuIndexToPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+  this.presenterProvider = DoubleCheck.provider(CullingMenuIndexToPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
 }
 
 // Sets only mPresenter from the base fragment.

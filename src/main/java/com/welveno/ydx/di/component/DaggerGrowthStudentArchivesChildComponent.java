@@ -80,7 +80,7 @@ public final class DaggerGrowthStudentArchivesChildComponent implements GrowthSt
     this.presenter =
         DoubleCheck.provider(
             GrowthStudentArchivesChildPresenterFactory.create(
-                model, module, rxErrorHandler, application, cache, serviceManager));
+                (Provider) model, module, rxErrorHandler, application, cache, serviceManager));
   }
 
   @Override

@@ -79,7 +79,7 @@ public final class DaggerLiveOverComponent implements LiveOverComponent {
     this.presenter =
         DoubleCheck.provider(
             PlayViewOverPresenterFactory.create(
-                model, module, rxErrorHandler, application, cache, serviceManager));
+                (Provider) model, module, rxErrorHandler, application, cache, serviceManager));
   }
 
   @Override

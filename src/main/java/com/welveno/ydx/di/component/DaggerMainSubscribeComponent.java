@@ -2,7 +2,7 @@ package com.welveno.ydx.di.component;
 
 import android.app.Application;
 
-import com.welveno.ydx.mvp.contract.BookContract;
+import com.welveno.ydx.contract.ReservedContractH;
 import com.welveno.ydx.mvp.model.BookModel;
 import com.welveno.ydx.mvp.model.BookModel_Factory;
 import com.welveno.ydx.mvp.presenter.BookPresenter;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for MainSubscribeFragment. It is wired to the Book model and presenter and binds a
- * BookContract.BookView.
+ * ReservedContractH.ReservedContractHView.
  */
 public final class DaggerMainSubscribeComponent implements MainSubscribeComponent {
   private Provider<IRepositoryManager> appManager;
@@ -35,7 +35,7 @@ public final class DaggerMainSubscribeComponent implements MainSubscribeComponen
 
   private Provider<BookModel> model;
 
-  private Provider<BookContract.BookView> module;
+  private Provider<ReservedContractH.ReservedContractHView> module;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,12 +46,12 @@ public final class DaggerMainSubscribeComponent implements MainSubscribeComponen
   private Provider<BookPresenter> presenter;
 
   private DaggerMainSubscribeComponent(AppComponent appComponent,
-      BookContract.BookView moduleParam) {
+      ReservedContractH.ReservedContractHView moduleParam) {
     // The full graph is built here, so the component is ready once build() returns.
     initialize(appComponent, moduleParam);
   }
 
-  public static MainSubscribeComponent.Builder builder() {
+  public static MainSubscribeComponent.MainSubscribeComponentBuilder builder() {
     return new Builder();
   }
 
@@ -60,7 +60,7 @@ public final class DaggerMainSubscribeComponent implements MainSubscribeComponen
    * the presenter needs the model, the view and the other providers.
    */
   private void initialize(final AppComponent appComponent,
-      final BookContract.BookView moduleParam) {
+      final ReservedContractH.ReservedContractHView moduleParam) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
@@ -77,7 +77,7 @@ public final class DaggerMainSubscribeComponent implements MainSubscribeComponen
     this.presenter =
         DoubleCheck.provider(
             BookPresenterFactory.create(
-                model, module, rxErrorHandler, application, imageLoader, lifecycleHelper));
+                (Provider) model, module, rxErrorHandler, application, imageLoader, lifecycleHelper));
   }
 
   @Override
@@ -93,8 +93,8 @@ public final class DaggerMainSubscribeComponent implements MainSubscribeComponen
     return instance;
   }
 
-  private static final class Builder implements MainSubscribeComponent.Builder {
-    private BookContract.BookView module;
+  private static final class Builder implements MainSubscribeComponent.MainSubscribeComponentBuilder {
+    private ReservedContractH.ReservedContractHView module;
 
     private AppComponent appComponent;
 
@@ -105,7 +105,7 @@ public final class DaggerMainSubscribeComponent implements MainSubscribeComponen
     }
 
     @Override
-    public Builder module(BookContract.BookView module) {
+    public Builder view(ReservedContractH.ReservedContractHView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -113,7 +113,7 @@ public final class DaggerMainSubscribeComponent implements MainSubscribeComponen
     @Override
     public MainSubscribeComponent build() {
       // The view and appComponent are checked before the component is created.
-      Preconditions.checkBuilderRequirement(module, BookContract.BookView.class);
+      Preconditions.checkBuilderRequirement(module, ReservedContractH.ReservedContractHView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMainSubscribeComponent(appComponent, module);
     }

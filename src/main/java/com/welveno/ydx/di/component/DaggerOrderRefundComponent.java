@@ -57,7 +57,7 @@ private void initialize(AppComponent appComponentParam,RefundApplyContract.Refun
   this.cacheProvider = new CacheProvider(appComponentParam);
   // The presenter is cached too, and it closes over the cached model and this component's view, so
   // injecting twice gives the same presenter.
-  this.presenterProvider = DoubleCheck.provider(OrderRefundPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+  this.presenterProvider = DoubleCheck.provider(OrderRefundPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
 }
 
 // Only mPresenter from the base activity is set; nothing else on the activity is injected here.
@@ -169,7 +169,7 @@ private static final class Builder implements OrderRefundComponent.Builder {
   }
 
   @Override
-  public Builder module(RefundApplyContract.RefundApplyView view) {
+  public Builder view(RefundApplyContract.RefundApplyView view) {
     this.view = Preconditions.checkNotNull(view);
     return this;
   }

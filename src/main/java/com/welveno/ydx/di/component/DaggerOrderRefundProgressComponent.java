@@ -53,7 +53,7 @@ private void initialize(AppComponent appComponentParam,RefundDetailContract.Refu
   this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
   this.cacheProvider = new CacheProvider(appComponentParam);
   // The cached presenter is built lazily on the first inject.
-  this.presenterProvider = DoubleCheck.provider(OrderRefundProgressPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+  this.presenterProvider = DoubleCheck.provider(OrderRefundProgressPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
 }
 
 // Sets only mPresenter from the base activity.

@@ -85,7 +85,7 @@ public final class DaggerOverApplyComponent implements OverApplyComponent {
     this.presenter =
         DoubleCheck.provider(
             OverApplyPresenterFactory.create(
-                model, module, rxErrorHandler, application, cache, serviceManager));
+                (Provider) model, module, rxErrorHandler, application, cache, serviceManager));
   }
 
   /**

@@ -2,7 +2,7 @@ package com.welveno.ydx.di.component;
 
 import android.app.Application;
 
-import com.welveno.ydx.contract.StudentAccountContract;
+import com.welveno.ydx.contract.ReservedContractD;
 import com.welveno.ydx.mvp.model.StudentAccountModel;
 import com.welveno.ydx.mvp.model.StudentAccountModel_Factory;
 import com.welveno.ydx.mvp.presenter.StudentAccountPresenter;
@@ -39,7 +39,7 @@ public final class DaggerStudentAccountComponent implements StudentAccountCompon
 
     private Provider<StudentAccountModel> studentAccountModelProvider;
 
-    private Provider<StudentAccountContract.StudentAccountView> studentAccountViewProvider;
+    private Provider<ReservedContractD.ReservedContractDView> studentAccountViewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerStudentAccountComponent implements StudentAccountCompon
 
     private Provider<StudentAccountPresenter> studentAccountPresenterProvider;
 
-    private DaggerStudentAccountComponent(final AppComponent appComponent, final StudentAccountContract.StudentAccountView view) {
+    private DaggerStudentAccountComponent(final AppComponent appComponent, final ReservedContractD.ReservedContractDView view) {
         this.initialize(appComponent, view);
     }
 
@@ -59,7 +59,7 @@ public final class DaggerStudentAccountComponent implements StudentAccountCompon
 
     // Assignment order follows dependency order: repository, Gson and Application providers must
     // exist before the model factory captures them.
-    private void initialize(final AppComponent appComponent, final StudentAccountContract.StudentAccountView view) {
+    private void initialize(final AppComponent appComponent, final ReservedContractD.ReservedContractDView view) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -170,7 +170,7 @@ public final class DaggerStudentAccountComponent implements StudentAccountCompon
 
     // Setters fail on null at call time; build() fails if either one was never called.
     private static final class StudentAccountBuilder implements StudentAccountComponent.Builder {
-        private StudentAccountContract.StudentAccountView view;
+        private ReservedContractD.ReservedContractDView view;
 
         private AppComponent appComponent;
 
@@ -184,7 +184,7 @@ public final class DaggerStudentAccountComponent implements StudentAccountCompon
         }
 
         @Override
-        public StudentAccountBuilder module(final StudentAccountContract.StudentAccountView view) {
+        public StudentAccountBuilder module(final ReservedContractD.ReservedContractDView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -192,7 +192,7 @@ public final class DaggerStudentAccountComponent implements StudentAccountCompon
         @Override
         public StudentAccountComponent build() {
             // Throws IllegalStateException naming the view type when it is missing.
-            Preconditions.checkBuilderRequirement(view, StudentAccountContract.StudentAccountView.class);
+            Preconditions.checkBuilderRequirement(view, ReservedContractD.ReservedContractDView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerStudentAccountComponent(appComponent, view);
         }

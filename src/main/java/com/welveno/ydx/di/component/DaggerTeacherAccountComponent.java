@@ -2,7 +2,7 @@ package com.welveno.ydx.di.component;
 
 import android.app.Application;
 
-import com.welveno.ydx.app.contract.TeacherAccountContract.TeacherAccountView;
+import com.welveno.ydx.contract.ReservedContractF.ReservedContractFView;
 import com.welveno.ydx.mvp.model.TeacherAccountModel;
 import com.welveno.ydx.mvp.model.TeacherAccountModel_Factory;
 import com.welveno.ydx.mvp.presenter.TeacherAccountPresenter;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger component for TeacherAccountActivity. It ties TeacherAccountPresenter to the app-level
- * component AppComponent and to the TeacherAccountView given to the builder.
+ * component AppComponent and to the ReservedContractFView given to the builder.
  */
 public final class DaggerTeacherAccountComponent implements TeacherAccountComponent {
    private Provider<Application> application;
@@ -33,7 +33,7 @@ public final class DaggerTeacherAccountComponent implements TeacherAccountCompon
    private Provider<ImageLoader> imageLoader;
    private Provider<IRepositoryManager> appManager;
    private Provider<TeacherAccountModel> model;
-   private Provider<TeacherAccountView> module;
+   private Provider<ReservedContractFView> module;
    private Provider<TeacherAccountPresenter> presenter;
    private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -49,7 +49,7 @@ public final class DaggerTeacherAccountComponent implements TeacherAccountCompon
     * and application, and presenter needs model and the remaining providers. Reordering would hand
     * null fields to create().
     */
-   private void initialize(AppComponent appComponent, TeacherAccountView view) {
+   private void initialize(AppComponent appComponent, ReservedContractFView view) {
       this.appManager = new DaggerTeacherAccountComponent.IntegrationProvider(appComponent);
       this.gson = new DaggerTeacherAccountComponent.GsonProvider(appComponent);
       this.application = new DaggerTeacherAccountComponent.ApplicationProvider(appComponent);
@@ -80,7 +80,7 @@ public final class DaggerTeacherAccountComponent implements TeacherAccountCompon
       this.injectActivity(activity);
    }
 
-   private DaggerTeacherAccountComponent(AppComponent appComponent, TeacherAccountView view) {
+   private DaggerTeacherAccountComponent(AppComponent appComponent, ReservedContractFView view) {
       this.initialize(appComponent, view);
    }
 
@@ -90,11 +90,11 @@ public final class DaggerTeacherAccountComponent implements TeacherAccountCompon
     */
    private static final class Builder implements com.welveno.ydx.di.component.TeacherAccountComponent.Builder {
       private AppComponent appComponent;
-      private TeacherAccountView view;
+      private ReservedContractFView view;
 
       @Override
       public TeacherAccountComponent build() {
-         Preconditions.checkBuilderRequirement(this.view, TeacherAccountView.class);
+         Preconditions.checkBuilderRequirement(this.view, ReservedContractFView.class);
          Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
          return new DaggerTeacherAccountComponent(this.appComponent, this.view);
       }
@@ -107,7 +107,7 @@ public final class DaggerTeacherAccountComponent implements TeacherAccountCompon
       }
 
       @Override
-      public com.welveno.ydx.di.component.TeacherAccountComponent.Builder teacherAccountModule(TeacherAccountView view) {
+      public com.welveno.ydx.di.component.TeacherAccountComponent.Builder teacherAccountModule(ReservedContractFView view) {
          this.view = Preconditions.checkNotNull(view);
          return this;
       }

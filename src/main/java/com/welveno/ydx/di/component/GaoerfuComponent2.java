@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.component;
 
-import com.welveno.ydx.contract.GaoerfuContract;
+import com.welveno.ydx.contract.StubContract;
 import com.welveno.ydx.di.module.GaoerfuModule;
 import com.welveno.ydx.mvp.ui.fragment.GaoerfuFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -29,7 +29,7 @@ public interface GaoerfuComponent2 {
          * {@code @BindsInstance} 将 {@link GaoerfuContract.View} 在 Dagger 的容器中与构建出的 Component 绑定在一起
          */
         @BindsInstance
-        Builder module(GaoerfuContract.View module);
+        Builder module(StubContract.StubView module);
 
         /**
          * Fails unless both appComponent and module were supplied.

@@ -23,7 +23,7 @@ public interface MainBallComponent {
          * The ImSigView passed here becomes the view binding for this activity's graph.
          */
         @BindsInstance
-        MainBallComponent.Builder module(ImSigContract.ImSigView module);
+        MainBallComponent.Builder view(ImSigContract.ImSigView view);
 
         /**
          * Required; build fails if it is left unset.

@@ -93,7 +93,7 @@ public final class MainMineVersionToComponent implements MainMineVersionToCompon
     // the model provider, so every argument must be assigned before this call.
     this.presenterProvider = DoubleCheck.provider(
         MainMineVersionToPresenterFactory.create(
-            this.mainMineVersionToModelProvider,
+            (Provider) this.mainMineVersionToModelProvider,
             this.view,
             this.rxErrorHandlerProvider,
             this.applicationProvider,
@@ -214,13 +214,13 @@ public final class MainMineVersionToComponent implements MainMineVersionToCompon
     private MineInfoContract.View2 view;
 
     @Override
-    public MainMineVersionToComponentBuilder setAppComponent(AppComponent builderAppComponent) {
+    public MainMineVersionToComponentBuilder appComponent(AppComponent builderAppComponent) {
       this.appComponent = Preconditions.checkNotNull(builderAppComponent);
       return this;
     }
 
     @Override
-    public MainMineVersionToComponentBuilder setView(MineInfoContract.View2 builderView) {
+    public MainMineVersionToComponentBuilder view(MineInfoContract.View2 builderView) {
       this.view = Preconditions.checkNotNull(builderView);
       return this;
     }

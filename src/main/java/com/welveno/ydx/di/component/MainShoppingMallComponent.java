@@ -101,7 +101,7 @@ public final class MainShoppingMallComponent implements MainShoppingMallComponen
     this.mainShoppingMallPresenterProvider =
         DoubleCheck.provider(
             MainShoppingMallPresenterFactory.create(
-                this.mainShoppingMallModelProvider,
+                (Provider) this.mainShoppingMallModelProvider,
                 this.view,
                 this.rxErrorHandlerProvider,
                 this.applicationProvider,

@@ -25,7 +25,7 @@ public interface MainShoppingMallComponent2 {
          * themselves.
          */
         @BindsInstance
-        MainShoppingMallBuilder view(MallConcernContract.MallConcernView view);
+        MainShoppingMallBuilder view(MallConcernContract.View2 view);
 
         MainShoppingMallBuilder appComponent(AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.component;
 
-import com.welveno.ydx.core.contract.MySubscribeContract;
+import com.welveno.ydx.contract.UnusedContract;
 import com.welveno.ydx.di.module.MySubscribeModule;
 import com.welveno.ydx.mvp.ui.activity.MySubscribeActivity;
 
@@ -18,10 +18,10 @@ public interface MySubscribeComponent2 {
     @Component.Builder
     interface Builder {
         /**
-         * This view is what the graph receives for MySubscribeContract.MySubscribeView.
+         * This view is what the graph receives for UnusedContract.UnusedView.
          */
         @BindsInstance
-        Builder module(MySubscribeContract.MySubscribeView view);
+        Builder module(UnusedContract.UnusedView view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

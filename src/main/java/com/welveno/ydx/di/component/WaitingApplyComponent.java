@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.component;
 
-import com.welveno.ydx.contract.WaitingApplyContract;
+import com.welveno.ydx.contract.RefundOrderContract2;
 import com.welveno.ydx.di.module.WaitingApplyModule;
 import com.welveno.ydx.mvp.ui.fragment.WaitingApplyFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -26,7 +26,7 @@ public interface WaitingApplyComponent {
          * Binds the WaitingApplyView; null is not allowed.
          */
         @BindsInstance
-        WaitingApplyComponent.Builder module(WaitingApplyContract.WaitingApplyView module);
+        WaitingApplyComponent.Builder module(RefundOrderContract2.View2 module);
 
         /**
          * Required; build fails if missing.

@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.module;
 
-import com.welveno.ydx.contract.AddressSettingDetailContract;
+import com.welveno.ydx.contract.ReservedContract;
 import com.welveno.ydx.mvp.model.AddressSettingDetailModel;
 
 import dagger.Binds;
@@ -17,5 +17,5 @@ public abstract class AddressSettingDetailModule {
      * {@code @Binds} 会将接口实现类的实例提供给它实现的接口
      */
     @Binds
-    abstract AddressSettingDetailContract.Model bindModel(AddressSettingDetailModel model);
+    abstract ReservedContract.ReservedModel bindModel(AddressSettingDetailModel model);
 }

@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.module;
 
-import com.welveno.ydx.contract.AddressSettingContract;
+import com.welveno.ydx.contract.BlankContract;
 import com.welveno.ydx.mvp.model.AddressSettingModel;
 
 import dagger.Binds;
@@ -17,5 +17,5 @@ public abstract class AddressSettingModule {
      * {@code @Binds} 会将接口实现类的实例提供给它实现的接口
      */
     @Binds
-    abstract AddressSettingContract.Model bindModel(AddressSettingModel model);
+    abstract BlankContract.BlankModel bindModel(AddressSettingModel model);
 }

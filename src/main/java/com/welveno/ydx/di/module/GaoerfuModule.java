@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.module;
 
-import com.welveno.ydx.contract.GaoerfuContract;
+import com.welveno.ydx.contract.StubContract;
 import com.welveno.ydx.mvp.model.GaoerfuModel;
 
 import dagger.Binds;
@@ -16,5 +16,5 @@ public abstract class GaoerfuModule {
      * {@code @Binds} 会将接口实现类的实例提供给它实现的接口
      */
     @Binds
-    abstract GaoerfuContract.Model bindModel(GaoerfuModel model);
+    abstract StubContract.StubModel bindModel(GaoerfuModel model);
 }

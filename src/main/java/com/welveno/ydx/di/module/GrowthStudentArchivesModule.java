@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.module;
 
-import com.welveno.ydx.contract.GrowthStudentArchivesContract;
+import com.welveno.ydx.contract.ReservedContractA;
 import com.welveno.ydx.mvp.model.GrowthStudentArchivesModel;
 
 import dagger.Binds;
@@ -17,5 +17,5 @@ public abstract class GrowthStudentArchivesModule {
      * {@code @Binds} 会将接口实现类的实例提供给它实现的接口
      */
     @Binds
-    abstract GrowthStudentArchivesContract.Model bindModel(GrowthStudentArchivesModel model);
+    abstract ReservedContractA.ReservedContractAModel bindModel(GrowthStudentArchivesModel model);
 }

@@ -1,13 +1,13 @@
 package com.welveno.ydx.di.module;
 
-import com.welveno.ydx.contract.MySubscribeContract;
+import com.welveno.ydx.contract.UnusedContract;
 import com.welveno.ydx.mvp.model.MySubscribeModel;
 
 import dagger.Binds;
 import dagger.Module;
 
 /**
- * Requests for MySubscribeContract.Model resolve to MySubscribeModel, which Dagger must be able to
+ * Requests for UnusedContract.UnusedModel resolve to MySubscribeModel, which Dagger must be able to
  * construct.
  */
 @Module
@@ -17,5 +17,5 @@ public abstract class MySubscribeModule {
      * {@code @Binds} 会将接口实现类的实例提供给它实现的接口
      */
     @Binds
-    abstract MySubscribeContract.Model bindModel(MySubscribeModel model);
+    abstract UnusedContract.UnusedModel bindModel(MySubscribeModel model);
 }

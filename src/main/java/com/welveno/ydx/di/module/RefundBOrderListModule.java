@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.module;
 
-import com.welveno.ydx.contract.RefundBOrderListContract;
+import com.welveno.ydx.contract.ReservedContractB;
 import com.welveno.ydx.mvp.model.RefundBOrderListModel;
 
 import dagger.Binds;
@@ -17,5 +17,5 @@ public abstract class RefundBOrderListModule {
      * {@code @Binds} 会将接口实现类的实例提供给它实现的接口
      */
     @Binds
-    abstract RefundBOrderListContract.Model bindModel(RefundBOrderListModel model);
+    abstract ReservedContractB.ReservedContractBModel bindModel(RefundBOrderListModel model);
 }

@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * of four framework services.
  */
 public final class YiChengManagerPresenter_Factory implements Factory<YiChengManagerPresenter> {
-  private final Provider<YiChengContract.Model> modelProvider;
+  private final Provider<ManagerContract.Model> modelProvider;
 
-  private final Provider<YiChengContract.View> viewProvider;
+  private final Provider<ManagerContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class YiChengManagerPresenter_Factory implements Factory<YiChengMan
   private final Provider<AppManager> appManagerProvider;
 
   public YiChengManagerPresenter_Factory(
-      Provider<YiChengContract.Model> modelProvider,
-      Provider<YiChengContract.View> viewProvider,
+      Provider<ManagerContract.Model> modelProvider,
+      Provider<ManagerContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,8 +59,8 @@ public final class YiChengManagerPresenter_Factory implements Factory<YiChengMan
   }
 
   public static YiChengManagerPresenter_Factory create(
-      Provider<YiChengContract.Model> modelProvider,
-      Provider<YiChengContract.View> viewProvider,
+      Provider<ManagerContract.Model> modelProvider,
+      Provider<ManagerContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -79,7 +79,7 @@ public final class YiChengManagerPresenter_Factory implements Factory<YiChengMan
    * themselves.
    */
   public static YiChengManagerPresenter newInstance(
-      YiChengContract.Model model, YiChengContract.View view) {
+      ManagerContract.Model model, ManagerContract.View2 view) {
     return new YiChengManagerPresenter(model, view);
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * One instance per activity scope; the injected fields are set only after the constructor runs.
  */
 @ActivityScope
-public class AddressSettingDetailModel extends BaseModel implements ReservedContract.Model {
+public class AddressSettingDetailModel extends BaseModel implements ReservedContract.ReservedModel {
     @Inject
     Gson mGson;
     @Inject

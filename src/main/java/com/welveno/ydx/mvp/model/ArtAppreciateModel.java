@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * from the repository manager and returns its Observable without subscribing.
  */
 @FragmentScope
-public class ArtAppreciateModel extends BaseModel implements LiveHomeContract.Model {
+public class ArtAppreciateModel extends BaseModel implements LiveHomeContract.LiveHomeModel {
     @Inject
     Gson mGson;
     @Inject

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * fill in LiveSubscribeContract.Model, and each returns an Observable without subscribing.
  */
 @FragmentScope
-public class ArtClassModel extends BaseModel implements LiveSubscribeContract.Model {
+public class ArtClassModel extends BaseModel implements LiveSubscribeContract.LiveSubscribeModel {
     @Inject
     Gson mGson;
     @Inject

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import com.welveno.ydx.app.api.service.ApiService;
+import com.welveno.ydx.app.api.service.AppApiService;
 import com.welveno.ydx.contract.LiveBroadcastContract;
 import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
@@ -45,15 +45,15 @@ public class ArtFollowModel extends BaseModel implements LiveBroadcastContract.L
 
     @Override
     public Observable<BaseHttpBean<LiveHomeBean>> queryBroadcastPage(String confType) {
-        // The repository manager supplies the ApiService instance. The confType value is passed
+        // The repository manager supplies the AppApiService instance. The confType value is passed
         // through unchecked.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryBroadcastPage(confType);
     }
 
     @Override
     public Observable<BaseHttpBean<BroadcastSubscribeMessageBean>> queryBroadcastSubscribeMessage(int confId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryBroadcastSubscribeMessage(confId);
     }
 
@@ -61,14 +61,14 @@ public class ArtFollowModel extends BaseModel implements LiveBroadcastContract.L
     public Observable<BaseHttpBean> removeLiveSubscriptionById(int liveBroId) {
         // Passes liveBroId to removeSubscription; the name differs between the model and the
         // service.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .removeSubscription(liveBroId);
     }
 
     @Override
     public Observable<BaseHttpBean> addLiveSubscribe(int userInfoId, int subscriptionId) {
         // The arguments keep their order: user id first, subscription id second.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .addSubscription(userInfoId, subscriptionId);
     }
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import com.welveno.ydx.app.api.service.ApiService;
+import com.welveno.ydx.app.api.service.AppApiService;
 import com.welveno.ydx.contract.LiveAudienceContract;
 import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
@@ -46,27 +46,27 @@ public class ArtLifeModel extends BaseModel implements LiveAudienceContract.Live
 
     @Override
     public Observable<BaseHttpBean<LiveHomeBean>> queryBroadcastPage(String confType) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
             .queryBroadcastPage(confType);
     }
 
     @Override
     public Observable<BaseHttpBean<BroadcastSubscribeMessageBean>> queryBroadcastSubscribeMessage(int confId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
             .queryBroadcastSubscribeMessage(confId);
     }
 
     @Override
     public Observable<BaseHttpBean> removeLiveSubscriptionById(int liveBroId) {
         // liveBroId is sent as the id for removeSubscription.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
             .removeSubscription(liveBroId);
     }
 
     @Override
     public Observable<BaseHttpBean> addLiveSubscribe(int userInfoId, int subscriptionId) {
         // Argument order matters: user id, then subscription id.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
             .addSubscription(userInfoId, subscriptionId);
     }
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import com.welveno.ydx.app.api.service.ApiService;
+import com.welveno.ydx.app.api.service.AppApiService;
 import com.welveno.ydx.contract.LiveSessionContract;
 import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Model for the live session screens, one per fragment scope. It calls the same ApiService
+ * Model for the live session screens, one per fragment scope. It calls the same AppApiService
  * endpoints as the other live models.
  */
 @FragmentScope
@@ -45,27 +45,27 @@ public class ArtShowModel extends BaseModel implements LiveSessionContract.LiveS
 
     @Override
     public Observable<BaseHttpBean<LiveHomeBean>> queryBroadcastPage(String confType) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
             .queryBroadcastPage(confType);
     }
 
     @Override
     public Observable<BaseHttpBean<BroadcastSubscribeMessageBean>> queryBroadcastSubscribeMessage(int confId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
             .queryBroadcastSubscribeMessage(confId);
     }
 
     @Override
     public Observable<BaseHttpBean> removeLiveSubscriptionById(int liveBroId) {
         // The model's liveBroId is what goes to removeSubscription.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
             .removeSubscription(liveBroId);
     }
 
     @Override
     public Observable<BaseHttpBean> addLiveSubscribe(int userInfoId, int subscriptionId) {
         // The user id comes before the subscription id.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
             .addSubscription(userInfoId, subscriptionId);
     }
 

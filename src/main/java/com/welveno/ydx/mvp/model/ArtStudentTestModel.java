@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import com.welveno.ydx.app.api.service.ApiService;
+import com.welveno.ydx.app.api.service.AppApiService;
 import com.welveno.ydx.contract.TestMenuContract;
 import com.welveno.ydx.mvp.ui.entity.ArtTestMenuEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
@@ -44,7 +44,7 @@ public class ArtStudentTestModel extends BaseModel implements TestMenuContract.T
     @Override
     public Observable<BaseHttpBean<ArtTestMenuEntity>> queryArtTestMenu() {
         // The test menu comes from queryDisciplines; the teacher model calls the same endpoint.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryDisciplines();
     }
 

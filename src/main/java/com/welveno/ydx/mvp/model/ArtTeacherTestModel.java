@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import com.welveno.ydx.app.api.service.ApiService;
+import com.welveno.ydx.app.api.service.AppApiService;
 import com.welveno.ydx.contract.ArtTestMenuContract;
 import com.welveno.ydx.mvp.ui.entity.ArtTestMenuEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
@@ -44,7 +44,7 @@ public class ArtTeacherTestModel extends BaseModel implements ArtTestMenuContrac
     @Override
     public Observable<BaseHttpBean<ArtTestMenuEntity>> queryArtTestMenu() {
         // The request takes no arguments; the result arrives as the service's Observable.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class)
                 .queryDisciplines();
     }
 

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.welveno.ydx.app.api.service.AppApiService;
-import com.welveno.ydx.feature.contract.COrderListContract;
+import com.welveno.ydx.contract.OrderListContract2;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * injected fields.
  */
 @FragmentScope
-public class COrderListModel extends BaseModel implements COrderListContract.Model {
+public class COrderListModel extends BaseModel implements OrderListContract2.Model {
     @Inject
     Gson mGson;
     @Inject

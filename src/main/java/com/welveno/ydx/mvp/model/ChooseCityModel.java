@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import com.welveno.ydx.feature.contract.ChooseCityContract;
+import com.welveno.ydx.contract.ChooseCityContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;

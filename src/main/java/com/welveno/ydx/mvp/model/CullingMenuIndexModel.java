@@ -8,7 +8,7 @@ import com.welveno.ydx.mvp.ui.entity.CullingVersionToEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ public class CullingMenuIndexModel extends BaseModel implements CullingVersionCo
     Application mApplication;
 
     @Inject
-    public CullingMenuIndexModel(RepositoryManager repositoryManager) {
+    public CullingMenuIndexModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

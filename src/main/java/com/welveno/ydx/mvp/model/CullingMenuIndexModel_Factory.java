@@ -3,20 +3,20 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class CullingMenuIndexModel_Factory implements Factory<CullingMenuIndexModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public CullingMenuIndexModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
+  public CullingMenuIndexModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class CullingMenuIndexModel_Factory implements Factory<CullingMenuI
    * called.
    */
   public static CullingMenuIndexModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new CullingMenuIndexModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -47,7 +47,7 @@ public final class CullingMenuIndexModel_Factory implements Factory<CullingMenuI
    * Builds the model with constructor injection only; callers using this directly must inject
    * mGson and mApplication themselves.
    */
-  public static CullingMenuIndexModel newInstance(RepositoryManager repositoryManager) {
+  public static CullingMenuIndexModel newInstance(IRepositoryManager repositoryManager) {
     return new CullingMenuIndexModel(repositoryManager);
   }
 }

@@ -8,7 +8,7 @@ import com.welveno.ydx.mvp.ui.entity.CullingMenuCourseEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ public class CullingMenuIndexToChildrenModel extends BaseModel implements MenuCo
     Application mApplication;
 
     @Inject
-    public CullingMenuIndexToChildrenModel(RepositoryManager repositoryManager) {
+    public CullingMenuIndexToChildrenModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

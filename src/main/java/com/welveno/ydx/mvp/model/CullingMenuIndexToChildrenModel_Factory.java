@@ -3,21 +3,21 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class CullingMenuIndexToChildrenModel_Factory implements Factory<CullingMenuIndexToChildrenModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public CullingMenuIndexToChildrenModel_Factory(
-      Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class CullingMenuIndexToChildrenModel_Factory implements Factory<Cu
    * Only stores the providers; no dependency is resolved until get runs.
    */
   public static CullingMenuIndexToChildrenModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new CullingMenuIndexToChildrenModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -46,7 +46,7 @@ public final class CullingMenuIndexToChildrenModel_Factory implements Factory<Cu
   /**
    * Constructor injection alone; mGson and mApplication stay unset unless injected separately.
    */
-  public static CullingMenuIndexToChildrenModel newInstance(RepositoryManager repositoryManager) {
+  public static CullingMenuIndexToChildrenModel newInstance(IRepositoryManager repositoryManager) {
     return new CullingMenuIndexToChildrenModel(repositoryManager);
   }
 }

@@ -8,7 +8,7 @@ import com.welveno.ydx.mvp.ui.entity.CullingMenuBannerEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ public class CullingMenuIndexToModel extends BaseModel implements MenuBannerCont
     Application mApplication;
 
     @Inject
-    public CullingMenuIndexToModel(RepositoryManager repositoryManager) {
+    public CullingMenuIndexToModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

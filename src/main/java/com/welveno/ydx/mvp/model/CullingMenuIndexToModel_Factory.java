@@ -3,20 +3,20 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class CullingMenuIndexToModel_Factory implements Factory<CullingMenuIndexToModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public CullingMenuIndexToModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
+  public CullingMenuIndexToModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class CullingMenuIndexToModel_Factory implements Factory<CullingMen
    * Holds the providers only; resolution is deferred to get.
    */
   public static CullingMenuIndexToModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new CullingMenuIndexToModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -45,7 +45,7 @@ public final class CullingMenuIndexToModel_Factory implements Factory<CullingMen
   /**
    * Uses the constructor alone, leaving the injected fields unset for direct callers.
    */
-  public static CullingMenuIndexToModel newInstance(RepositoryManager repositoryManager) {
+  public static CullingMenuIndexToModel newInstance(IRepositoryManager repositoryManager) {
     return new CullingMenuIndexToModel(repositoryManager);
   }
 }

@@ -10,7 +10,7 @@ import com.welveno.ydx.mvp.ui.entity.UserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -30,7 +30,7 @@ public class CullingModel extends BaseModel implements CullingContract.CullingMo
     Application mApplication;
 
     @Inject
-    public CullingModel(RepositoryManager repositoryManager) {
+    public CullingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,20 +3,20 @@ package com.welveno.ydx.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class CullingModel_Factory implements Factory<CullingModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public CullingModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
+  public CullingModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class CullingModel_Factory implements Factory<CullingModel> {
    * Wraps the providers without calling them.
    */
   public static CullingModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new CullingModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -45,7 +45,7 @@ public final class CullingModel_Factory implements Factory<CullingModel> {
   /**
    * Constructor injection only; a direct caller gets null mGson and mApplication.
    */
-  public static CullingModel newInstance(RepositoryManager repositoryManager) {
+  public static CullingModel newInstance(IRepositoryManager repositoryManager) {
     return new CullingModel(repositoryManager);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.welveno.ydx.contract.StubContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -21,7 +21,7 @@ public class GaoerfuModel extends BaseModel implements StubContract.StubModel {
     Application mApplication;
 
     @Inject
-    public GaoerfuModel(RepositoryManager repositoryManager) {
+    public GaoerfuModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

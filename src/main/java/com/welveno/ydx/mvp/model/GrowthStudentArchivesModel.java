@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import com.welveno.ydx.feature.contract.GrowthStudentArchivesContract;
+import com.welveno.ydx.contract.ReservedContractA;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * contract.
  */
 @FragmentScope
-public class GrowthStudentArchivesModel extends BaseModel implements GrowthStudentArchivesContract.Model {
+public class GrowthStudentArchivesModel extends BaseModel implements ReservedContractA.ReservedContractAModel {
     @Inject
     Gson mGson;
     @Inject

@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * must not use them.
  */
 @ActivityScope
-public class OrderDetailModel extends BaseModel implements OrderDetailContract.DetailModel {
+public class OrderDetailModel extends BaseModel implements OrderDetailContract.OrderDetailModel2 {
 
     @Inject
     Gson mGson;

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import com.welveno.ydx.feature.contract.StudentAccountContract;
+import com.welveno.ydx.contract.ReservedContractD;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 import javax.inject.Inject;
 
 @ActivityScope
-public class StudentAccountModel extends BaseModel implements StudentAccountContract.Model {
+public class StudentAccountModel extends BaseModel implements ReservedContractD.ReservedContractDModel {
     @Inject
     Gson mGson;
     @Inject

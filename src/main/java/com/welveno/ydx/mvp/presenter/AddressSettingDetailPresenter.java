@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.base.contract.AddressSettingDetailContract;
+import com.welveno.ydx.contract.ReservedContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * helpers.
  */
 @ActivityScope
-public class AddressSettingDetailPresenter extends BasePresenter<AddressSettingDetailContract.ReservedModel, AddressSettingDetailContract.ReservedView> {
+public class AddressSettingDetailPresenter extends BasePresenter<ReservedContract.ReservedModel, ReservedContract.ReservedView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class AddressSettingDetailPresenter extends BasePresenter<AddressSettingD
     AppManager mAppManager;
 
     @Inject
-    public AddressSettingDetailPresenter(AddressSettingDetailContract.ReservedModel model, AddressSettingDetailContract.ReservedView rootView) {
+    public AddressSettingDetailPresenter(ReservedContract.ReservedModel model, ReservedContract.ReservedView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,10 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.base.contract.AddressSettingContract;
+import com.welveno.ydx.app.utils.RxUtils;
+import com.welveno.ydx.contract.BlankContract;
+import com.welveno.ydx.mvp.ui.event.AddressEvent;
+import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -11,13 +14,13 @@ import com.jess.arms.mvp.BasePresenter;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter for the address setting screen. Beyond construction and teardown it defines no
- * behaviour.
+ * Presenter for the address setting screen: saves the address picked on the map search page.
  */
 @ActivityScope
-public class AddressSettingPresenter extends BasePresenter<AddressSettingContract.BlankModel, AddressSettingContract.BlankView> {
+public class AddressSettingPresenter extends BasePresenter<BlankContract.BlankModel, BlankContract.BlankView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -28,8 +31,24 @@ public class AddressSettingPresenter extends BasePresenter<AddressSettingContrac
     AppManager mAppManager;
 
     @Inject
-    public AddressSettingPresenter(AddressSettingContract.BlankModel model, AddressSettingContract.BlankView rootView) {
+    public AddressSettingPresenter(BlankContract.BlankModel model, BlankContract.BlankView rootView) {
         super(model, rootView);
+    }
+
+    public void updateAddress(String orderNo, AddressEvent address, String houseNumber) {
+        mModel.updateAddress(orderNo, address.getProvince(), address.getCity(), address.getDistrict(), address.getStreet(),
+                houseNumber, address.getAdcode(), address.getLongitude(), address.getLatitude())
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseHttpBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseHttpBean response) {
+                        if (response.isSuccess()) {
+                            mRootView.onAddressUpdated();
+                        } else {
+                            mRootView.showMessage(response.getMsg());
+                        }
+                    }
+                });
     }
 
     @Override

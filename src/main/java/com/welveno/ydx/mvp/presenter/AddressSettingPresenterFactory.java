@@ -55,13 +55,13 @@ public final class AddressSettingPresenterFactory implements Factory<AddressSett
         new AddressSettingPresenter(modelProvider.get(), repositoryProvider.get());
     // Field injection comes after construction; the constructor sees null for all four of these
     // fields.
-    AddressSettingPresenter_MembersInjector.injectErrorHandler(
+    AddressSettingPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    AddressSettingPresenter_MembersInjector.injectApplication(
+    AddressSettingPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    AddressSettingPresenter_MembersInjector.injectImageLoader(
+    AddressSettingPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
-    AddressSettingPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    AddressSettingPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.base.contract.ArtAppreciateContract;
+import com.welveno.ydx.contract.LiveHomeContract;
 import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * onNext on isSuccess.
  */
 @FragmentScope
-public class ArtAppreciatePresenter extends BasePresenter<ArtAppreciateContract.LiveHomeModel, ArtAppreciateContract.LiveHomeView> {
+public class ArtAppreciatePresenter extends BasePresenter<LiveHomeContract.LiveHomeModel, LiveHomeContract.LiveHomeView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -34,7 +34,7 @@ public class ArtAppreciatePresenter extends BasePresenter<ArtAppreciateContract.
     AppManager mAppManager;
 
     @Inject
-    public ArtAppreciatePresenter(ArtAppreciateContract.LiveHomeModel model, ArtAppreciateContract.LiveHomeView rootView) {
+    public ArtAppreciatePresenter(LiveHomeContract.LiveHomeModel model, LiveHomeContract.LiveHomeView rootView) {
         super(model, rootView);
     }
 

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.base.contract.ArtClassContract;
+import com.welveno.ydx.contract.LiveSubscribeContract;
 import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * schedulers, errors routed to mErrorHandler, and success checked through isSuccess.
  */
 @FragmentScope
-public class ArtClassPresenter extends BasePresenter<ArtClassContract.LiveSubscribeModel, ArtClassContract.LiveSubscribeView> {
+public class ArtClassPresenter extends BasePresenter<LiveSubscribeContract.LiveSubscribeModel, LiveSubscribeContract.LiveSubscribeView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -33,7 +33,7 @@ public class ArtClassPresenter extends BasePresenter<ArtClassContract.LiveSubscr
     AppManager mAppManager;
 
     @Inject
-    public ArtClassPresenter(ArtClassContract.LiveSubscribeModel model, ArtClassContract.LiveSubscribeView rootView) {
+    public ArtClassPresenter(LiveSubscribeContract.LiveSubscribeModel model, LiveSubscribeContract.LiveSubscribeView rootView) {
         super(model, rootView);
     }
 

@@ -53,10 +53,10 @@ public final class ArtClassPresenterFactory implements dagger.internal.Factory<A
     ArtClassPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // Fields are injected after construction, so the constructor must not read the injected
     // fields.
-    ArtClassPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ArtClassPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ArtClassPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    ArtClassPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ArtClassPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    ArtClassPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    ArtClassPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    ArtClassPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     // Each call returns a new presenter and asks every provider again.
     return instance;
   }

@@ -66,12 +66,12 @@ public final class ArtLifePresenterMembersInjector implements MembersInjector<Ar
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtLifePresenter.mErrorHandler")
   public static void injectErrorHandler(ArtLifePresenter instance, RxErrorHandler errorHandler) {
     // Direct field write, so the field must stay non-private and visible from this package.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtLifePresenter.mApplication")
   public static void injectApplication(ArtLifePresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -79,11 +79,11 @@ public final class ArtLifePresenterMembersInjector implements MembersInjector<Ar
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtLifePresenter.mImageLoader")
   public static void injectImageLoader(ArtLifePresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.dataCache = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtLifePresenter.mAppManager")
   public static void injectAppManager(ArtLifePresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -52,21 +52,21 @@ public final class ArtShowPresenterMembersInjector implements MembersInjector<Ar
      */
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtShowPresenter.mErrorHandler")
     public static void injectErrorHandler(ArtShowPresenter instance, RxErrorHandler errorHandler) { 
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtShowPresenter.mApplication")
     public static void injectApplication(ArtShowPresenter instance, Application application) { 
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtShowPresenter.mImageLoader")
     public static void injectImageLoader(ArtShowPresenter instance, ImageLoader imageLoader) { 
-        instance.mImageLoader = imageLoader;
+        instance.dataCache = imageLoader;
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtShowPresenter.mAppManager")
     public static void injectAppManager(ArtShowPresenter instance, AppManager appManager) { 
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 }

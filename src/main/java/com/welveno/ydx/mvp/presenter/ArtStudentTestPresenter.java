@@ -50,7 +50,7 @@ public class ArtStudentTestPresenter extends BasePresenter<TestMenuContract.Test
                         if (bean.isSuccess()) {
                             mRootView.showTestMenu(bean.getData());
                         } else {
-                            mRootView.showError(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 

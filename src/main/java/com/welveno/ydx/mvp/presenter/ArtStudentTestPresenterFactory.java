@@ -52,10 +52,10 @@ public final class ArtStudentTestPresenterFactory implements Factory<ArtStudentT
     ArtStudentTestPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
     // These use set-prefixed helpers, unlike the inject-prefixed ones in sibling factories; the
     // names must match ArtStudentTestPresenterMembersInjector.
-    ArtStudentTestPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
-    ArtStudentTestPresenterMembersInjector.setApplication(instance, applicationProvider.get());
-    ArtStudentTestPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
-    ArtStudentTestPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    ArtStudentTestPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ArtStudentTestPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    ArtStudentTestPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ArtStudentTestPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -69,7 +69,7 @@ public final class ArtStudentTestPresenterMembersInjector implements dagger.Memb
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtStudentTestPresenter.mImageLoader")
   public static void injectImageLoader(
       ArtStudentTestPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.dataCache = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtStudentTestPresenter.mAppManager")

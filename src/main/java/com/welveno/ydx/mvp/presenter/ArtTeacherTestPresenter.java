@@ -52,7 +52,7 @@ public class ArtTeacherTestPresenter extends BasePresenter<ArtTestMenuContract.A
                         if (bean.isSuccess()) {
                             mRootView.showArtTestMenu(bean.getData());
                         } else {
-                            mRootView.showError(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 

@@ -63,12 +63,12 @@ public final class ArtTeacherTestPresenterMembersInjector implements MembersInje
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtTeacherTestPresenter.mErrorHandler")
   public static void injectErrorHandler(ArtTeacherTestPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtTeacherTestPresenter.mApplication")
   public static void injectApplication(ArtTeacherTestPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -76,11 +76,11 @@ public final class ArtTeacherTestPresenterMembersInjector implements MembersInje
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtTeacherTestPresenter.mImageLoader")
   public static void injectImageLoader(ArtTeacherTestPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.dataCache = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtTeacherTestPresenter.mAppManager")
   public static void injectAppManager(ArtTeacherTestPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

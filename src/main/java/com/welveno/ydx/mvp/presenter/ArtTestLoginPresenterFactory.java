@@ -48,10 +48,10 @@ public final class ArtTestLoginPresenterFactory implements Factory<ArtTestLoginP
     ArtTestLoginPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // Field assignment goes through the members injector so there is one place that knows the
     // field names.
-    ArtTestLoginPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ArtTestLoginPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ArtTestLoginPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    ArtTestLoginPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ArtTestLoginPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    ArtTestLoginPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    ArtTestLoginPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    ArtTestLoginPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

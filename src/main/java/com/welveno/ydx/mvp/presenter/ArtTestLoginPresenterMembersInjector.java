@@ -66,22 +66,22 @@ public final class ArtTestLoginPresenterMembersInjector implements MembersInject
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtTestLoginPresenter.mErrorHandler")
   public static void injectMErrorHandler(ArtTestLoginPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtTestLoginPresenter.mApplication")
   public static void injectMApplication(ArtTestLoginPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtTestLoginPresenter.mImageLoader")
   public static void injectMImageLoader(ArtTestLoginPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.dataCache = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ArtTestLoginPresenter.mAppManager")
   public static void injectMAppManager(ArtTestLoginPresenter instance,
       com.jess.arms.integration.AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

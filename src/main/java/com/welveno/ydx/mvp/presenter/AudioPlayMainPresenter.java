@@ -3,8 +3,8 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.contract.LiveRoomModel;
-import com.welveno.ydx.contract.LiveRoomView;
+import com.welveno.ydx.contract.LiveRoomContract.LiveRoomModel;
+import com.welveno.ydx.contract.LiveRoomContract.LiveRoomView;
 import com.welveno.ydx.mvp.ui.entity.AnchorMsgBean;
 import com.welveno.ydx.mvp.ui.entity.BroadcastAudienceDetailBean;
 import com.welveno.ydx.mvp.ui.entity.ClickLianMaiCallbackBean;

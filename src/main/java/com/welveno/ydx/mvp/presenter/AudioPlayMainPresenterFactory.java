@@ -48,12 +48,10 @@ public final class AudioPlayMainPresenterFactory implements Factory<AudioPlayMai
   @Override
   public AudioPlayMainPresenter get() {
     AudioPlayMainPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
-    AudioPlayMainPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    AudioPlayMainPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    AudioPlayMainPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    // This setter is injectMAppManage, without the final r, unlike the ReportPresenter injector;
-    // keep the name as it is.
-    AudioPlayMainPresenter_MembersInjector.injectMAppManage(instance, mAppManageProvider.get());
+    AudioPlayMainPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
+    AudioPlayMainPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());
+    AudioPlayMainPresenterMembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
+    AudioPlayMainPresenterMembersInjector.injectAppManager(instance, mAppManageProvider.get());
     return instance;
   }
 

@@ -81,11 +81,11 @@ public final class AudioPlayMainPresenterMembersInjector implements MembersInjec
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.AudioPlayMainPresenter.mImageLoader")
   public static void injectImageLoader(AudioPlayMainPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.AudioPlayMainPresenter.mAppManager")
   public static void injectAppManager(AudioPlayMainPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.repositoryManager = appManager;
   }
 }

@@ -3,8 +3,8 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.contract.AnchorLiveModel;
-import com.welveno.ydx.contract.AnchorLiveView;
+import com.welveno.ydx.contract.AnchorLiveContract.AnchorLiveModel;
+import com.welveno.ydx.contract.AnchorLiveContract.AnchorLiveView;
 import com.welveno.ydx.mvp.ui.entity.AnchorMsgBean;
 import com.welveno.ydx.mvp.ui.entity.BroadcastAnchorDetailBean;
 import com.welveno.ydx.mvp.ui.entity.EndLiveBean;

@@ -78,12 +78,12 @@ public final class AudioPushMainPresenterMembersInjector2 implements MembersInje
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.AudioPushMainPresenter.mImageLoader")
   public static void injectImageLoader(AudioPushMainPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.AudioPushMainPresenter.mAppManager")
   public static void injectAppManager(
       AudioPushMainPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.repositoryManager = appManager;
   }
 }

@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.contract.ReservedContractEModel;
-import com.welveno.ydx.contract.ReservedContractEView;
+import com.welveno.ydx.contract.ReservedContractE.ReservedContractEModel;
+import com.welveno.ydx.contract.ReservedContractE.ReservedContractEView;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;

@@ -3,8 +3,8 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.contract.OrderDetailModel2;
-import com.welveno.ydx.contract.OrderDetailView;
+import com.welveno.ydx.contract.OrderDetailContract2.OrderDetailModel2;
+import com.welveno.ydx.contract.OrderDetailContract2.OrderDetailView;
 import com.welveno.ydx.mvp.ui.entity.OrderDetailEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.di.scope.ActivityScope;

@@ -68,21 +68,21 @@ public final class BOrderDetailPresenterMembersInjector implements MembersInject
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderDetailPresenter.mErrorHandler")
   public static void injectErrorHandler(BOrderDetailPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderDetailPresenter.mApplication")
   public static void injectApplication(BOrderDetailPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderDetailPresenter.mImageLoader")
   public static void injectImageLoader(BOrderDetailPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.appManager = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderDetailPresenter.mAppManager")
   public static void injectAppManager(BOrderDetailPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.repositoryManager = mAppManager;
   }
 }

@@ -3,8 +3,8 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.contract.OrderListModel;
-import com.welveno.ydx.contract.OrderListView;
+import com.welveno.ydx.contract.OrderListContract.OrderListModel;
+import com.welveno.ydx.contract.OrderListContract.OrderListView;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.di.scope.FragmentScope;

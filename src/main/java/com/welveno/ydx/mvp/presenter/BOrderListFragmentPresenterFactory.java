@@ -54,13 +54,13 @@ public final class BOrderListFragmentPresenterFactory implements Factory<BOrderL
         new BOrderListFragmentPresenter(modelProvider.get(), repositoryProvider.get());
     // Goes through the static injector setters rather than writing the fields directly; any field
     // added to the presenter also needs a call here.
-    BOrderListFragmentPresenter_MembersInjector.injectErrorHandler(
+    BOrderListFragmentPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    BOrderListFragmentPresenter_MembersInjector.injectApplication(
+    BOrderListFragmentPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    BOrderListFragmentPresenter_MembersInjector.injectImageLoader(
+    BOrderListFragmentPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
-    BOrderListFragmentPresenter_MembersInjector.injectAppManager(
+    BOrderListFragmentPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     return instance;
   }

@@ -66,13 +66,13 @@ public final class BOrderListFragmentPresenterMembersInjector implements Members
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderListFragmentPresenter.mErrorHandler")
   public static void injectErrorHandler(BOrderListFragmentPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderListFragmentPresenter.mApplication")
   public static void injectApplication(BOrderListFragmentPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -81,12 +81,12 @@ public final class BOrderListFragmentPresenterMembersInjector implements Members
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderListFragmentPresenter.mImageLoader")
   public static void injectImageLoader(BOrderListFragmentPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.dataCache = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderListFragmentPresenter.mAppManager")
   public static void injectAppManager(BOrderListFragmentPresenter instance,
       AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -3,8 +3,8 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.contract.PushMessageModel;
-import com.welveno.ydx.contract.PushMessageView;
+import com.welveno.ydx.contract.PushMessageContract.PushMessageModel;
+import com.welveno.ydx.contract.PushMessageContract.PushMessageView;
 import com.welveno.ydx.mvp.ui.event.PushMessageEvent;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.di.scope.FragmentScope;

@@ -57,21 +57,21 @@ public final class BallMessagePresenterMembersInjector implements dagger.Members
       RxErrorHandler errorHandler) {
     // Writes the field directly, so it must stay visible from this package; a null from the
     // provider is stored as given.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BallMessagePresenter.mApplication")
   public static void injectApplication(BallMessagePresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BallMessagePresenter.mImageLoader")
   public static void injectImageLoader(BallMessagePresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.dataCache = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BallMessagePresenter.mAppManager")
   public static void injectAppManager(BallMessagePresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

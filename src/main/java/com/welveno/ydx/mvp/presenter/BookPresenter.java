@@ -2,8 +2,8 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.contract.ReservedContractHModel;
-import com.welveno.ydx.contract.ReservedContractHView;
+import com.welveno.ydx.contract.ReservedContractH.ReservedContractHModel;
+import com.welveno.ydx.contract.ReservedContractH.ReservedContractHView;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 

@@ -52,10 +52,10 @@ public final class BookPresenterFactory implements dagger.internal.Factory<BookP
     // Model and view go through the constructor, so they are available before injection.
     BookPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // Injected fields are still unset while the constructor runs, so it must not read them.
-    BookPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    BookPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    BookPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    BookPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    BookPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    BookPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    BookPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    BookPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     // Each call returns a new presenter and asks every provider again.
     return instance;
   }

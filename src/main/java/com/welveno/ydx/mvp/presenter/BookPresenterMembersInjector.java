@@ -63,17 +63,17 @@ public final class BookPresenterMembersInjector implements dagger.MembersInjecto
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BookPresenter.mErrorHandler")
   public static void injectMErrorHandler(BookPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BookPresenter.mApplication")
   public static void injectMApplication(BookPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BookPresenter.mImageLoader")
   public static void injectMImageLoader(BookPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.dataCache = mImageLoader;
   }
 
   /**
@@ -81,6 +81,6 @@ public final class BookPresenterMembersInjector implements dagger.MembersInjecto
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BookPresenter.mAppManager")
   public static void injectMAppManager(BookPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

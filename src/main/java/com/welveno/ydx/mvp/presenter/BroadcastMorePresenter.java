@@ -3,8 +3,8 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.module.contract.broadcastsubscribe.BroadcastSubscribeModel;
-import com.welveno.ydx.module.contract.broadcastsubscribe.BroadcastSubscribeView;
+import com.welveno.ydx.contract.BroadcastSubscribeContract.BroadcastSubscribeModel;
+import com.welveno.ydx.contract.BroadcastSubscribeContract.BroadcastSubscribeView;
 import com.welveno.ydx.mvp.ui.entity.BroadcastSubscribeMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeMoreBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;

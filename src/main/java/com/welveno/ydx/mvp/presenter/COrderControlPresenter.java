@@ -2,8 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.module.contract.ordercontrol.OrderControlModel;
-import com.welveno.ydx.module.contract.ordercontrol.OrderControlView;
+import com.welveno.ydx.contract.COrderControlContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -16,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * a model and lifecycle.
  */
 @ActivityScope
-public class COrderControlPresenter extends BasePresenter<OrderControlModel, OrderControlView> {
+public class COrderControlPresenter extends BasePresenter<COrderControlContract.Model, COrderControlContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -27,7 +26,7 @@ public class COrderControlPresenter extends BasePresenter<OrderControlModel, Ord
     com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public COrderControlPresenter(OrderControlModel model, OrderControlView rootView) {
+    public COrderControlPresenter(COrderControlContract.Model model, COrderControlContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.feature.contract.COrderControlContract;
+import com.welveno.ydx.contract.COrderControlContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 

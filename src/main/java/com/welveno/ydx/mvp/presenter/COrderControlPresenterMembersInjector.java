@@ -53,21 +53,21 @@ public final class COrderControlPresenterMembersInjector implements MembersInjec
      */
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderControlPresenter.mErrorHandler")
     public static void injectErrorHandler(COrderControlPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderControlPresenter.mApplication")
     public static void injectApplication(COrderControlPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderControlPresenter.mImageLoader")
     public static void injectImageLoader(COrderControlPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.dataCache = imageLoader;
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderControlPresenter.mAppManager")
     public static void injectAppManager(COrderControlPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 }

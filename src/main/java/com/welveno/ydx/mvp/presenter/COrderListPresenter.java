@@ -3,8 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.module.contract.corderlist.COrderListModel;
-import com.welveno.ydx.module.contract.corderlist.COrderListView;
+import com.welveno.ydx.contract.OrderListContract2;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.di.scope.FragmentScope;
@@ -19,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 订单列表
  */
 @FragmentScope
-public class COrderListPresenter extends BasePresenter<COrderListModel, COrderListView> {
+public class COrderListPresenter extends BasePresenter<OrderListContract2.Model, OrderListContract2.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -30,7 +29,7 @@ public class COrderListPresenter extends BasePresenter<COrderListModel, COrderLi
     com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public COrderListPresenter(COrderListModel model, COrderListView view) {
+    public COrderListPresenter(OrderListContract2.Model model, OrderListContract2.View2 view) {
         super(model, view);
     }
 

@@ -52,10 +52,10 @@ public final class COrderListPresenterFactory implements Factory<COrderListPrese
     COrderListPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
     // Helper names use set, not inject; they must match COrderListPresenterMembersInjector, and
     // they run after construction.
-    COrderListPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
-    COrderListPresenterMembersInjector.setApplication(instance, applicationProvider.get());
-    COrderListPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
-    COrderListPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    COrderListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    COrderListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    COrderListPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    COrderListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -66,7 +66,7 @@ public final class COrderListPresenterMembersInjector implements dagger.MembersI
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderListPresenter.mImageLoader")
   public static void injectImageLoader(COrderListPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.dataCache = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.COrderListPresenter.mAppManager")

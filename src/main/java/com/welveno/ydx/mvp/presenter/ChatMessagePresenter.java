@@ -3,8 +3,8 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.module.contract.concern.ConcernModel;
-import com.welveno.ydx.module.contract.concern.ConcernView;
+import com.welveno.ydx.contract.ConcernContract.Model;
+import com.welveno.ydx.contract.ConcernContract.View2;
 import com.welveno.ydx.mvp.ui.entity.GaoErFuUserBean;
 import com.welveno.ydx.mvp.ui.entity.LiveConcernStatusBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Fragment-scoped presenter for following a user and for the user info on the message page.
  */
 @FragmentScope
-public class ChatMessagePresenter extends BasePresenter<ConcernModel, ConcernView> {
+public class ChatMessagePresenter extends BasePresenter<Model, View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -31,7 +31,7 @@ public class ChatMessagePresenter extends BasePresenter<ConcernModel, ConcernVie
     com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public ChatMessagePresenter(ConcernModel model, ConcernView view) {
+    public ChatMessagePresenter(Model model, View2 view) {
         super(model, view);
     }
 

@@ -63,12 +63,12 @@ public final class ChatMessagePresenterMembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChatMessagePresenter.mErrorHandler")
   public static void injectErrorHandler(ChatMessagePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChatMessagePresenter.mApplication")
   public static void injectApplication(ChatMessagePresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -76,11 +76,11 @@ public final class ChatMessagePresenterMembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChatMessagePresenter.mImageLoader")
   public static void injectImageLoader(ChatMessagePresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.dataCache = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChatMessagePresenter.mAppManager")
   public static void injectAppManager(ChatMessagePresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -3,8 +3,8 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.module.contract.chatidentity.ChatIdentityModel;
-import com.welveno.ydx.module.contract.chatidentity.ChatIdentityView;
+import com.welveno.ydx.contract.ChatIdentityContract.Model;
+import com.welveno.ydx.contract.ChatIdentityContract.View2;
 import com.welveno.ydx.mvp.ui.entity.GaoErFuUserBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.di.scope.ActivityScope;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Activity-scoped presenter that only loads the chat partner's user info.
  */
 @ActivityScope
-public class ChatPresenter extends BasePresenter<ChatIdentityModel, ChatIdentityView> {
+public class ChatPresenter extends BasePresenter<Model, View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -30,7 +30,7 @@ public class ChatPresenter extends BasePresenter<ChatIdentityModel, ChatIdentity
     com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public ChatPresenter(ChatIdentityModel model, ChatIdentityView view) {
+    public ChatPresenter(Model model, View2 view) {
         super(model, view);
     }
 

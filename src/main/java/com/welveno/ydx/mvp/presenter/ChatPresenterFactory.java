@@ -47,10 +47,10 @@ public final class ChatPresenterFactory implements Factory<ChatPresenter> {
     // must not use them.
     ChatPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // All four assignments complete before the instance is handed out.
-    ChatPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ChatPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ChatPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    ChatPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ChatPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    ChatPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    ChatPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    ChatPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

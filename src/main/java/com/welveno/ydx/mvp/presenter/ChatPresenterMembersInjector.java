@@ -64,22 +64,22 @@ public final class ChatPresenterMembersInjector implements MembersInjector<ChatP
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChatPresenter.mErrorHandler")
   public static void injectMErrorHandler(ChatPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChatPresenter.mApplication")
   public static void injectMApplication(ChatPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChatPresenter.mImageLoader")
   public static void injectMImageLoader(ChatPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.dataCache = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChatPresenter.mAppManager")
   public static void injectMAppManager(ChatPresenter instance,
       com.jess.arms.integration.AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -2,8 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.module.contract.choosecity.ChooseCityModel;
-import com.welveno.ydx.module.contract.choosecity.ChooseCityView;
+import com.welveno.ydx.contract.ChooseCityContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -16,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the injected model.
  */
 @ActivityScope
-public class ChooseCityPresenter extends BasePresenter<ChooseCityModel, ChooseCityView> {
+public class ChooseCityPresenter extends BasePresenter<ChooseCityContract.Model, ChooseCityContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -27,7 +26,7 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityModel, ChooseCi
     com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public ChooseCityPresenter(ChooseCityModel model, ChooseCityView view) {
+    public ChooseCityPresenter(ChooseCityContract.Model model, ChooseCityContract.View view) {
         super(model, view);
     }
 

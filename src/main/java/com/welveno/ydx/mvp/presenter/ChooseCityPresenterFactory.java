@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.feature.contract.ChooseCityContract;
+import com.welveno.ydx.contract.ChooseCityContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -47,11 +47,11 @@ public final class ChooseCityPresenterFactory implements Factory<ChooseCityPrese
   @Override
   public ChooseCityPresenter get() {
     ChooseCityPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
-    ChooseCityPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    ChooseCityPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    ChooseCityPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    ChooseCityPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
+    ChooseCityPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());
+    ChooseCityPresenterMembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
     // The setter is named injectMAppManage; renaming it in the injector breaks this call.
-    ChooseCityPresenter_MembersInjector.injectMAppManage(instance, mAppManageProvider.get());
+    ChooseCityPresenterMembersInjector.injectAppManager(instance, mAppManageProvider.get());
     return instance;
   }
 

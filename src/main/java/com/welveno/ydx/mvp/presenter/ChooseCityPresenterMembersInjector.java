@@ -80,7 +80,7 @@ public final class ChooseCityPresenterMembersInjector implements MembersInjector
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChooseCityPresenter.mImageLoader")
   public static void injectImageLoader(ChooseCityPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.dataCache = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ChooseCityPresenter.mAppManager")

@@ -3,8 +3,8 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.module.contract.coursesubscription.CourseSubscriptionModel;
-import com.welveno.ydx.module.contract.coursesubscription.CourseSubscriptionView;
+import com.welveno.ydx.contract.CourseSubscriptionContract.Model;
+import com.welveno.ydx.contract.CourseSubscriptionContract.View2;
 import com.welveno.ydx.mvp.ui.entity.SubscribeCourseDataBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.di.scope.FragmentScope;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Fragment-scoped presenter for the course subscription list and for removing entries from it.
  */
 @FragmentScope
-public class CoursePresenter extends BasePresenter<CourseSubscriptionModel, CourseSubscriptionView> {
+public class CoursePresenter extends BasePresenter<Model, View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -30,7 +30,7 @@ public class CoursePresenter extends BasePresenter<CourseSubscriptionModel, Cour
     com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public CoursePresenter(CourseSubscriptionModel model, CourseSubscriptionView view) {
+    public CoursePresenter(Model model, View2 view) {
         super(model, view);
     }
 

@@ -78,10 +78,10 @@ public final class CoursePresenterFactory implements Factory<CoursePresenter> {
     CoursePresenter instance =
         newInstance(modelProvider.get(), repositoryProvider.get());
     // A failure in any later provider drops the partly set instance, and nothing is returned.
-    CoursePresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
-    CoursePresenterMembersInjector.setApplication(instance, applicationProvider.get());
-    CoursePresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
-    CoursePresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    CoursePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CoursePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    CoursePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CoursePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

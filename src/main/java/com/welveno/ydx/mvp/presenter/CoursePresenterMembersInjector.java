@@ -57,21 +57,21 @@ public final class CoursePresenterMembersInjector implements dagger.MembersInjec
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CoursePresenter.mErrorHandler")
   public static void injectErrorHandler(CoursePresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CoursePresenter.mApplication")
   public static void injectApplication(CoursePresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CoursePresenter.mImageLoader")
   public static void injectImageLoader(CoursePresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.dataCache = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CoursePresenter.mAppManager")
   public static void injectAppManager(CoursePresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

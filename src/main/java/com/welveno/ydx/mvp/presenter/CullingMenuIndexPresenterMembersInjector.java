@@ -59,21 +59,21 @@ public final class CullingMenuIndexPresenterMembersInjector implements MembersIn
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexPresenter.mErrorHandler")
   public static void injectErrorHandler(CullingMenuIndexPresenter instance, RxErrorHandler errorHandler) {
     // A direct write with no null check; whatever the provider returned is stored as it is.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexPresenter.mApplication")
   public static void injectApplication(CullingMenuIndexPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexPresenter.mImageLoader")
   public static void injectImageLoader(CullingMenuIndexPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexPresenter.mAppManager")
   public static void injectAppManager(CullingMenuIndexPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -55,10 +55,10 @@ public final class CullingMenuIndexToChildrenPresenterMembersInjector implements
 
   @Override
   public void injectMembers(CullingMenuIndexToChildrenPresenter instance) {
-    instance.mErrorHandler = errorHandlerProvider.get();
-    instance.mApplication = applicationProvider.get();
-    instance.mImageLoader = imageLoaderProvider.get();
-    instance.mAppManager = appManagerProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.application = applicationProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.appManager = appManagerProvider.get();
   }
 
   /**
@@ -68,24 +68,24 @@ public final class CullingMenuIndexToChildrenPresenterMembersInjector implements
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToChildrenPresenter.mErrorHandler")
   public static void injectErrorHandler(
       CullingMenuIndexToChildrenPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToChildrenPresenter.mApplication")
   public static void injectApplication(
       CullingMenuIndexToChildrenPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToChildrenPresenter.mImageLoader")
   public static void injectImageLoader(
       CullingMenuIndexToChildrenPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToChildrenPresenter.mAppManager")
   public static void injectAppManager(
       CullingMenuIndexToChildrenPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

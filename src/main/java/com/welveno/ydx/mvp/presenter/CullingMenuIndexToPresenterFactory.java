@@ -55,13 +55,13 @@ public final class CullingMenuIndexToPresenterFactory implements Factory<Culling
         new CullingMenuIndexToPresenter(modelProvider.get(), repositoryProvider.get());
     // Injection happens after the constructor returns; code in the constructor sees these fields
     // as null.
-    CullingMenuIndexToPresenter_MembersInjector.injectErrorHandler(
+    CullingMenuIndexToPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    CullingMenuIndexToPresenter_MembersInjector.injectApplication(
+    CullingMenuIndexToPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    CullingMenuIndexToPresenter_MembersInjector.injectImageLoader(
+    CullingMenuIndexToPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
-    CullingMenuIndexToPresenter_MembersInjector.injectAppManager(
+    CullingMenuIndexToPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     return instance;
   }

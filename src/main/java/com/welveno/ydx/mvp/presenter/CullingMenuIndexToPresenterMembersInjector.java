@@ -65,19 +65,19 @@ public final class CullingMenuIndexToPresenterMembersInjector implements Members
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToPresenter.mErrorHandler")
   public static void injectErrorHandler(CullingMenuIndexToPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToPresenter.mApplication")
   public static void injectApplication(CullingMenuIndexToPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToPresenter.mImageLoader")
   public static void injectImageLoader(CullingMenuIndexToPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   /**
@@ -85,6 +85,6 @@ public final class CullingMenuIndexToPresenterMembersInjector implements Members
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMenuIndexToPresenter.mAppManager")
   public static void injectAppManager(CullingMenuIndexToPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

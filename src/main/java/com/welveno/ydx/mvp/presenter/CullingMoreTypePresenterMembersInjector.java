@@ -54,22 +54,22 @@ public final class CullingMoreTypePresenterMembersInjector implements dagger.Mem
   public static void injectErrorHandler(CullingMoreTypePresenter instance,
       RxErrorHandler errorHandler) {
     // Direct field write, so the field cannot be private; a null value is stored as given.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMoreTypePresenter.mApplication")
   public static void injectApplication(CullingMoreTypePresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMoreTypePresenter.mImageLoader")
   public static void injectImageLoader(CullingMoreTypePresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingMoreTypePresenter.mAppManager")
   public static void injectAppManager(CullingMoreTypePresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

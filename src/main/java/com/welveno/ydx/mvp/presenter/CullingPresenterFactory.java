@@ -51,10 +51,10 @@ public final class CullingPresenterFactory implements dagger.internal.Factory<Cu
     // Model and view go through the constructor, so they are set before field injection.
     CullingPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // The constructor must not use the fields assigned here and on the next lines.
-    CullingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    CullingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    CullingPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    CullingPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    CullingPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    CullingPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    CullingPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    CullingPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     // Each call returns a new presenter and asks every provider again.
     return instance;
   }

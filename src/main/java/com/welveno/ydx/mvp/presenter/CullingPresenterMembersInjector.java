@@ -63,17 +63,17 @@ public final class CullingPresenterMembersInjector implements dagger.MembersInje
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingPresenter.mErrorHandler")
   public static void injectMErrorHandler(CullingPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingPresenter.mApplication")
   public static void injectMApplication(CullingPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingPresenter.mImageLoader")
   public static void injectMImageLoader(CullingPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   /**
@@ -81,6 +81,6 @@ public final class CullingPresenterMembersInjector implements dagger.MembersInje
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.CullingPresenter.mAppManager")
   public static void injectMAppManager(CullingPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.module.contract.GaoerfuContract;
+import com.welveno.ydx.contract.StubContract;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injected references.
  */
 @FragmentScope
-public class GaoerfuPresenter extends BasePresenter<GaoerfuContract.GaoerfuModel, GaoerfuContract.GaoerfuView> {
+public class GaoerfuPresenter extends BasePresenter<StubContract.StubModel, StubContract.StubView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class GaoerfuPresenter extends BasePresenter<GaoerfuContract.GaoerfuModel
     AppManager appManager;
 
     @Inject
-    public GaoerfuPresenter(GaoerfuContract.GaoerfuModel model, GaoerfuContract.GaoerfuView rootView) {
+    public GaoerfuPresenter(StubContract.StubModel model, StubContract.StubView rootView) {
         super(model, rootView);
     }
 

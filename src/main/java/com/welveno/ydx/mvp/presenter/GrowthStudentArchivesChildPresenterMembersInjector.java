@@ -64,24 +64,24 @@ public final class GrowthStudentArchivesChildPresenterMembersInjector implements
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GrowthStudentArchivesChildPresenter.mErrorHandler")
   public static void injectErrorHandler(
       GrowthStudentArchivesChildPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GrowthStudentArchivesChildPresenter.mApplication")
   public static void injectApplication(
       GrowthStudentArchivesChildPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GrowthStudentArchivesChildPresenter.mImageLoader")
   public static void injectImageLoader(
       GrowthStudentArchivesChildPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GrowthStudentArchivesChildPresenter.mAppManager")
   public static void injectAppManager(
       GrowthStudentArchivesChildPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

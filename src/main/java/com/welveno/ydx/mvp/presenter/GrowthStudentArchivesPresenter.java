@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.module.contract.GrowthStudentArchivesContract;
+import com.welveno.ydx.contract.ReservedContractA;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * destroy.
  */
 @FragmentScope
-public class GrowthStudentArchivesPresenter extends BasePresenter<GrowthStudentArchivesContract.GrowthStudentArchivesModel, GrowthStudentArchivesContract.GrowthStudentArchivesView> {
+public class GrowthStudentArchivesPresenter extends BasePresenter<ReservedContractA.ReservedContractAModel, ReservedContractA.ReservedContractAView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class GrowthStudentArchivesPresenter extends BasePresenter<GrowthStudentA
     AppManager appManager;
 
     @Inject
-    public GrowthStudentArchivesPresenter(GrowthStudentArchivesContract.GrowthStudentArchivesModel model, GrowthStudentArchivesContract.GrowthStudentArchivesView rootView) {
+    public GrowthStudentArchivesPresenter(ReservedContractA.ReservedContractAModel model, ReservedContractA.ReservedContractAView rootView) {
         super(model, rootView);
     }
 

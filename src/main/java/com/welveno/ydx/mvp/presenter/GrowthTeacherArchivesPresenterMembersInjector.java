@@ -62,13 +62,13 @@ public final class GrowthTeacherArchivesPresenterMembersInjector implements Memb
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GrowthTeacherArchivesPresenter.mErrorHandler")
   public static void injectErrorHandler(GrowthTeacherArchivesPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GrowthTeacherArchivesPresenter.mApplication")
   public static void injectApplication(GrowthTeacherArchivesPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -77,12 +77,12 @@ public final class GrowthTeacherArchivesPresenterMembersInjector implements Memb
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GrowthTeacherArchivesPresenter.mImageLoader")
   public static void injectImageLoader(GrowthTeacherArchivesPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GrowthTeacherArchivesPresenter.mAppManager")
   public static void injectAppManager(GrowthTeacherArchivesPresenter instance,
       AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

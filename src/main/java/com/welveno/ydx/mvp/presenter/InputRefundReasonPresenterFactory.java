@@ -48,12 +48,10 @@ public final class InputRefundReasonPresenterFactory implements Factory<InputRef
   @Override
   public InputRefundReasonPresenter get() {
     InputRefundReasonPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
-    InputRefundReasonPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    InputRefundReasonPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    InputRefundReasonPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    // The setter is injectMAppManage, spelled without the final r; it must match the injector's
-    // method name.
-    InputRefundReasonPresenter_MembersInjector.injectMAppManage(instance, mAppManageProvider.get());
+    InputRefundReasonPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
+    InputRefundReasonPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());
+    InputRefundReasonPresenterMembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
+    InputRefundReasonPresenterMembersInjector.injectAppManager(instance, mAppManageProvider.get());
     return instance;
   }
 

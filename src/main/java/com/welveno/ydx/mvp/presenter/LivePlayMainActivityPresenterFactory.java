@@ -86,13 +86,13 @@ public final class LivePlayMainActivityPresenterFactory
         newInstance(modelProvider.get(), repositoryProvider.get());
     // Fields are set in a fixed order. If a provider throws, the instance is dropped before it is
     // returned.
-    LivePlayMainActivityPresenterMembersInjector.setErrorHandler(
+    LivePlayMainActivityPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    LivePlayMainActivityPresenterMembersInjector.setApplication(
+    LivePlayMainActivityPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    LivePlayMainActivityPresenterMembersInjector.setImageLoader(
+    LivePlayMainActivityPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
-    LivePlayMainActivityPresenterMembersInjector.setAppManager(
+    LivePlayMainActivityPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     return instance;
   }

@@ -59,19 +59,19 @@ public final class LivePlayMainActivityPresenterMembersInjector implements dagge
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePlayMainActivityPresenter.mErrorHandler")
   public static void injectErrorHandler(LivePlayMainActivityPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePlayMainActivityPresenter.mApplication")
   public static void injectApplication(LivePlayMainActivityPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePlayMainActivityPresenter.mImageLoader")
   public static void injectImageLoader(LivePlayMainActivityPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   /**
@@ -80,6 +80,6 @@ public final class LivePlayMainActivityPresenterMembersInjector implements dagge
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePlayMainActivityPresenter.mAppManager")
   public static void injectAppManager(LivePlayMainActivityPresenter instance,
       AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

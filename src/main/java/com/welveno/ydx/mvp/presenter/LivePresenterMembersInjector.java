@@ -68,21 +68,21 @@ public final class LivePresenterMembersInjector implements MembersInjector<LiveP
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePresenter.mErrorHandler")
   public static void injectErrorHandler(LivePresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePresenter.mApplication")
   public static void injectApplication(LivePresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePresenter.mImageLoader")
   public static void injectImageLoader(LivePresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePresenter.mAppManager")
   public static void injectAppManager(LivePresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -50,10 +50,10 @@ public final class LivePushMainPresenterMembersInjector implements MembersInject
 
   @Override
   public void injectMembers(LivePushMainPresenter instance) {
-    instance.mErrorHandler = errorHandlerProvider.get();
-    instance.mApplication = applicationProvider.get();
-    instance.mImageLoader = imageLoaderProvider.get();
-    instance.mAppManager = appManagerProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.application = applicationProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.appManager = appManagerProvider.get();
   }
 
   /**
@@ -63,13 +63,13 @@ public final class LivePushMainPresenterMembersInjector implements MembersInject
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePushMainPresenter.mErrorHandler")
   public static void injectErrorHandler(
       LivePushMainPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePushMainPresenter.mApplication")
   public static void injectApplication(
       LivePushMainPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -79,12 +79,12 @@ public final class LivePushMainPresenterMembersInjector implements MembersInject
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePushMainPresenter.mImageLoader")
   public static void injectImageLoader(
       LivePushMainPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LivePushMainPresenter.mAppManager")
   public static void injectAppManager(
       LivePushMainPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -57,7 +57,7 @@ public class LiveStatusListPresenter extends BasePresenter<MemberLiveListContrac
                             // or empty list on a successful response.
                             mRootView.showLiveStatusList(bean.getData(), refresh);
                         } else {
-                            mRootView.showError(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
                 });
@@ -77,7 +77,7 @@ public class LiveStatusListPresenter extends BasePresenter<MemberLiveListContrac
                         if (bean.isSuccess()) {
                             mRootView.onLiveRemoved(position);
                         } else {
-                            mRootView.showError(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
                 });

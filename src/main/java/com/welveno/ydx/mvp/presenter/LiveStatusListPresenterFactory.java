@@ -53,14 +53,14 @@ public final class LiveStatusListPresenterFactory implements Factory<LiveStatusL
   public LiveStatusListPresenter get() {
     LiveStatusListPresenter instance =
         new LiveStatusListPresenter(modelProvider.get(), repositoryProvider.get());
-    LiveStatusListPresenter_MembersInjector.injectErrorHandler(
+    LiveStatusListPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    LiveStatusListPresenter_MembersInjector.injectApplication(
+    LiveStatusListPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    LiveStatusListPresenter_MembersInjector.injectImageLoader(
+    LiveStatusListPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
     // This is the last step; if an earlier provider throws, no presenter is returned at all.
-    LiveStatusListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    LiveStatusListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -65,12 +65,12 @@ public final class LiveStatusListPresenterMembersInjector implements MembersInje
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LiveStatusListPresenter.mErrorHandler")
   public static void injectErrorHandler(LiveStatusListPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LiveStatusListPresenter.mApplication")
   public static void injectApplication(LiveStatusListPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -78,11 +78,11 @@ public final class LiveStatusListPresenterMembersInjector implements MembersInje
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LiveStatusListPresenter.mImageLoader")
   public static void injectImageLoader(LiveStatusListPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.LiveStatusListPresenter.mAppManager")
   public static void injectAppManager(LiveStatusListPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

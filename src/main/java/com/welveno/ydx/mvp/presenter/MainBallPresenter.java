@@ -58,7 +58,7 @@ public class MainBallPresenter extends BasePresenter<ImSigContract.ImSigModel, I
                             // other type throws ClassCastException.
                             mRootView.showToast((String) bean.getData());
                         } else {
-                            mRootView.showError(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
                 });

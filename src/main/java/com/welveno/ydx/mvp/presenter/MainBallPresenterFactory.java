@@ -52,10 +52,10 @@ public final class MainBallPresenterFactory implements dagger.internal.Factory<M
     // Model and view go through the constructor, so they are set before any injected field.
     MainBallPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // The constructor runs before these assignments, so it must not read the injected fields.
-    MainBallPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MainBallPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MainBallPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    MainBallPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MainBallPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    MainBallPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    MainBallPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    MainBallPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     // Each call returns a new presenter and asks every provider again.
     return instance;
   }

@@ -63,17 +63,17 @@ public final class MainBallPresenterMembersInjector implements dagger.MembersInj
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainBallPresenter.mErrorHandler")
   public static void injectMErrorHandler(MainBallPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.rxErrorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainBallPresenter.mApplication")
   public static void injectMApplication(MainBallPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainBallPresenter.mImageLoader")
   public static void injectMImageLoader(MainBallPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   /**
@@ -81,6 +81,6 @@ public final class MainBallPresenterMembersInjector implements dagger.MembersInj
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainBallPresenter.mAppManager")
   public static void injectMAppManager(MainBallPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -3,7 +3,7 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.feature.contract.BroadcastHomeContract;
+import com.welveno.ydx.contract.BroadcastPageContract2;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.di.scope.FragmentScope;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Only loads the broadcast home page; the subscription actions live in MainLiveChildrenPresenter.
  */
 @FragmentScope
-public class MainLiveVersonTwoPresenter extends BasePresenter<BroadcastHomeContract.Model, BroadcastHomeContract.View> {
+public class MainLiveVersonTwoPresenter extends BasePresenter<BroadcastPageContract2.Model, BroadcastPageContract2.View2> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -31,7 +31,7 @@ public class MainLiveVersonTwoPresenter extends BasePresenter<BroadcastHomeContr
     AppManager    appManager;
 
     @Inject
-    public MainLiveVersonTwoPresenter(BroadcastHomeContract.Model model, BroadcastHomeContract.View rootView) {
+    public MainLiveVersonTwoPresenter(BroadcastPageContract2.Model model, BroadcastPageContract2.View2 rootView) {
         super(model, rootView);
     }
 

@@ -64,23 +64,23 @@ public final class MainLiveVersonTwoPresenterMembersInjector implements MembersI
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenter.mErrorHandler")
   public static void injectErrorHandler(
       MainLiveVersonTwoPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenter.mApplication")
   public static void injectApplication(
       MainLiveVersonTwoPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenter.mImageLoader")
   public static void injectImageLoader(
       MainLiveVersonTwoPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveVersonTwoPresenter.mAppManager")
   public static void injectAppManager(MainLiveVersonTwoPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -52,7 +52,7 @@ public final class MainMineVersionToPresenterMembersInjector implements dagger.M
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainMineVersionToPresenter.mErrorHandler")
   public static void injectErrorHandler(MainMineVersionToPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainMineVersionToPresenter.mApplication")
@@ -66,7 +66,7 @@ public final class MainMineVersionToPresenterMembersInjector implements dagger.M
       ImageLoader imageLoader) {
     // The image loader is stored in sharedComponent, not in an imageLoader field. Code that reads
     // imageLoader on this presenter will not see the value.
-    instance.sharedComponent = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainMineVersionToPresenter.mAppManager")

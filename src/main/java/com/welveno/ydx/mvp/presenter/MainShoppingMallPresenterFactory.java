@@ -48,10 +48,10 @@ public final class MainShoppingMallPresenterFactory implements Factory<MainShopp
     MainShoppingMallPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // Goes through the members injector's static setters, which share field access with
     // injectMembers.
-    MainShoppingMallPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MainShoppingMallPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MainShoppingMallPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    MainShoppingMallPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MainShoppingMallPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    MainShoppingMallPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    MainShoppingMallPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    MainShoppingMallPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

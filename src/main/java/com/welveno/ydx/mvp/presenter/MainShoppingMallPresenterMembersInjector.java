@@ -64,23 +64,23 @@ public final class MainShoppingMallPresenterMembersInjector implements MembersIn
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainShoppingMallPresenter.mErrorHandler")
   public static void injectMErrorHandler(MainShoppingMallPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainShoppingMallPresenter.mApplication")
   public static void injectMApplication(MainShoppingMallPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainShoppingMallPresenter.mImageLoader")
   public static void injectMImageLoader(MainShoppingMallPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.appManager = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainShoppingMallPresenter.mAppManager")
   public static void injectMAppManager(MainShoppingMallPresenter instance,
       com.jess.arms.integration.AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.repositoryManager = mAppManager;
   }
 }

@@ -47,12 +47,12 @@ public final class MainSquarePresenterFactory implements Factory<MainSquarePrese
   @Override
   public MainSquarePresenter get() {
     MainSquarePresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
-    MainSquarePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    MainSquarePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    MainSquarePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    MainSquarePresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
+    MainSquarePresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());
+    MainSquarePresenterMembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
     // This factory calls injectMAppManager, with the final r, unlike the AudioPlayMain and
     // ChooseCity factories.
-    MainSquarePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    MainSquarePresenterMembersInjector.injectAppManager(instance, mAppManagerProvider.get());
     return instance;
   }
 

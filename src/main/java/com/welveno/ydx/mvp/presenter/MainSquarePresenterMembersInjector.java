@@ -77,11 +77,11 @@ public final class MainSquarePresenterMembersInjector implements MembersInjector
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainSquarePresenter.mImageLoader")
   public static void injectImageLoader(MainSquarePresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainSquarePresenter.mAppManager")
   public static void injectAppManager(MainSquarePresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.repositoryManager = appManager;
   }
 }

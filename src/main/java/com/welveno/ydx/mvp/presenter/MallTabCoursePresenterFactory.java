@@ -77,10 +77,10 @@ public final class MallTabCoursePresenterFactory implements Factory<MallTabCours
     // values.
     MallTabCoursePresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
     // An exception from any provider here discards the presenter built above.
-    MallTabCoursePresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
-    MallTabCoursePresenterMembersInjector.setApplication(instance, applicationProvider.get());
-    MallTabCoursePresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
-    MallTabCoursePresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    MallTabCoursePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MallTabCoursePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    MallTabCoursePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MallTabCoursePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

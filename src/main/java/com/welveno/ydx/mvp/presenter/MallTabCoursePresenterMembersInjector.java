@@ -58,17 +58,17 @@ public final class MallTabCoursePresenterMembersInjector implements dagger.Membe
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MallTabCoursePresenter.mErrorHandler")
   public static void injectErrorHandler(MallTabCoursePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MallTabCoursePresenter.mApplication")
   public static void injectApplication(MallTabCoursePresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MallTabCoursePresenter.mImageLoader")
   public static void injectImageLoader(MallTabCoursePresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   /**
@@ -76,6 +76,6 @@ public final class MallTabCoursePresenterMembersInjector implements dagger.Membe
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MallTabCoursePresenter.mAppManager")
   public static void injectAppManager(MallTabCoursePresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.repositoryManager = appManager;
   }
 }

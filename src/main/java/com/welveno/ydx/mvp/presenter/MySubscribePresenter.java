@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.feature.contract.MySubscribeContract;
+import com.welveno.ydx.contract.UnusedContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * objects.
  */
 @ActivityScope
-public class MySubscribePresenter extends BasePresenter<MySubscribeContract.MySubscribeModel, MySubscribeContract.MySubscribeView> {
+public class MySubscribePresenter extends BasePresenter<UnusedContract.UnusedModel, UnusedContract.UnusedView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class MySubscribePresenter extends BasePresenter<MySubscribeContract.MySu
     AppManager repositoryManager;
 
     @Inject
-    public MySubscribePresenter(MySubscribeContract.MySubscribeModel model, MySubscribeContract.MySubscribeView view) {
+    public MySubscribePresenter(UnusedContract.UnusedModel model, UnusedContract.UnusedView view) {
         super(model, view);
     }
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.mvp.contract.MySubscribeContract;
+import com.welveno.ydx.contract.UnusedContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields through its members injector.
  */
 public final class MySubscribePresenterFactory implements Factory<MySubscribePresenter> {
-  private final Provider<MySubscribeContract.Model> modelProvider;
+  private final Provider<UnusedContract.UnusedModel> modelProvider;
 
-  private final Provider<MySubscribeContract.View> viewProvider;
+  private final Provider<UnusedContract.UnusedView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class MySubscribePresenterFactory implements Factory<MySubscribePre
 
   private final Provider<AppManager> appManagerProvider;
 
-  public MySubscribePresenterFactory(Provider<MySubscribeContract.Model> modelProvider, Provider<MySubscribeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public MySubscribePresenterFactory(Provider<UnusedContract.UnusedModel> modelProvider, Provider<UnusedContract.UnusedView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,14 +55,14 @@ public final class MySubscribePresenterFactory implements Factory<MySubscribePre
   /**
    * Static creation entry point; it only stores the providers it is given.
    */
-  public static MySubscribePresenterFactory create(Provider<MySubscribeContract.Model> modelProvider, Provider<MySubscribeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static MySubscribePresenterFactory create(Provider<UnusedContract.UnusedModel> modelProvider, Provider<UnusedContract.UnusedView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MySubscribePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Construction only; none of the four fields is set here.
    */
-  public static MySubscribePresenter newInstance(MySubscribeContract.Model model, MySubscribeContract.View rootView) {
+  public static MySubscribePresenter newInstance(UnusedContract.UnusedModel model, UnusedContract.UnusedView rootView) {
     return new MySubscribePresenter(model, rootView);
   }
 }

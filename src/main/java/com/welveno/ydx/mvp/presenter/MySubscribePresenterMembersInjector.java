@@ -69,21 +69,21 @@ public final class MySubscribePresenterMembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MySubscribePresenter.mErrorHandler")
   public static void injectErrorHandler(MySubscribePresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MySubscribePresenter.mApplication")
   public static void injectApplication(MySubscribePresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MySubscribePresenter.mImageLoader")
   public static void injectImageLoader(MySubscribePresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.appManager = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MySubscribePresenter.mAppManager")
   public static void injectAppManager(MySubscribePresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.repositoryManager = mAppManager;
   }
 }

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.mvp.contract.BOrderControlContract;
+import com.welveno.ydx.contract.ReservedContractE;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * remaining dependencies are set as fields afterwards.
  */
 public final class OrderControlPresenterFactory implements Factory<BOrderControlPresenter> {
-  private final Provider<BOrderControlContract.Model> modelProvider;
+  private final Provider<ReservedContractE.ReservedContractEModel> modelProvider;
 
-  private final Provider<BOrderControlContract.View> viewProvider;
+  private final Provider<ReservedContractE.ReservedContractEView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class OrderControlPresenterFactory implements Factory<BOrderControl
 
   private final Provider<AppManager> appManagerProvider;
 
-  public OrderControlPresenterFactory(Provider<BOrderControlContract.Model> modelProvider, Provider<BOrderControlContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public OrderControlPresenterFactory(Provider<ReservedContractE.ReservedContractEModel> modelProvider, Provider<ReservedContractE.ReservedContractEView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +54,7 @@ public final class OrderControlPresenterFactory implements Factory<BOrderControl
   /**
    * Static creation entry point, equal to calling the constructor with the same six providers.
    */
-  public static OrderControlPresenterFactory create(Provider<BOrderControlContract.Model> modelProvider, Provider<BOrderControlContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static OrderControlPresenterFactory create(Provider<ReservedContractE.ReservedContractEModel> modelProvider, Provider<ReservedContractE.ReservedContractEView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new OrderControlPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -62,7 +62,7 @@ public final class OrderControlPresenterFactory implements Factory<BOrderControl
    * Builds the presenter without injecting any fields; a caller using only this must set the four
    * fields itself.
    */
-  public static BOrderControlPresenter newInstance(BOrderControlContract.Model model, BOrderControlContract.View rootView) {
+  public static BOrderControlPresenter newInstance(ReservedContractE.ReservedContractEModel model, ReservedContractE.ReservedContractEView rootView) {
     return new BOrderControlPresenter(model, rootView);
   }
 }

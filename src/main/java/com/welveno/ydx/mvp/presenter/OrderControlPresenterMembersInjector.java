@@ -59,21 +59,21 @@ public final class OrderControlPresenterMembersInjector implements MembersInject
   public static void injectErrorHandler(BOrderControlPresenter instance, RxErrorHandler errorHandler) {
     // This is a plain field write with no null check, so a null from the provider is stored as
     // null.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderControlPresenter.mApplication")
   public static void injectApplication(BOrderControlPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderControlPresenter.mImageLoader")
   public static void injectImageLoader(BOrderControlPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BOrderControlPresenter.mAppManager")
   public static void injectAppManager(BOrderControlPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.repositoryManager = appManager;
   }
 }

@@ -51,10 +51,10 @@ public final class OrderDetailPresenterMembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(OrderDetailPresenter instance) {
-    instance.mErrorHandler = errorHandlerProvider.get();
-    instance.mApplication = applicationProvider.get();
-    instance.mImageLoader = imageLoaderProvider.get();
-    instance.mAppManager = appManagerProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.application = applicationProvider.get();
+    instance.appManager = imageLoaderProvider.get();
+    instance.repositoryManager = appManagerProvider.get();
   }
 
   /**
@@ -64,24 +64,24 @@ public final class OrderDetailPresenterMembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderDetailPresenter.mErrorHandler")
   public static void injectErrorHandler(
       OrderDetailPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderDetailPresenter.mApplication")
   public static void injectApplication(
       OrderDetailPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderDetailPresenter.mImageLoader")
   public static void injectImageLoader(
       OrderDetailPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderDetailPresenter.mAppManager")
   public static void injectAppManager(
       OrderDetailPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.repositoryManager = appManager;
   }
 }

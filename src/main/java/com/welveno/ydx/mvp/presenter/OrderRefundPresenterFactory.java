@@ -53,10 +53,10 @@ public final class OrderRefundPresenterFactory implements Factory<OrderRefundPre
     OrderRefundPresenter instance =
         new OrderRefundPresenter(modelProvider.get(), repositoryProvider.get());
     // Field injection runs after the constructor, so the constructor must not use these fields.
-    OrderRefundPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    OrderRefundPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    OrderRefundPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    OrderRefundPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    OrderRefundPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    OrderRefundPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    OrderRefundPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    OrderRefundPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

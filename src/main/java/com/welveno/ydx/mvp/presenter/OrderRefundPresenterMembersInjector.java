@@ -66,17 +66,17 @@ public final class OrderRefundPresenterMembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundPresenter.mErrorHandler")
   public static void injectErrorHandler(OrderRefundPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundPresenter.mApplication")
   public static void injectApplication(OrderRefundPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundPresenter.mImageLoader")
   public static void injectImageLoader(OrderRefundPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   /**
@@ -84,6 +84,6 @@ public final class OrderRefundPresenterMembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundPresenter.mAppManager")
   public static void injectAppManager(OrderRefundPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.repositoryManager = appManager;
   }
 }

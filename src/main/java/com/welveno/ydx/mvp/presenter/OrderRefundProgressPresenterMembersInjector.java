@@ -57,24 +57,24 @@ public final class OrderRefundProgressPresenterMembersInjector implements dagger
       RxErrorHandler errorHandler) {
     // Direct field write, so the field must stay visible from this package; a null from the
     // provider is stored as given.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundProgressPresenter.mApplication")
   public static void injectApplication(OrderRefundProgressPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundProgressPresenter.mImageLoader")
   public static void injectImageLoader(OrderRefundProgressPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundProgressPresenter.mAppManager")
   public static void injectAppManager(OrderRefundProgressPresenter instance,
       AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.repositoryManager = appManager;
   }
 }

@@ -65,19 +65,19 @@ public final class OrderRefundSuccessPresenterMembersInjector implements dagger.
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundSuccessPresenter.mErrorHandler")
   public static void injectMErrorHandler(OrderRefundSuccessPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundSuccessPresenter.mApplication")
   public static void injectMApplication(OrderRefundSuccessPresenter instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundSuccessPresenter.mImageLoader")
   public static void injectMImageLoader(OrderRefundSuccessPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.appManager = mImageLoader;
   }
 
   /**
@@ -86,6 +86,6 @@ public final class OrderRefundSuccessPresenterMembersInjector implements dagger.
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OrderRefundSuccessPresenter.mAppManager")
   public static void injectMAppManager(OrderRefundSuccessPresenter instance,
       AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.repositoryManager = mAppManager;
   }
 }

@@ -65,12 +65,12 @@ public final class OverApplyPresenterMembersInjector implements MembersInjector<
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OverApplyPresenter.mErrorHandler")
   public static void injectErrorHandler(OverApplyPresenter instance, RxErrorHandler errorHandler) {
     // Direct write; the field must remain package-accessible.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OverApplyPresenter.mApplication")
   public static void injectApplication(OverApplyPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -78,11 +78,11 @@ public final class OverApplyPresenterMembersInjector implements MembersInjector<
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OverApplyPresenter.mImageLoader")
   public static void injectImageLoader(OverApplyPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.appManager = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.OverApplyPresenter.mAppManager")
   public static void injectAppManager(OverApplyPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.repositoryManager = mAppManager;
   }
 }

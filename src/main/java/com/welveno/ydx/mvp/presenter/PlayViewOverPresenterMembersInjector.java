@@ -64,21 +64,21 @@ public final class PlayViewOverPresenterMembersInjector implements MembersInject
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.PlayViewOverPresenter.mErrorHandler")
   public static void injectErrorHandler(
       PlayViewOverPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.PlayViewOverPresenter.mApplication")
   public static void injectApplication(PlayViewOverPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.PlayViewOverPresenter.mImageLoader")
   public static void injectImageLoader(PlayViewOverPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.PlayViewOverPresenter.mAppManager")
   public static void injectAppManager(PlayViewOverPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.module.contract.RefundBOrderListContract;
+import com.welveno.ydx.contract.ReservedContractB;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * behaviour.
  */
 @ActivityScope
-public class RefundBOrderListPresenter extends BasePresenter<RefundBOrderListContract.RefundBOrderListModel, RefundBOrderListContract.RefundBOrderListView> {
+public class RefundBOrderListPresenter extends BasePresenter<ReservedContractB.ReservedContractBModel, ReservedContractB.ReservedContractBView> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class RefundBOrderListPresenter extends BasePresenter<RefundBOrderListCon
     AppManager appManager;
 
     @Inject
-    public RefundBOrderListPresenter(RefundBOrderListContract.RefundBOrderListModel model, RefundBOrderListContract.RefundBOrderListView rootView) {
+    public RefundBOrderListPresenter(ReservedContractB.ReservedContractBModel model, ReservedContractB.ReservedContractBView rootView) {
         super(model, rootView);
     }
 

@@ -52,7 +52,7 @@ public final class RefundBOrderListPresenterMembersInjector implements dagger.Me
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.RefundBOrderListPresenter.mErrorHandler")
   public static void injectErrorHandler(RefundBOrderListPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.RefundBOrderListPresenter.mApplication")

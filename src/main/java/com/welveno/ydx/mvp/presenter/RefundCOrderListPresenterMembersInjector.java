@@ -61,12 +61,12 @@ public final class RefundCOrderListPresenterMembersInjector implements MembersIn
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.RefundCOrderListPresenter.mErrorHandler")
   public static void injectErrorHandler(RefundCOrderListPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.RefundCOrderListPresenter.mApplication")
   public static void injectApplication(RefundCOrderListPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -75,11 +75,11 @@ public final class RefundCOrderListPresenterMembersInjector implements MembersIn
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.RefundCOrderListPresenter.mImageLoader")
   public static void injectImageLoader(RefundCOrderListPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.RefundCOrderListPresenter.mAppManager")
   public static void injectAppManager(RefundCOrderListPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -62,22 +62,22 @@ public final class ReportPresenterMembersInjector implements MembersInjector<Rep
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ReportPresenter.mErrorHandler")
   public static void injectMErrorHandler(ReportPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.rxErrorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ReportPresenter.mApplication")
   public static void injectMApplication(ReportPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ReportPresenter.mImageLoader")
   public static void injectMImageLoader(ReportPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.ReportPresenter.mAppManager")
   public static void injectMAppManager(ReportPresenter instance,
       com.jess.arms.integration.AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * SearchPresenter_MembersInjector.
  */
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
-  private final Provider<SearchContract.SearchModel> modelProvider;
+  private final Provider<SearchContract.SearchModel2> modelProvider;
 
   private final Provider<SearchContract.SearchView> rootViewProvider;
 
@@ -28,7 +28,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
 
   private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
-  public SearchPresenterFactory(Provider<SearchContract.SearchModel> modelProvider,
+  public SearchPresenterFactory(Provider<SearchContract.SearchModel2> modelProvider,
       Provider<SearchContract.SearchView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -47,12 +47,12 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   @Override
   public SearchPresenter get() {
     SearchPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
-    SearchPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    SearchPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    SearchPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    SearchPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
+    SearchPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());
+    SearchPresenterMembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
     // A provider that throws here leaves a presenter that is only partly injected, and it is never
     // returned.
-    SearchPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    SearchPresenterMembersInjector.injectAppManager(instance, mAppManagerProvider.get());
     return instance;
   }
 
@@ -60,7 +60,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
    * Stores the providers only; they are read again on every get() call.
    */
   public static SearchPresenterFactory create(
-      Provider<SearchContract.SearchModel> modelProvider,
+      Provider<SearchContract.SearchModel2> modelProvider,
       Provider<SearchContract.SearchView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -71,7 +71,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   /**
    * Plain construction with no field injection.
    */
-  public static SearchPresenter newInstance(SearchContract.SearchModel model,
+  public static SearchPresenter newInstance(SearchContract.SearchModel2 model,
       SearchContract.SearchView rootView) {
     return new SearchPresenter(model, rootView);
   }

@@ -65,7 +65,7 @@ public final class SearchPresenterMembersInjector implements MembersInjector<Sea
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.SearchPresenter.mErrorHandler")
   public static void injectErrorHandler(SearchPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.SearchPresenter.mApplication")

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.module.contract.StudentAccountContract;
+import com.welveno.ydx.contract.ReservedContractD;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only injected collaborators and adds no requests, so teardown is its only behaviour.
  */
 @ActivityScope
-public class StudentAccountPresenter extends BasePresenter<StudentAccountContract.StudentAccountModel, StudentAccountContract.StudentAccountView> {
+public class StudentAccountPresenter extends BasePresenter<ReservedContractD.ReservedContractDModel, ReservedContractD.ReservedContractDView> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class StudentAccountPresenter extends BasePresenter<StudentAccountContrac
     AppManager appManager;
 
     @Inject
-    public StudentAccountPresenter(StudentAccountContract.StudentAccountModel model, StudentAccountContract.StudentAccountView rootView) {
+    public StudentAccountPresenter(ReservedContractD.ReservedContractDModel model, ReservedContractD.ReservedContractDView rootView) {
         super(model, rootView);
     }
 

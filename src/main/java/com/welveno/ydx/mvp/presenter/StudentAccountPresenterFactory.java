@@ -85,10 +85,10 @@ public final class StudentAccountPresenterFactory implements Factory<StudentAcco
     // returns.
     StudentAccountPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
     // Assignment order is fixed. A throwing provider means no presenter is returned.
-    StudentAccountPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
-    StudentAccountPresenterMembersInjector.setApplication(instance, applicationProvider.get());
-    StudentAccountPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
-    StudentAccountPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    StudentAccountPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    StudentAccountPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    StudentAccountPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    StudentAccountPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -57,17 +57,17 @@ public final class StudentAccountPresenterMembersInjector implements dagger.Memb
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.StudentAccountPresenter.mErrorHandler")
   public static void injectErrorHandler(StudentAccountPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.StudentAccountPresenter.mApplication")
   public static void injectApplication(StudentAccountPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.StudentAccountPresenter.mImageLoader")
   public static void injectImageLoader(StudentAccountPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   /**
@@ -75,6 +75,6 @@ public final class StudentAccountPresenterMembersInjector implements dagger.Memb
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.StudentAccountPresenter.mAppManager")
   public static void injectAppManager(StudentAccountPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.module.contract.TeacherAccountContract;
+import com.welveno.ydx.contract.ReservedContractF;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only injected collaborators; there are no requests here, only teardown.
  */
 @ActivityScope
-public class TeacherAccountPresenter extends BasePresenter<TeacherAccountContract.TeacherAccountModel, TeacherAccountContract.TeacherAccountView> {
+public class TeacherAccountPresenter extends BasePresenter<ReservedContractF.ReservedContractFModel, ReservedContractF.ReservedContractFView> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class TeacherAccountPresenter extends BasePresenter<TeacherAccountContrac
     AppManager appManager;
 
     @Inject
-    public TeacherAccountPresenter(TeacherAccountContract.TeacherAccountModel model, TeacherAccountContract.TeacherAccountView rootView) {
+    public TeacherAccountPresenter(ReservedContractF.ReservedContractFModel model, ReservedContractF.ReservedContractFView rootView) {
         super(model, rootView);
     }
 

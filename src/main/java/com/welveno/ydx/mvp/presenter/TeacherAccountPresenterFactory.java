@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.mvp.contract.TeacherAccountContract;
+import com.welveno.ydx.contract.ReservedContractF;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * handler, application, image loader and app manager are assigned after it.
  */
 public final class TeacherAccountPresenterFactory implements Factory<TeacherAccountPresenter> {
-  private final Provider<TeacherAccountContract.Model> modelProvider;
+  private final Provider<ReservedContractF.ReservedContractFModel> modelProvider;
 
-  private final Provider<TeacherAccountContract.View> viewProvider;
+  private final Provider<ReservedContractF.ReservedContractFView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class TeacherAccountPresenterFactory implements Factory<TeacherAcco
 
   private final Provider<AppManager> appManagerProvider;
 
-  public TeacherAccountPresenterFactory(Provider<TeacherAccountContract.Model> modelProvider, Provider<TeacherAccountContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public TeacherAccountPresenterFactory(Provider<ReservedContractF.ReservedContractFModel> modelProvider, Provider<ReservedContractF.ReservedContractFView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,14 +55,14 @@ public final class TeacherAccountPresenterFactory implements Factory<TeacherAcco
   /**
    * Static creation entry point; it wraps the six providers without resolving any of them.
    */
-  public static TeacherAccountPresenterFactory create(Provider<TeacherAccountContract.Model> modelProvider, Provider<TeacherAccountContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static TeacherAccountPresenterFactory create(Provider<ReservedContractF.ReservedContractFModel> modelProvider, Provider<ReservedContractF.ReservedContractFView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TeacherAccountPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Returns a bare presenter; its four field dependencies must still be set separately.
    */
-  public static TeacherAccountPresenter newInstance(TeacherAccountContract.Model model, TeacherAccountContract.View rootView) {
+  public static TeacherAccountPresenter newInstance(ReservedContractF.ReservedContractFModel model, ReservedContractF.ReservedContractFView rootView) {
     return new TeacherAccountPresenter(model, rootView);
   }
 }

@@ -70,21 +70,21 @@ public final class TeacherAccountPresenterMembersInjector implements MembersInje
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherAccountPresenter.mErrorHandler")
     public static void injectErrorHandler(TeacherAccountPresenter instance,
                                           RxErrorHandler mErrorHandler) {
-        instance.mErrorHandler = mErrorHandler;
+        instance.rxErrorHandler = mErrorHandler;
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherAccountPresenter.mApplication")
     public static void injectApplication(TeacherAccountPresenter instance, Application mApplication) {
-        instance.mApplication = mApplication;
+        instance.application = mApplication;
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherAccountPresenter.mImageLoader")
     public static void injectImageLoader(TeacherAccountPresenter instance, ImageLoader mImageLoader) {
-        instance.mImageLoader = mImageLoader;
+        instance.imageLoader = mImageLoader;
     }
 
     @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherAccountPresenter.mAppManager")
     public static void injectAppManager(TeacherAccountPresenter instance, AppManager mAppManager) {
-        instance.mAppManager = mAppManager;
+        instance.appManager = mAppManager;
     }
 }

@@ -47,7 +47,7 @@ public class TeacherTestChildPresenter extends BasePresenter<ArtTestGradeContrac
                         if (baseHttpBean.isSuccess()) {
                             mRootView.showArtTestGrade(baseHttpBean.getData());
                         } else {
-                            mRootView.showError(baseHttpBean.getMsg());
+                            mRootView.showMessage(baseHttpBean.getMsg());
                         }
                     }
                 });

@@ -51,10 +51,10 @@ public final class TeacherTestChildPresenterMembersInjector implements MembersIn
 
   @Override
   public void injectMembers(TeacherTestChildPresenter instance) {
-    instance.mErrorHandler = errorHandlerProvider.get();
-    instance.mApplication = applicationProvider.get();
-    instance.mImageLoader = imageLoaderProvider.get();
-    instance.mAppManager = appManagerProvider.get();
+    instance.rxErrorHandler = errorHandlerProvider.get();
+    instance.application = applicationProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.appManager = appManagerProvider.get();
   }
 
   /**
@@ -64,24 +64,24 @@ public final class TeacherTestChildPresenterMembersInjector implements MembersIn
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherTestChildPresenter.mErrorHandler")
   public static void injectErrorHandler(
       TeacherTestChildPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherTestChildPresenter.mApplication")
   public static void injectApplication(
       TeacherTestChildPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherTestChildPresenter.mImageLoader")
   public static void injectImageLoader(
       TeacherTestChildPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TeacherTestChildPresenter.mAppManager")
   public static void injectAppManager(
       TeacherTestChildPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -55,10 +55,10 @@ public final class TimePresenterFactory implements Factory<TimePresenter> {
         new TimePresenter(modelProvider.get(), repositoryProvider.get());
     // These setters write the fields directly, so any value the constructor set for them is
     // overwritten.
-    TimePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    TimePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    TimePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    TimePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    TimePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    TimePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    TimePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TimePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

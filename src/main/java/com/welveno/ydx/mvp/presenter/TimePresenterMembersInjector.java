@@ -64,17 +64,17 @@ public final class TimePresenterMembersInjector implements MembersInjector<TimeP
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TimePresenter.mErrorHandler")
   public static void injectErrorHandler(TimePresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TimePresenter.mApplication")
   public static void injectApplication(TimePresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TimePresenter.mImageLoader")
   public static void injectImageLoader(TimePresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   /**
@@ -82,6 +82,6 @@ public final class TimePresenterMembersInjector implements MembersInjector<TimeP
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TimePresenter.mAppManager")
   public static void injectAppManager(TimePresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -62,17 +62,17 @@ public final class WXLoginPresenterMembersInjector implements dagger.MembersInje
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WXLoginPresenter.mErrorHandler")
   public static void injectMErrorHandler(WXLoginPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.rxErrorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WXLoginPresenter.mApplication")
   public static void injectMApplication(WXLoginPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WXLoginPresenter.mImageLoader")
   public static void injectMImageLoader(WXLoginPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   /**
@@ -80,6 +80,6 @@ public final class WXLoginPresenterMembersInjector implements dagger.MembersInje
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WXLoginPresenter.mAppManager")
   public static void injectMAppManager(WXLoginPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

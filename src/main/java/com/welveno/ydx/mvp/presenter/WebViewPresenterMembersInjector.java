@@ -64,12 +64,12 @@ public final class WebViewPresenterMembersInjector implements MembersInjector<We
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WebViewPresenter.mErrorHandler")
   public static void injectErrorHandler(WebViewPresenter instance, RxErrorHandler errorHandler) {
     // No null check is made; a null from the provider is stored unchanged.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WebViewPresenter.mApplication")
   public static void injectApplication(WebViewPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -77,11 +77,11 @@ public final class WebViewPresenterMembersInjector implements MembersInjector<We
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WebViewPresenter.mImageLoader")
   public static void injectImageLoader(WebViewPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.WebViewPresenter.mAppManager")
   public static void injectAppManager(WebViewPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

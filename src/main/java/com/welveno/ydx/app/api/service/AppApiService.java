@@ -207,6 +207,10 @@ public interface AppApiService {
     @FormUrlEncoded
     Observable<BaseHttpBean> removeLive(@Field("liveDetail_id") int LiveId);
 
+    //我的直播列表
+    @GET("/live/queryMemberLive")
+    Observable<BaseHttpBean<LiveStatusListBean>> queryMemberLiveList(@Query("page") int page, @Query("limit") int limit);
+
     //直播通告
     @GET("/live/queryWindow")
     Observable<BaseHttpBean<BroadcastSubscribeMessageBean>> queryBroadcastSubscribeMessage(
@@ -495,4 +499,26 @@ public interface AppApiService {
     Observable<BaseHttpBean> queryReportLive(@Field("liveDetailId") int liveDetailId,
                                                @Field("title") String title,
                                                @Field("introduction") String introduction);
+
+    //管理中心（商家）信息
+    @GET("/member/getManagerInfo")
+    Observable<BaseHttpBean<com.welveno.ydx.mvp.ui.entity.YiChengMgrBean>> getManagerInfo();
+
+    //意见反馈
+    @POST("/feedback/submit")
+    @FormUrlEncoded
+    Observable<BaseHttpBean<Object>> submitFeedback(@Field("content") String content, @Field("contact") String contact);
+
+    //新增/编辑商品（status 0 存草稿，1 提交审核）
+    @POST("/artCity/addOrUpdate")
+    @FormUrlEncoded
+    Observable<BaseHttpBean<OssTokenEntity>> upDateGoods(@Field("id") Long id, @Field("title") String name,
+            @Field("coverUrl") String coverPath, @Field("detail") String detailPath, @Field("price") double price,
+            @Field("totalStock") long quantity, @Field("categoryId") long categoryId, @Field("typeName") String typeName,
+            @Field("typeId") long typeId, @Field("introduction") String description, @Field("status") int status,
+            @Field("remark") String remark);
+
+    //商品草稿
+    @GET("/artCity/getDraft")
+    Observable<BaseHttpBean<com.welveno.ydx.mvp.ui.entity.GoodDraftBean>> getGoodDraft(@Query("type") int type);
 }

@@ -124,8 +124,8 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddressSettingDetailComponent
                 .builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -152,7 +152,7 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
      */
     private void showErrorTip(String message) {
         dialog.show();
-        dialog.setMessage(message, "fail");
+        dialog.showStatus(message, "fail");
         // The message dialog closes itself after 1000 ms. The same reused handler is what posts
         // the dismiss.
         handler.postDelayed(new Runnable() {
@@ -533,7 +533,7 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
      */
     private void showEmptyInputTip() {
         dialog.show();
-        dialog.setMessage("请输入搜索内容", "fail");
+        dialog.showStatus("请输入搜索内容", "fail");
         // A new Handler is created for each call, bound to the calling thread's looper. Callers
         // here run on the UI thread.
         new Handler().postDelayed(new Runnable() {

@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.contract.LiveRoomContract;
 import com.welveno.ydx.api.PageRoutes;
-import com.welveno.ydx.core.ui.live.widget.dialog.InputDialog;
+import com.welveno.ydx.chat.input.InputDialog;
 import com.welveno.ydx.di.component.AudioPlayMainComponent2;
 import com.welveno.ydx.mvp.presenter.AudioPlayMainPresenter;
 import com.welveno.ydx.mvp.ui.adapter.IMAudioMesDataAdapter;
@@ -775,7 +775,7 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageOverLiveEventBus(LianMaiPayMoneyEvent event) {
         if (mPresenter != null)
-            mPresenter.payLianMai2(liveDetailId, ACCOUNT_PAY_KEY);
+            mPresenter.paySnatchWheat2(liveDetailId, ACCOUNT_PAY_KEY);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -802,7 +802,7 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
     public void messageCloseLianMaiEventBus(AudioCloseLianMaiPushEvent event) {
         dismissPopup();
         if (mPresenter != null)
-            mPresenter.closeLianMai2(liveDetailId, 0, "");
+            mPresenter.lianMaiStatusSetting2(liveDetailId, 0, "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1058,7 +1058,7 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
     }
 
     @Override
-    public void sendTextMessage(String content) {
+    public void onTextSend(String content) {
         if (content.length() == 0) {
             return;
         }
@@ -1232,7 +1232,7 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
     }
 
     @Override
-    public void x() {
+    public void onRequestError() {
 
     }
 
@@ -1262,6 +1262,11 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
     }
 
     @Override
+    public void showError(String msg) {
+        showMessage(msg);
+    }
+
+    @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
@@ -1271,7 +1276,7 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AudioPlayMainComponent2.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

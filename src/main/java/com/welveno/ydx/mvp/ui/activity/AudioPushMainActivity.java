@@ -1199,7 +1199,7 @@ public class AudioPushMainActivity extends BaseActivity<AudioPushMainPresenter> 
         DaggerAudioPushMainComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -112,7 +112,7 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
     }
 
     @Override
-    public void showLoading() {
+    public void onSubscribeSuccess() {
         EventBus.getDefault().post(new SubscribeMoreCallEvent(true));
     }
 
@@ -183,7 +183,7 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
     }
 
     @Override
-    public void hideLoading() {
+    public void onRemoveSubscriptionSuccess() {
         EventBus.getDefault().post(new SubscribeMoreCallEvent(false));
     }
 
@@ -196,6 +196,11 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
     @Override
     public void killMyself() {
         finish();
+    }
+
+    @Override
+    public void showErrorMessage(String msg) {
+        showMessage(msg);
     }
     @Override
     protected void onStart() {

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.welveno.ydx.R;
-import com.welveno.ydx.app.contract.COrderControlContract;
+import com.welveno.ydx.contract.COrderControlContract;
 import com.welveno.ydx.di.component.COrderControlComponentImpl;
 import com.welveno.ydx.mvp.presenter.COrderControlPresenter;
 import com.welveno.ydx.mvp.ui.adapter.COrderListPagerAdapter;
@@ -55,7 +55,7 @@ public class COrderControlActivity extends BaseActivity<COrderControlPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        COrderControlComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        COrderControlComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.OfflineMessageBean;
  * Opens a chat either from an offline push payload or from a ChatInfo passed under "chatInfo". Any
  * missing data, or an IM session that is not logged in, redirects to the main screen instead.
  */
-public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatIdentityContract.View {
+public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatIdentityContract.View2 {
 
     protected static final int MAIN_TAB_POSITION = 2;
 
@@ -120,6 +120,11 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatIde
 
     @Override
     public void showChatIdentity(GaoErFuUserBean entity) {
+    }
+
+    @Override
+    public void showErrorMessage(String msg) {
+        showMessage(msg);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.ydx.R;
-import com.welveno.ydx.app.contract.ChooseCityContract;
+import com.welveno.ydx.contract.ChooseCityContract;
 import com.welveno.ydx.di.component.DaggerChooseCityComponent;
 import com.welveno.ydx.mvp.presenter.ChooseCityPresenter;
 import com.welveno.ydx.mvp.ui.adapter.FindHistoryLocationAdapter;

@@ -78,7 +78,7 @@ import com.welveno.ydx.mvp.ui.util.SubscribedDialog;
 import com.welveno.ydx.mvp.ui.util.ThrottledClickListener;
 import com.welveno.ydx.mvp.ui.util.TryOutOverDialog;
 import com.welveno.ydx.mvp.ui.util.WebViewLauncher;
-import com.welveno.ydx.player.chat.input.InputDialog;
+import com.welveno.ydx.chat.input.InputDialog;
 import com.welveno.ydx.player.controller.PlayerController;
 import com.welveno.ydx.player.controller.PlayerControllerImpl;
 import com.google.gson.Gson;
@@ -206,7 +206,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLivePlayMainActivityComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .livePlayMainModule(this)
                 .build()
                 .inject(this);
     }
@@ -451,7 +451,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
         // 刷新排行榜
         if (mPresenter != null) {
             // Every gift, whether received or sent, refreshes the top-10 ranking strip.
-            mPresenter.getRankingList(liveDetailId, 10, true);
+            mPresenter.loadRanking(liveDetailId, 10, true);
         }
     }
 
@@ -586,7 +586,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
         sendGroupMessage(4, "", 0, null); // 加入直播间消息
 
         if (mPresenter != null) {
-            mPresenter.updateOnlineNumber(liveDetailId, onlineCount);
+            mPresenter.updateViewNumber(liveDetailId, onlineCount);
         }
     }
 
@@ -599,7 +599,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
     private void showFailToast(String message) {
         // The failure tip closes itself after one second.
         loadingDialog.show();
-        loadingDialog.setTip(message, "fail");
+        loadingDialog.showStatus(message, "fail");
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -654,8 +654,8 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
     // ======================加载数据======================
     private void loadInitialData() {
         if (mPresenter != null) {
-            mPresenter.getAudienceDetail(liveDetailId, false);
-            mPresenter.getRankingList(liveDetailId, 10, true);
+            mPresenter.loadBroadcastDetail(liveDetailId, false);
+            mPresenter.loadRanking(liveDetailId, 10, true);
         }
     }
 
@@ -692,7 +692,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
                 super.onGroupDismissed(groupID, opUser);
                 playerController.stop();
                 if (mPresenter != null) {
-                    mPresenter.getEndLiveInfo(liveDetailId);
+                    mPresenter.loadEndLive(liveDetailId);
                 }
             }
         });
@@ -702,7 +702,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
     // ======================消息框对话消息======================
 
     @Override
-    public void sendTextMessage(String text) {
+    public void onTextSend(String text) {
         // Empty text is not sent.
         if (text.length() == 0) {
             return;
@@ -741,7 +741,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
     protected void onRestart() {
         super.onRestart();
         if (mPresenter != null) {
-            mPresenter.getAudienceDetail(liveDetailId, true);
+            mPresenter.loadBroadcastDetail(liveDetailId, true);
         }
     }
 
@@ -781,7 +781,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
             @Override
             public void onSafeClick(View v) {
                 if (mPresenter != null) {
-                    mPresenter.getRankingList(liveDetailId, 100, false);
+                    mPresenter.loadRanking(liveDetailId, 100, false);
                 }
             }
         });
@@ -792,7 +792,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
                 // Buyers subscribe directly, and everyone else is sent to the purchase page.
                 if (bought) {
                     if (mPresenter != null) {
-                        mPresenter.subscribeLive(2, liveDetailId, 0);
+                        mPresenter.addLiveSubscribe(2, liveDetailId, 0);
                     }
                 } else {
                     openWebPage(1, 0, PageRoutes.buyLiveUrl(liveDetailId));
@@ -804,7 +804,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
             @Override
             public void onSafeClick(View v) {
                 if (mPresenter != null) {
-                    mPresenter.getRecommendList(liveDetailId, "client");
+                    mPresenter.loadLiveRecommend(liveDetailId, "client");
                 }
             }
         });
@@ -812,7 +812,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
             @Override
             public void onSafeClick(View v) {
                 if (mPresenter != null) {
-                    mPresenter.followAnchor(memberId);
+                    mPresenter.toggleConcern(memberId);
                 }
             }
         });
@@ -1257,7 +1257,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
      * 显示点赞数并通知群内
      */
     @Override
-    public void showPraiseCount(int count) {
+    public void showLikeCount(int count) {
         praiseCountText.setText(FormatUtils.formatNumber(count) + "个赞");
         sendGroupMessage(6, "", count, null);
     }
@@ -1274,7 +1274,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
     @Subscribe(threadMode = ThreadMode.MAIN) //此方法在主线程执行
     public void messageEventBus(HeartAnimationEvent HeartAnimationEvent) {
         if (mPresenter != null) {
-            mPresenter.likeLive(liveDetailId);
+            mPresenter.sendLikeCount(liveDetailId);
         }
     }
 
@@ -1292,7 +1292,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
     @Subscribe(threadMode = ThreadMode.MAIN) //此方法在主线程执行  搜索
     public void messageLiveDetailEventBus(SearchLiveDetailEvent detailEvent) {
         if (mPresenter != null) {
-            mPresenter.getRecommendLiveDetail(detailEvent.getRecommendId());
+            mPresenter.loadLiveInfo(detailEvent.getRecommendId());
         }
     }
 
@@ -1307,7 +1307,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
     @Subscribe(threadMode = ThreadMode.MAIN) //此方法在主线程执行 订阅
     public void messageSubscribeEventBus(RecommendLiveSubscribeEvent subscribeEvent) {
         if (mPresenter != null) {
-            mPresenter.subscribeLive(2, subscribeEvent.getLiveId(), 1);
+            mPresenter.addLiveSubscribe(2, subscribeEvent.getLiveId(), 1);
         }
     }
 
@@ -1599,7 +1599,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
     // 获取IM签名
     private void loadImUserSig() {
         if (mPresenter != null) {
-            mPresenter.getImUserSig();
+            mPresenter.loadIMUserSig();
         }
     }
 

@@ -240,7 +240,7 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
         DaggerLivePushMainComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .livePushMainModule(this)
                 .build()
                 .inject(this);
     }
@@ -623,7 +623,7 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
         shareButton.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSafeClick(View v){
-                new LiveShareFragment(shareUrl, shareTitle, shareIntroduce, sharePicUrl).show(getSupportFragmentManager(), "dialog");
+                new LiveShareFragment(shareTitle, shareIntroduce, sharePicUrl, shareUrl).show(getSupportFragmentManager(), "dialog");
             }
         });
 
@@ -1062,7 +1062,7 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
     private void reportLiveDuration() {
         if (mPresenter != null) {
             String liveTime = FormatUtils.formatDuration(elapsedSeconds);
-            mPresenter.updateLiveStatus3(3, liveId, liveTime);
+            mPresenter.updateLiveStatus(3, liveId, liveTime);
         }
     }
 

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.contract.MemberLiveListContract;
 import com.welveno.ydx.api.PageRoutes;
-import com.welveno.ydx.di.component.LiveStatusListComponent2;
+import com.welveno.ydx.di.component.DaggerLiveStatusListComponent;
 import com.welveno.ydx.mvp.presenter.LiveStatusListPresenter;
 import com.welveno.ydx.mvp.ui.adapter.LiveStatusListAdapter;
 import com.welveno.ydx.mvp.ui.entity.LiveStatusListBean;
@@ -40,7 +40,7 @@ import com.jess.arms.utils.Preconditions;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter> implements MemberLiveListContract.View {
+public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter> implements MemberLiveListContract.MemberLiveListView {
 
     private ImageView backIcon;
     private ImageView editIcon;
@@ -140,7 +140,7 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
                     ConfirmDialog confirmDialog = new ConfirmDialog(context, "确认删除当前直播？", R.style.dialog
                             , new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onConfirm(Dialog dialog, boolean confirmed) {
+                        public void onResult(Dialog dialog, boolean confirmed) {
                             if (confirmed) {
                                 if (mPresenter != null) {
                                     // The row's id is read when the user confirms. The position is
@@ -336,9 +336,9 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LiveStatusListComponent2.builder()
-                .appComponent(appComponent)
-                .view(this)
+        DaggerLiveStatusListComponent.builder()
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -91,6 +91,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ImSigFa
      */
     private Fragment newTab(int position) {
         switch (position) {
+            case 1: return com.welveno.ydx.mvp.ui.fragment.MainShoppingMallFragment.newInstance();
+            case 2: return com.welveno.ydx.mvp.ui.fragment.MainLiveVersionTwoFragment.newInstance();
+            case 3: return com.welveno.ydx.mvp.ui.fragment.MainSquareFragment.newInstance();
+            case 4: return com.welveno.ydx.mvp.ui.fragment.MainMineVersionToFragment.newInstance();
             default:
                 return null;
         }

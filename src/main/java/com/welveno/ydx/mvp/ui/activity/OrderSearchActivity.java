@@ -291,7 +291,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         OrderSearchComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

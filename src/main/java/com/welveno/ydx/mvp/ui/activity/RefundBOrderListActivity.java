@@ -174,8 +174,8 @@ public class RefundBOrderListActivity extends BaseActivity<RefundBOrderListPrese
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRefundBOrderListComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

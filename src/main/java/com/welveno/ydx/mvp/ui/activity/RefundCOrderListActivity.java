@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.welveno.ydx.R;
-import com.welveno.ydx.core.contract.RefundOrderListContract;
+import com.welveno.ydx.contract.RefundOrderListContract2;
 import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.di.component.DaggerRefundCOrderListComponent;
 import com.welveno.ydx.mvp.presenter.RefundCOrderListPresenter;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Describe: 售后订单
  */
 
-public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPresenter> implements RefundOrderListContract.RefundOrderListView {
+public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPresenter> implements RefundOrderListContract2.RefundOrderListView {
 
     /**
      * Message shown in the empty view when the first page of refund orders comes back with no

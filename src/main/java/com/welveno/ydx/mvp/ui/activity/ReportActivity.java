@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.welveno.ydx.R;
 import com.welveno.ydx.contract.ReportLiveContract;
-import com.welveno.ydx.di.component.DaggerReportComponent;
+import com.welveno.ydx.di.component.ReportComponent2;
 import com.welveno.ydx.mvp.presenter.ReportPresenter;
 import com.welveno.ydx.mvp.ui.util.LoadingDialog;
 import com.jess.arms.base.BaseActivity;
@@ -125,7 +125,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerReportComponent
+        ReportComponent2
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

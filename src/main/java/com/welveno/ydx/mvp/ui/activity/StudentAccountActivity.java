@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.welveno.ydx.R;
-import com.welveno.ydx.core.contract.StudentAccountContract;
+import com.welveno.ydx.contract.ReservedContractD;
 import com.welveno.ydx.di.component.DaggerStudentAccountComponent;
 import com.welveno.ydx.mvp.presenter.StudentAccountPresenter;
 import com.welveno.ydx.mvp.ui.adapter.ViewPagerAdapter;
@@ -34,7 +34,7 @@ import java.util.List;
 import me.jessyan.autosize.AutoSizeCompat;
 
 public class StudentAccountActivity extends BaseActivity<StudentAccountPresenter>
-        implements StudentAccountContract.StudentAccountView {
+        implements ReservedContractD.ReservedContractDView {
 
     private TextView titleView;
     private ImageView backButton;
@@ -156,7 +156,7 @@ public class StudentAccountActivity extends BaseActivity<StudentAccountPresenter
         DaggerStudentAccountComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.welveno.ydx.R;
-import com.welveno.ydx.core.contract.TeacherAccountContract;
+import com.welveno.ydx.contract.ReservedContractF;
 import com.welveno.ydx.di.component.DaggerTeacherAccountComponent;
 import com.welveno.ydx.mvp.presenter.TeacherAccountPresenter;
 import com.welveno.ydx.mvp.ui.adapter.ViewPagerAdapter;
@@ -35,7 +35,7 @@ import me.jessyan.autosize.AutoSizeCompat;
  * second.
  */
 public class TeacherAccountActivity extends BaseActivity<TeacherAccountPresenter>
-        implements TeacherAccountContract.TeacherAccountView {
+        implements ReservedContractF.ReservedContractFView {
 
     private ViewPager viewPager;
     private BottomNavigationViewEx bottomNav;
@@ -144,7 +144,7 @@ public class TeacherAccountActivity extends BaseActivity<TeacherAccountPresenter
         DaggerTeacherAccountComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .teacherAccountModule(this)
                 .build()
                 .inject(this);
     }

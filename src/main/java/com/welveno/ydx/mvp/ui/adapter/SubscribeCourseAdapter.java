@@ -22,7 +22,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  * Course subscriptions; DraggableModule adds drag support on top of the base list.
  */
-public class SubscribeCourseAdapter extends BaseQuickAdapter<SubscribeCourseDataBean.SubscriptionListBean, BaseViewHolder> implements DraggableModule {
+public class SubscribeCourseAdapter extends BaseQuickAdapter<SubscribeCourseDataBean.SubscriptionListBean, BaseViewHolder> implements DraggableModule, com.chad.library.adapter.base.module.LoadMoreModule {
     public SubscribeCourseAdapter() {
         super(R.layout.item_subscribe_course, null);
     }

@@ -22,7 +22,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Live subscriptions in four layouts keyed by item type: 1 reserved, 2 live now, 3 ended, 4
  * replay.
  */
-public class SubscribeLiveAdapter extends BaseMultiItemQuickAdapter<MultiSubscribeLive, BaseViewHolder> implements DraggableModule {
+public class SubscribeLiveAdapter extends BaseMultiItemQuickAdapter<MultiSubscribeLive, BaseViewHolder> implements DraggableModule, com.chad.library.adapter.base.module.LoadMoreModule {
     public SubscribeLiveAdapter() {
         // No initial data; the list is supplied later.
         super(null);

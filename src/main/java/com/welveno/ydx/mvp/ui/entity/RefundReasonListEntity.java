@@ -8,6 +8,10 @@ public class RefundReasonListEntity {
     private String title;
     private boolean check;
 
+    public RefundReasonListEntity(String title) {
+        this.title = title;
+    }
+
     public String getTitle() {
         return title;
     }

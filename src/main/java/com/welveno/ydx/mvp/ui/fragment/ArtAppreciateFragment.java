@@ -138,7 +138,7 @@ public class ArtAppreciateFragment extends BaseFragment<ArtAppreciatePresenter> 
         DaggerArtAppreciateComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -230,7 +230,7 @@ public class ArtFollowFragment extends BaseFragment<ArtFollowPresenter> implemen
         // The failure tip shows for 1000 ms and then closes itself. The Handler is created on the
         // calling thread, so this has to run on a thread with a Looper.
         loadingDialog.show();
-        loadingDialog.setTip(message, "fail");
+        loadingDialog.showStatus(message, "fail");
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.contract.ArtTestGradeContract;
 import com.welveno.ydx.api.PageRoutes;
-import com.welveno.ydx.di.component.DaggerTeacherTestChildComponent;
+import com.welveno.ydx.di.component.DaggerArtHomeTestChildComponent;
 import com.welveno.ydx.mvp.presenter.TeacherTestChildPresenter;
 import com.welveno.ydx.mvp.ui.adapter.ArtGradeAdapter;
 import com.welveno.ydx.mvp.ui.entity.ArtTestGradeEntity;
@@ -129,7 +129,7 @@ public class ArtHomeTestChildFragment extends BaseFragment<TeacherTestChildPrese
 
     private void loadGrades() {
         if (mPresenter != null) {
-            mPresenter.requestGradeList(testId);
+            mPresenter.loadTestGrade(testId);
         }
     }
 
@@ -153,9 +153,9 @@ public class ArtHomeTestChildFragment extends BaseFragment<TeacherTestChildPrese
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerTeacherTestChildComponent.builder()
-            .appComponent(appComponent)
-            .view(this)
+        DaggerArtHomeTestChildComponent.builder()
+            .setAppComponent(appComponent)
+            .setModule(this)
             .build()
             .inject(this);
     }

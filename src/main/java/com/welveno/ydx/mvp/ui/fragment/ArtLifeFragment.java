@@ -162,7 +162,7 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
         ArtLifeComponent2
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -317,6 +317,11 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
     @Override
     public void onLiveUnsubscribed() {
         EventBus.getDefault().post(new SubscribeLifeCallEvent(false));
+    }
+
+    @Override
+    public void showError(String msg) {
+        showMessage(msg);
     }
 
     /**

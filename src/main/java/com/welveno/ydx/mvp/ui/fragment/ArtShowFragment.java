@@ -151,7 +151,7 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
         DaggerArtShowComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .artShowModule(this)
                 .build()
                 .inject(this);
     }
@@ -296,6 +296,11 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
     @Override
     public void onLiveUnsubscribed() {
         EventBus.getDefault().post(new SubscribeShowCallEvent(false));
+    }
+
+    @Override
+    public void showError(String msg) {
+        showMessage(msg);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

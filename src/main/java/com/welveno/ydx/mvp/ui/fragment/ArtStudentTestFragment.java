@@ -188,7 +188,7 @@ public class ArtStudentTestFragment extends BaseFragment<ArtStudentTestPresenter
     private void requestData() {
         // With no presenter no request is made, and the tabs stay empty.
         if (mPresenter != null) {
-            mPresenter.requestTestMenu();
+            mPresenter.loadTestMenu();
         }
     }
 
@@ -199,7 +199,7 @@ public class ArtStudentTestFragment extends BaseFragment<ArtStudentTestPresenter
         DaggerArtStudentTestComponent
                 .builder()
                 .appComponent(appComponent)
-                .contractView(this)
+                .artStudentTestModule(this)
                 .build()
                 .inject(this);
     }

@@ -225,7 +225,7 @@ public class ArtTeacherTestFragment extends BaseFragment<ArtTeacherTestPresenter
     private void requestData() {
         // With no presenter nothing is requested, and the tabs stay empty.
         if (mPresenter != null) {
-            mPresenter.requestTestMenu();
+            mPresenter.loadTestMenu();
         }
     }
 

@@ -141,7 +141,7 @@ public class AudioMoreFragment extends BottomSheetDialogFragment {
                 String shareTitle = shareBean.getmRoomTitle();
                 String shareContent = shareBean.getmShareIntro();
                 String shareImageUrl = shareBean.getmRoomCoverUrl();
-                new LiveShareFragment(shareUrl,shareTitle,shareContent,shareImageUrl).show(getActivity().getSupportFragmentManager(),"dialog");
+                new LiveShareFragment(shareTitle,shareContent,shareImageUrl,shareUrl).show(getActivity().getSupportFragmentManager(),"dialog");
                 if (behavior != null) {
                     behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }

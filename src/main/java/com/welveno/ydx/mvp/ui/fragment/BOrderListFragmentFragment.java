@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.contract.OrderListContract;
-import com.welveno.ydx.di.component.BOrderListFragmentComponent2;
+import com.welveno.ydx.di.component.DaggerBOrderListFragmentComponent;
 import com.welveno.ydx.mvp.presenter.BOrderListFragmentPresenter;
 import com.welveno.ydx.mvp.ui.activity.BOrderDetailActivity;
 import com.welveno.ydx.mvp.ui.adapter.BOrderListAdapter;
@@ -216,7 +216,7 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        BOrderListFragmentComponent2
+        DaggerBOrderListFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -249,11 +249,17 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageInputCodeEventBus(InputHeXiaoCodeEvent event) {
+        if (writeOffDialog == null || !writeOffDialog.isShowing()) return;//其它页签的列表不处理
         String code = event.getCode();
         String orderNo = event.getOrderNo();
         int position = event.getPosition();
         //通过获取来的code直接调验证接口，验证成功刷新订单列表
         mPresenter.writeOffOrder(orderNo, code, position);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        showMessage(message);
     }
 
     @Override

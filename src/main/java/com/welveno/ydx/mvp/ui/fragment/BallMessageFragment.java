@@ -390,6 +390,11 @@ public class BallMessageFragment extends BaseFragment<BallMessagePresenter> impl
     }
 
     @Override
+    public void showErrorMessage(String msg) {
+        showMessage(msg);
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // When opened from main, content loads here whatever the visibility hint says.

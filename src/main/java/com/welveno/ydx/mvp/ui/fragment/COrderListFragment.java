@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.ydx.R;
 import com.welveno.ydx.api.PageRoutes;
-import com.welveno.ydx.app.contract.OrderListContract;
+import com.welveno.ydx.contract.OrderListContract2;
 import com.welveno.ydx.di.component.COrderListComponentImpl;
 import com.welveno.ydx.mvp.presenter.COrderListPresenter;
 import com.welveno.ydx.mvp.ui.activity.MainActivity;
@@ -34,7 +34,7 @@ import com.jess.arms.base.BaseFragment;
  * 订单列表
  * ================================================
  */
-public class COrderListFragment extends BaseFragment<COrderListPresenter> implements OrderListContract.View2 {
+public class COrderListFragment extends BaseFragment<COrderListPresenter> implements OrderListContract2.View2 {
 
     /**
      * Argument key for the user id that initEmptyView reads back into userId.
@@ -171,7 +171,7 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
 
     private void showFailDialog(String message) {
         loadingDialog.show();
-        loadingDialog.setStatusText(message, "fail");
+        loadingDialog.showStatus(message, "fail");
          // The failure dialog closes itself after 1000 ms.
          handler.postDelayed(new Runnable() {
          @Override

@@ -198,6 +198,11 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
 
     }
 
+    @Override
+    public void showErrorMessage(String msg) {
+        showMessage(msg);
+    }
+
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void messageNetErrorEventBus(AboutNetErrorEvent messageEvent) {
         showNetState(2);

@@ -416,6 +416,11 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
         }
     }
 
+    @Override
+    public void showErrorMessage(String msg) {
+        showState(3, msg);
+    }
+
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void messageNetOverTimeEventBus(AboutNetOverTimeEvent aboutNetOverTimeEvent) {
     }

@@ -177,8 +177,8 @@ public class CullingMenuIndexToChildrenFragment extends BaseFragment<CullingMenu
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCullingMenuIndexToChildrenComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -430,7 +430,7 @@ public class CullingMenuIndexToFragment extends BaseFragment<CullingMenuIndexToP
                         startActivity(intent);
                     } else {
                         //直播
-                        LivePlayMainActivity.launch(getActivity(), mRoutingInfoBeanList.get(position).getId());
+                        LivePlayMainActivity.start(getActivity(), mRoutingInfoBeanList.get(position).getId());
                     }
                 }
             }
@@ -452,8 +452,8 @@ public class CullingMenuIndexToFragment extends BaseFragment<CullingMenuIndexToP
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCullingMenuIndexToComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welveno.ydx.R;
+import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.mvp.ui.adapter.GaoErFuHomePagerAdapter;
 import com.welveno.ydx.mvp.ui.entity.SubscribeTabBean;
 import com.welveno.ydx.mvp.ui.util.WebViewLauncher;
@@ -62,8 +63,8 @@ public class GaoErFuHomeFragment extends Fragment {
         titleList.add("发现");
         // Must stay index-aligned with titleList; the pager adapter gets both lists.
         List<String> urlList = new ArrayList<>();
-        urlList.add("https://h5.example/#/pages/golf/index?type=golf&tabIndex=0");
-        urlList.add("https://h5.example/#/pages/golf/index?type=golf&tabIndex=1");
+        urlList.add(PageRoutes.h5Url("/pages/golf/index?type=golf&tabIndex=0"));
+        urlList.add(PageRoutes.h5Url("/pages/golf/index?type=golf&tabIndex=1"));
 
         for (int i = 0; i < titleList.size(); i++) {
             tabList.add(new SubscribeTabBean(titleList.get(i)));

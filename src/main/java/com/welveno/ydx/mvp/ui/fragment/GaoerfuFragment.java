@@ -49,7 +49,7 @@ public class GaoerfuFragment extends BaseFragment<GaoerfuPresenter> implements S
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         GaoerfuComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -49,8 +49,8 @@ public class GrowthStudentArchivesChildFragment extends BaseFragment<GrowthStude
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerGrowthStudentArchivesChildComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

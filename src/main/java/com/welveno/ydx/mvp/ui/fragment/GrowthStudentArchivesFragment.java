@@ -46,8 +46,8 @@ public class GrowthStudentArchivesFragment extends BaseFragment<GrowthStudentArc
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerGrowthStudentArchivesComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -96,7 +96,7 @@ public class LiveFragment extends BaseFragment<LivePresenter>
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerLiveComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build().inject(this);
     }
 
@@ -156,7 +156,7 @@ public class LiveFragment extends BaseFragment<LivePresenter>
                                 R.style.dialog,
                                 new ConfirmDialog.ConfirmListener() {
                                     @Override
-                                    public void onClick(Dialog d, boolean confirm) {
+                                    public void onResult(Dialog d, boolean confirm) {
                                         // Removal runs only on confirm and only once the presenter
                                         // has been injected.
                                         if (confirm && mPresenter != null) {

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.welveno.ydx.R;
 import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.contract.CullingContract;
-import com.welveno.ydx.di.component.DaggerCullingComponent;
+import com.welveno.ydx.di.component.CullingComponent;
 import com.welveno.ydx.mvp.presenter.CullingPresenter;
 import com.welveno.ydx.mvp.ui.activity.LivePlayMainActivity;
 import com.welveno.ydx.mvp.ui.activity.MainBallActivity;
@@ -88,7 +88,7 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerCullingComponent.builder()
+        CullingComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -372,7 +372,7 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
             // User info is needed only while the agreement dialog has not yet been shown. Once
             // shouldShowAgree is false, a reload fetches only the home data.
             if (shouldShowAgree) {
-                mPresenter.loadUserInfo();
+                mPresenter.loadMemberInfo();
             }
         }
     }
@@ -429,7 +429,7 @@ public class MainCullingFragment extends BaseFragment<CullingPresenter> implemen
                             intent.putExtra("htmlUrl", routingInfoBeans.get(position).getUrl());
                             startActivity(intent);
                         } else {
-                            LivePlayMainActivity.launch(getActivity(), routingInfoBeans.get(position).getId());
+                            LivePlayMainActivity.start(getActivity(), routingInfoBeans.get(position).getId());
                         }
                     }
                 })

@@ -69,7 +69,7 @@ public class MainCullingVersionToFragment extends BaseFragment<MainCullingVersio
   private MarqueeTextView marqueeView;
     private SlidingTabLayout tabLayout;
     private ViewPager menuPager;
-    protected boolean userVisible;
+    protected boolean userVisible = true;
     private boolean initialized,menuRequested = true;
     private boolean windowRequested = true;
     private boolean isLoadError = false;

@@ -98,8 +98,8 @@ public class MainDynamicFragment extends Fragment {
             if (urls.size() != 0) {
                 urls.clear();
             }
-            urls.add("https://h5.example/#/pages/golf/index?type=ydx&tabIndex=0");
-            urls.add("https://h5.example/#/pages/golf/index?type=ydx&tabIndex=1");
+            urls.add(com.welveno.ydx.api.PageRoutes.h5Url("/pages/golf/index?type=ydx&tabIndex=0"));
+            urls.add(com.welveno.ydx.api.PageRoutes.h5Url("/pages/golf/index?type=ydx&tabIndex=1"));
             if (tabEntities.size() != 0) {
                 tabEntities.clear();
             }

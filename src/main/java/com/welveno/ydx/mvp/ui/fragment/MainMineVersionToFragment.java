@@ -201,7 +201,10 @@ public class MainMineVersionToFragment extends BaseFragment<MainMineVersionToPre
     }
 
     public static MainMineVersionToFragment newInstance() {
-        return new MainMineVersionToFragment();
+        MainMineVersionToFragment fragment = new MainMineVersionToFragment();
+        // A tab of MainActivity is shown by a transaction, not by a pager, so it starts visible.
+        fragment.setUserVisibleHint(true);
+        return fragment;
     }
 
     private void loadData() {

@@ -240,6 +240,8 @@ public class MainShoppingMallFragment extends BaseFragment<MainShoppingMallPrese
 
   public static MainShoppingMallFragment newInstance() {
     MainShoppingMallFragment fragment = new MainShoppingMallFragment();
+    // A tab of MainActivity is shown by a transaction, not by a pager, so it starts visible.
+    fragment.setUserVisibleHint(true);
     return fragment;
   }
 

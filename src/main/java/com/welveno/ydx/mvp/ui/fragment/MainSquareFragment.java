@@ -58,7 +58,7 @@ public class MainSquareFragment extends BaseFragment<MainSquarePresenter> implem
     private ImageView errorIcon;
     private MainSquareDataAdapter adapter;
 
-    protected boolean userVisible; //对用户是否可见
+    protected boolean userVisible = true; //对用户是否可见
     private int pageSize = 15;
     private int pageIndex = 1;
     private int authStatus; //权限判断

@@ -151,7 +151,7 @@ public class MallTabCourseFragment extends BaseFragment<MallTabCoursePresenter> 
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerMallTabCourseComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerMallTabCourseComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
     private void loadOrders(boolean refresh) {
         // The presenter is expected to call showRefundOrderList with the same refresh flag, or showMessage
         // on failure.
-        mPresenter.getRefundOrders(page, refresh);
+        mPresenter.loadOverApplyOrders(page, refresh);
     }
 
     /**

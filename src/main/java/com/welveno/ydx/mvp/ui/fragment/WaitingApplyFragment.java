@@ -157,7 +157,7 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
      * 加载退款待处理订单列表
      */
     private void loadOrders(boolean refresh) {
-        mPresenter.getRefundOrders(page, refresh);
+        mPresenter.loadRefundOrders(page, refresh);
     }
 
     /**
@@ -277,6 +277,11 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
     }
 
     @Override
+    public void showError(String msg) {
+        showMessage(msg);
+    }
+
+    @Override
     public void killMyself() {
 
     }
@@ -294,7 +299,7 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
     public void messageRefundAgreeEventBus(BRefundAgreeEvent event) {
         String oderId = event.getOrderId();
         int position = event.getPosition();
-        mPresenter.handleRefund(oderId, true, "", position);
+        mPresenter.updateRefundStatus(oderId, true, "", position);
     }
 
     @Override
@@ -310,6 +315,6 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Injects the presenter used as d. It must run before onStart triggers a load.
-        DaggerWaitingApplyComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerWaitingApplyComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 }

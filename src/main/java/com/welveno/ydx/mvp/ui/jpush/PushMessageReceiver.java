@@ -9,6 +9,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
+import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.mvp.ui.activity.WebViewActivity;
 import com.google.gson.Gson;
 
@@ -128,7 +129,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
           intent.putExtra("statusBar", 0);
           // The skipUrl is appended after "#", so a value such as "/detail?id=3" opens the H5 page
           // at the hash route "#/detail?id=3".
-          intent.putExtra("htmlUrl", "https://h5.app.example/#" + skipUrl);
+          intent.putExtra("htmlUrl", PageRoutes.h5Url(skipUrl));
           // NEW_TASK is needed because a receiver context has no activity task; CLEAR_TOP reuses
           // an existing WebViewActivity on the stack.
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

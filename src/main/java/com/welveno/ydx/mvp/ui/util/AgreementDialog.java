@@ -110,7 +110,7 @@ public class AgreementDialog extends Dialog {
         agreeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreferenceStore.getInstance().putBoolean("isFirstLoad", true);
+                PrefsHelper.getInstance().putBoolean("isFirstLoad", true);
                 //发起同意事件
                 if (postEvent) {
                     EventBus.getDefault().post(new ShowAgreeEvent(agreeTitle, agreeUrl));

@@ -36,6 +36,11 @@ public class AppComponentInjector {
         return cities;
     }
 
+    public List<CityInfoBean> getCityList() {
+        if (cities.isEmpty()) loadCities(com.welveno.ydx.app.AppDelegateImpl.application);
+        return cities;
+    }
+
     public List<CityInfoBean> getAllCities() {
         return cityListAll;
     }

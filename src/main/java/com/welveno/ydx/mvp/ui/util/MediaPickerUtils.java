@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.welveno.ydx.R;
-import com.welveno.ydx.app.utils.GlideEngine;
+import com.welveno.ydx.app.utils.GlideImageLoader;
 import com.luck.picture.lib.PictureSelector;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -44,7 +44,7 @@ public class MediaPickerUtils {
                         // camera entry is shown.
                         PictureSelector.create(activity)
                                 .openGallery(isVideo ? com.luck.picture.lib.config.PictureMimeType.ofVideo() : com.luck.picture.lib.config.PictureMimeType.ofImage())
-                                .imageEngine(GlideEngine.getInstance())
+                                .imageEngine(GlideImageLoader.getInstance())
                                 .theme(R.style.picture_default_style)
                                 .isWeChatStyle(true)
                                 .isUseCustomCamera(false)
@@ -119,7 +119,7 @@ public class MediaPickerUtils {
                                 .thumbnailScale(0.85f)
                                 .capture(!isVideo)
                                 .captureStrategy(new CaptureStrategy(true, "com.welveno.ydx.fileprovider")) //FileProvider authority
-                                .imageEngine(new GlideImageLoader())
+                                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
                                 .theme(R.style.Matisse_Dracula) //主题
                                 .forResult(MATISSE_REQUEST_CODE); //请求码标识
                     }

@@ -1,0 +1,261 @@
+package com.welveno.ydx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.welveno.ydx.mvp.ui.activity.AddressSettingActivity;
+import com.welveno.ydx.mvp.ui.activity.AddressSettingDetailActivity;
+import com.welveno.ydx.mvp.ui.activity.COrderControlActivity;
+import com.welveno.ydx.mvp.ui.activity.MainActivity;
+import com.welveno.ydx.mvp.ui.activity.OrderDetailActivity;
+import com.welveno.ydx.mvp.ui.activity.OrderRefundActivity;
+import com.welveno.ydx.mvp.ui.activity.OrderRefundProgressActivity;
+import com.welveno.ydx.mvp.ui.activity.OrderRefundSuccessFailActivity;
+import com.welveno.ydx.mvp.ui.activity.RefundCOrderListActivity;
+import com.welveno.ydx.mvp.ui.entity.PoiAddressBean;
+import com.welveno.ydx.mvp.ui.fragment.MainShoppingMallFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.StubServer;
+
+/** J33 mall, J34 my orders, J35 order detail and cancel, J36 refund apply, J37 refund tracking, J38 address. */
+@RunWith(RobolectricTestRunner.class)
+public class MallOrderTest {
+
+    @Before
+    public void freshData() {
+        Backend.start();
+        Backend.reset();
+    }
+
+    private static JsonObject order(String orderNo) {
+        synchronized (StubServer.store()) {
+            return StubServer.store().findBy("orders", "orderNo", orderNo).deepCopy();
+        }
+    }
+
+    private static int count(View root, int recyclerId) {
+        RecyclerView rv = root.findViewById(recyclerId);
+        return rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    private static View row(View root, int recyclerId, int position) {
+        RecyclerView rv = root.findViewById(recyclerId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tapRow(View root, int recyclerId, int position) {
+        row(root, recyclerId, position).performClick();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Fragment page(ViewPager pager, int position) {
+        pager.setCurrentItem(position, false);
+        Backend.waitFor(() -> true);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, position);
+    }
+
+    @Test
+    public void mallTabShowsTeachersTripsAndCourseTabsAndFollowsATeacher() {
+        MainActivity main = Backend.launchMain(1);
+        ((android.view.ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(1).performClick();
+        Backend.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MainShoppingMallFragment && f.getView() != null
+                        && count(f.getView(), R.id.rv_teacher) == 1));
+        View mall = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainShoppingMallFragment).findFirst().get().getView();
+        assertEquals(2, count(mall, R.id.rv_travel));
+        assertEquals(3, ((TabLayout) mall.findViewById(R.id.tab_common)).getTabCount());
+        // the first course tab pages its 17 courses by 15
+        Fragment sketch = page(mall.findViewById(R.id.vp), 0);
+        Backend.waitFor(() -> sketch.getView() != null && count(sketch.getView(), R.id.rv_mall_course) == 15);
+
+        RecyclerView teachers = mall.findViewById(R.id.rv_teacher);
+        row(mall, R.id.rv_teacher, 0).findViewById(R.id.tv_teacher_follow).performClick();
+        Backend.waitFor(() -> {
+            synchronized (StubServer.store()) {
+                return StubServer.store().table("concerns").stream()
+                        .anyMatch(c -> c.get("memberId").getAsInt() == 1 && c.get("targetId").getAsInt() == 2);
+            }
+        });
+        Backend.waitFor(() -> ((com.welveno.ydx.mvp.ui.adapter.MallTeachAdapter) teachers.getAdapter())
+                .getData().get(0).isIsConcern());
+        assertEquals("1", ((com.welveno.ydx.mvp.ui.adapter.MallTeachAdapter) teachers.getAdapter())
+                .getData().get(0).getFastCount());
+    }
+
+    @Test
+    public void myOrdersTabsFilterByStatusAndTheCancelledOrderTurnsInvalid() {
+        Backend.signedIn(1);
+        COrderControlActivity orders = Robolectric.buildActivity(COrderControlActivity.class).setup().get();
+        ViewPager pager = orders.findViewById(R.id.vp);
+        Fragment all = page(pager, 0);
+        Backend.waitFor(() -> all.getView() != null && count(all.getView(), R.id.rv) == 3);
+        Fragment unused = page(pager, 1);
+        Backend.waitFor(() -> unused.getView() != null && count(unused.getView(), R.id.rv) == 2);
+
+        // J35: the newest unused order's detail, cancelled there
+        tapRow(unused.getView(), R.id.rv, 1);
+        OrderDetailActivity detail = Backend.follow(OrderDetailActivity.class);
+        Backend.waitFor(() -> "订单未核销".equals(text(detail, R.id.tv_state)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_cancel_order).getVisibility());
+        detail.findViewById(R.id.tv_cancel_order).performClick();
+        Backend.waitFor(() -> "订单已失效".equals(text(detail, R.id.tv_state)));
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, order("YD2026120100001").get("status").getAsInt());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_cancel_order).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_apply_refund).getVisibility());
+
+        Fragment invalid = page(pager, 3);
+        Backend.waitFor(() -> invalid.getView() != null && count(invalid.getView(), R.id.rv) == 1);
+    }
+
+    @Test
+    public void noOrdersOffersTheBuyButtonThatOpensTheMallTab() {
+        Backend.signedIn(2);
+        COrderControlActivity orders = Robolectric.buildActivity(COrderControlActivity.class).setup().get();
+        Fragment all = page(orders.findViewById(R.id.vp), 0);
+        Backend.waitFor(() -> all.getView() != null && all.getView().findViewById(R.id.tv_jump) != null);
+        all.getView().findViewById(R.id.tv_jump).performClick();
+        Intent next = Backend.nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("position", 0));
+    }
+
+    @Test
+    public void refundIsAppliedWithAReasonAndAnUploadedPicture() throws Exception {
+        Backend.signedIn(1);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("orderNo", "YD2026120100001")).setup().get();
+        Backend.waitFor(() -> detail.findViewById(R.id.tv_apply_refund).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.tv_apply_refund).performClick();
+        OrderRefundActivity refund = Backend.follow(OrderRefundActivity.class);
+        Backend.waitFor(() -> "水彩风景体验课".equals(text(refund, R.id.tv_goods_title)));
+        assertEquals("￥99.00", text(refund, R.id.tv_refund_money));
+
+        // the reason is required
+        refund.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+
+        refund.findViewById(R.id.tv_reason).performClick();
+        Backend.waitFor(() -> refund.getSupportFragmentManager().findFragmentByTag("reason") != null
+                && refund.getSupportFragmentManager().findFragmentByTag("reason").getView() != null);
+        refund.getSupportFragmentManager().findFragmentByTag("reason").getView().findViewById(R.id.tv_close).performClick();
+        Backend.waitFor(() -> "行程有变".equals(text(refund, R.id.tv_reason)));
+        ((TextView) refund.findViewById(R.id.et_explain)).setText("时间冲突");
+
+        // the picker (a device) answers with a picture file
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        refund.findViewById(R.id.iv_add_picture).performClick();
+        Backend.waitFor(() -> shadowOf(refund).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(refund).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File picture = File.createTempFile("receipt", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(refund).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals(1, count(refund.getWindow().getDecorView(), R.id.rv_picture));
+
+        refund.findViewById(R.id.tv_commit).performClick();
+        Backend.waitFor(refund::isFinishing);
+        JsonObject o = order("YD2026120100001");
+        assertEquals(1, o.get("refundStatus").getAsInt());
+        assertEquals("行程有变", o.get("refundCause").getAsString());
+        assertEquals("时间冲突", o.get("refundExplain").getAsString());
+        File stored = new File(Uri.parse(o.getAsJsonArray("refundImgs").get(0).getAsString()).getPath());
+        assertTrue(stored.getPath().contains("refund/13800000001/pic"));
+        assertEquals(4, stored.length());
+    }
+
+    @Test
+    public void refundListShowsMyRefundsAndTheProgressOfAWaitingOne() {
+        Backend.signedIn(3);
+        RefundCOrderListActivity list = Robolectric.buildActivity(RefundCOrderListActivity.class).setup().get();
+        Backend.waitFor(() -> count(list.getWindow().getDecorView(), R.id.rv) == 2);
+        // the row's tap sends this intent for a waiting refund
+        OrderRefundProgressActivity progress = Robolectric.buildActivity(OrderRefundProgressActivity.class,
+                new Intent().putExtra("orderNo", "YD2026120100006")).setup().get();
+        Backend.waitFor(() -> "退款待处理".equals(text(progress, R.id.tv_state)));
+        assertEquals(4, count(progress.getWindow().getDecorView(), R.id.rv));
+    }
+
+    @Test
+    public void aRefusedRefundShowsTheMerchantsCause() {
+        Backend.signedIn(3);
+        OrderRefundSuccessFailActivity result = Robolectric.buildActivity(OrderRefundSuccessFailActivity.class,
+                new Intent().putExtra("orderNo", "YD2026120100005").putExtra("isSuccess", false)).setup().get();
+        Backend.waitFor(() -> "退款失败".equals(text(result, R.id.tv_state)));
+        assertEquals("退款失败", text(result, R.id.tv_title));
+        assertEquals("拒绝原因: " + order("YD2026120100005").get("refuseCause").getAsString(),
+                text(result, R.id.tv_state_content));
+    }
+
+    @Test
+    public void aStaleRefundPageIsRefusedWithTheServersMessage() {
+        Backend.signedIn(3);
+        Robolectric.buildActivity(OrderRefundProgressActivity.class,
+                new Intent().putExtra("orderNo", "YD2026120100005")).setup();
+        Backend.waitFor(() -> "退款状态已变化，请刷新".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void addressPickedOnTheMapSearchIsSavedForTheOrder() {
+        Backend.signedIn(1);
+        AddressSettingActivity setting = Robolectric.buildActivity(AddressSettingActivity.class,
+                new Intent().putExtra("orderNo", "YD2026120100001").putExtra("city", "杭州")).setup().get();
+        setting.findViewById(R.id.tv_save).performClick();
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+
+        setting.findViewById(R.id.tv_address).performClick();
+        AddressSettingDetailActivity search = Backend.follow(AddressSettingDetailActivity.class);
+        ((TextView) search.findViewById(R.id.et_map)).setText("西湖");
+        Backend.waitFor(() -> true);
+        search.findViewById(R.id.iv_map_search).performClick();
+        Backend.waitFor(() -> count(search.getWindow().getDecorView(), R.id.rv_map_address) == 1
+                && ((PoiAddressBean) ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_map_address))
+                .getAdapter()).getData().get(0)).getType() == 2);
+        tapRow(search.getWindow().getDecorView(), R.id.rv_map_address, 0);
+        assertTrue(search.isFinishing());
+        Backend.waitFor(() -> text(setting, R.id.tv_address).contains("杭州西湖"));
+
+        ((TextView) setting.findViewById(R.id.et_house_number)).setText("1号");
+        setting.findViewById(R.id.tv_save).performClick();
+        Backend.waitFor(setting::isFinishing);
+        assertEquals("地址已保存", ShadowToast.getTextOfLatestToast());
+        JsonObject address = order("YD2026120100001").getAsJsonObject("address");
+        assertEquals("杭州", address.get("city").getAsString());
+        assertEquals("西湖", address.get("street").getAsString());
+        assertEquals("1号", address.get("houseNumber").getAsString());
+    }
+}

@@ -1,0 +1,218 @@
+package com.welveno.ydx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.welveno.ydx.mvp.ui.activity.BOrderControlActivity;
+import com.welveno.ydx.mvp.ui.activity.BOrderDetailActivity;
+import com.welveno.ydx.mvp.ui.activity.InputRefundReasonActivity;
+import com.welveno.ydx.mvp.ui.activity.OrderSearchActivity;
+import com.welveno.ydx.mvp.ui.activity.RefundBOrderListActivity;
+import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
+import com.welveno.ydx.mvp.ui.util.OrderSearchDialog;
+import com.welveno.ydx.mvp.ui.util.RefundAgreeDialog;
+import com.welveno.ydx.mvp.ui.util.WriteOffDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.StubServer;
+
+/** J40 merchant orders and write-off, J41 merchant order detail, J42 refund requests, J43 order search. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantTest {
+
+    private static final int MERCHANT = 2;
+
+    @Before
+    public void freshData() {
+        Backend.start();
+        Backend.reset();
+    }
+
+    private static JsonObject order(String orderNo) {
+        synchronized (StubServer.store()) {
+            return StubServer.store().findBy("orders", "orderNo", orderNo).deepCopy();
+        }
+    }
+
+    private static RecyclerView list(Activity host, int page, int id, int rows) {
+        Fragment fragment = pageOf(host.findViewById(R.id.vp), page);
+        RecyclerView rv = fragment.getView().findViewById(id);
+        Backend.waitFor(() -> rv.getAdapter() != null && orders(rv).size() == rows);
+        return rv;
+    }
+
+    private static Fragment pageOf(ViewPager pager, int page) {
+        Object adapter = pager.getAdapter();
+        return adapter instanceof androidx.fragment.app.FragmentStatePagerAdapter
+                ? ((androidx.fragment.app.FragmentStatePagerAdapter) adapter).getItem(page)
+                : ((androidx.fragment.app.FragmentPagerAdapter) adapter).getItem(page);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<OrderListEntity.OrdersBean> orders(RecyclerView rv) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<OrderListEntity.OrdersBean, ?>) rv.getAdapter()).getData();
+    }
+
+    private static int rowOf(RecyclerView rv, String orderNo) {
+        for (int i = 0; i < orders(rv).size(); i++) {
+            if (orders(rv).get(i).getOrderNo().equals(orderNo)) {
+                return i;
+            }
+        }
+        throw new AssertionError(orderNo + " not listed");
+    }
+
+    private static View row(RecyclerView rv, String orderNo) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        return rv.findViewHolderForAdapterPosition(rowOf(rv, orderNo)).itemView;
+    }
+
+    private static String failText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView hint = d == null ? null : d.findViewById(R.id.hint_text_title);
+        return hint == null ? null : hint.getText().toString();
+    }
+
+    private static BOrderControlActivity orderControl() {
+        Backend.signedIn(MERCHANT);
+        return Robolectric.buildActivity(BOrderControlActivity.class).setup().get();
+    }
+
+    private static void writeOff(RecyclerView rv, String orderNo, String code) {
+        row(rv, orderNo).findViewById(R.id.tv_write_off).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof WriteOffDialog);
+        ((TextView) dialog.findViewById(R.id.et_code)).setText(code);
+        dialog.findViewById(R.id.tv_sure).performClick();
+    }
+
+    @Test
+    public void merchantWritesOffAVoucherCode() {
+        RecyclerView all = list(orderControl(), 0, R.id.rv, 6);
+        Dialog[] dialog = new Dialog[1];
+        writeOff(all, "YD2026120100002", "174502");
+        dialog[0] = ShadowDialog.getLatestDialog();
+
+        Backend.waitFor(() -> order("YD2026120100002").get("status").getAsInt() == 2 && !dialog[0].isShowing());
+        assertEquals("订单已核销", orders(all).get(rowOf(all, "YD2026120100002")).getHintMsg().getTitle());
+        assertEquals(2, orders(all).get(rowOf(all, "YD2026120100002")).getShopInfo().getStatus());
+    }
+
+    @Test
+    public void wrongOrEmptyCodeIsRefusedAndTheOrderStaysUnused() {
+        BOrderControlActivity control = orderControl();
+        RecyclerView unused = list(control, 1, R.id.rv, 5);
+        writeOff(unused, "YD2026120100001", "");
+        assertEquals("请输入核销码", ShadowToast.getTextOfLatestToast());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        writeOff(unused, "YD2026120100001", "000000");
+        Backend.waitFor(() -> "核销码错误".equals(failText()));
+        assertEquals(1, order("YD2026120100001").get("status").getAsInt());
+    }
+
+    @Test
+    public void orderRowOpensItsDetail() {
+        RecyclerView all = list(orderControl(), 0, R.id.rv, 6);
+        row(all, "YD2026120100003").performClick();
+        BOrderDetailActivity detail = Backend.follow(BOrderDetailActivity.class);
+
+        RecyclerView infos = detail.findViewById(R.id.rv);
+        Backend.waitFor(() -> infos.getAdapter().getItemCount() > 0);
+        List<com.welveno.ydx.mvp.ui.entity.OrderDetailEntity.OrderInfoBean> data =
+                ((com.welveno.ydx.mvp.ui.adapter.BOrderDetailAdapter) infos.getAdapter()).getData();
+        assertEquals("YD2026120100003", data.get(0).getContent());
+        assertEquals("陶艺手作体验", data.get(1).getContent());
+    }
+
+    @Test
+    public void anotherMembersOrderDetailIsRefused() {
+        Backend.signedIn(1);
+        Robolectric.buildActivity(BOrderDetailActivity.class,
+                new Intent().putExtra("orderNo", "YD2026120100003")).setup();
+        Backend.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static RefundBOrderListActivity refunds() {
+        Backend.signedIn(MERCHANT);
+        return Robolectric.buildActivity(RefundBOrderListActivity.class).setup().get();
+    }
+
+    @Test
+    public void agreedRefundMovesToTheHandledTab() {
+        RecyclerView waiting = list(refunds(), 0, R.id.rv_wait_apply, 2);
+        row(waiting, "YD2026120100004").findViewById(R.id.tv_agree).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof RefundAgreeDialog);
+        dialog.findViewById(R.id.tv_sure).performClick();
+
+        Backend.waitFor(() -> orders(waiting).size() == 1);
+        assertEquals(2, order("YD2026120100004").get("refundStatus").getAsInt());
+        assertEquals(3, order("YD2026120100004").get("status").getAsInt());
+        RecyclerView handled = list(refunds(), 1, R.id.rv_over_apply, 2);
+        assertEquals("已同意退款", orders(handled).get(rowOf(handled, "YD2026120100004")).getHintMsg().getTitle());
+    }
+
+    @Test
+    public void refusedRefundKeepsTheReasonAndAnEmptyReasonIsRefused() {
+        RecyclerView waiting = list(refunds(), 0, R.id.rv_wait_apply, 2);
+        row(waiting, "YD2026120100006").findViewById(R.id.tv_disagree).performClick();
+        InputRefundReasonActivity reason = Backend.follow(InputRefundReasonActivity.class);
+
+        reason.findViewById(R.id.tv_submit).performClick();
+        Backend.waitFor(() -> "请填写拒绝原因".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(reason.isFinishing());
+        assertEquals(1, order("YD2026120100006").get("refundStatus").getAsInt());
+
+        ((TextView) reason.findViewById(R.id.et_reason)).setText("课程已排课，无法退款");
+        reason.findViewById(R.id.tv_submit).performClick();
+        Backend.waitFor(reason::isFinishing);
+        JsonObject o = order("YD2026120100006");
+        assertEquals(3, o.get("refundStatus").getAsInt());
+        assertEquals("课程已排课，无法退款", o.get("refuseCause").getAsString());
+        assertEquals(1, o.get("status").getAsInt());
+    }
+
+    @Test
+    public void searchOpensTheMatchingRefundRequests() {
+        RefundBOrderListActivity refunds = refunds();
+        list(refunds, 0, R.id.rv_wait_apply, 2);
+        refunds.findViewById(R.id.ll_search).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof OrderSearchDialog);
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.nextStarted());
+
+        ((TextView) dialog.findViewById(R.id.et_code)).setText("油画");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        OrderSearchActivity search = Backend.follow(OrderSearchActivity.class);
+        RecyclerView rv = search.findViewById(R.id.rv);
+        Backend.waitFor(() -> orders(rv).size() == 1);
+        assertEquals("YD2026120100004", orders(rv).get(0).getOrderNo());
+    }
+}

@@ -1,0 +1,103 @@
+package com.welveno.ydx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.welveno.ydx.mvp.ui.activity.MainActivity;
+import com.welveno.ydx.mvp.ui.adapter.MainSquareDataAdapter;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StubServer;
+
+/** J10 the square: teacher posts, paged, and a like that shows. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void loggedOut() {
+        Backend.reset();
+    }
+
+    private static RecyclerView squareList(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(3).performClick();
+        Backend.waitFor(() -> main.findViewById(R.id.rv_square) != null);
+        RecyclerView list = main.findViewById(R.id.rv_square);
+        Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 15);
+        return list;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static View praiseOfFirst(RecyclerView list) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_praise);
+    }
+
+    private static String countOfFirst(RecyclerView list) {
+        layOut(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise_count)).getText().toString();
+    }
+
+    @Test
+    public void squareShowsNewestPostsAndALikeShows() {
+        RecyclerView list = squareList(Backend.launchMain(2));
+        MainSquareDataAdapter adapter = (MainSquareDataAdapter) list.getAdapter();
+        assertEquals(17, adapter.getData().get(0).getId());
+        assertEquals("林小画", adapter.getData().get(0).getMemberInfo().getNickName());
+        assertEquals("17", countOfFirst(list));
+
+        praiseOfFirst(list).performClick();
+        Backend.waitFor(() -> adapter.getData().get(0).isLike());
+        assertEquals("18", countOfFirst(list));
+        assertEquals(1, StubServer.store().table("squareLikes").size());
+    }
+
+    @Test
+    public void aSecondTapTakesTheLikeBackAndAnotherMemberSeesTheCount() {
+        RecyclerView list = squareList(Backend.launchMain(2));
+        MainSquareDataAdapter adapter = (MainSquareDataAdapter) list.getAdapter();
+        praiseOfFirst(list).performClick();
+        Backend.waitFor(() -> adapter.getData().get(0).isLike());
+        praiseOfFirst(list).performClick();
+        Backend.waitFor(() -> !adapter.getData().get(0).isLike());
+        assertEquals("17", countOfFirst(list));
+
+        praiseOfFirst(list).performClick();
+        Backend.waitFor(() -> adapter.getData().get(0).isLike());
+        RecyclerView other = squareList(Backend.launchMain(3));
+        assertFalse(((MainSquareDataAdapter) other.getAdapter()).getData().get(0).isLike());
+        assertEquals("18", countOfFirst(other));
+    }
+
+    @Test
+    public void theNextPageIsAppendedAndEndsTheList() {
+        RecyclerView list = squareList(Backend.launchMain(2));
+        MainSquareDataAdapter adapter = (MainSquareDataAdapter) list.getAdapter();
+        assertEquals(15, adapter.getData().size());
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        Backend.waitFor(() -> adapter.getData().size() == 17);
+        assertEquals(1, adapter.getData().get(16).getId());
+        assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
+    }
+}
