@@ -14,7 +14,9 @@ import java.util.Map;
  * "featuredCourses" {id,title,pictureUrl,grade,currentPrice,menuId,courseMenuId};
  * "hotKeys" {word}; "searchHotTypes" {id,title}; "searchLevels" {id,title,isSelected}; "searchTypes" {id,title,iconUrl};
  * free-time zone: "exemptionBanner" (first row {video, endsAt = epoch seconds the free period ends}),
- * "exemptionTypes" {id,title,isMore,courseDetailList}.
+ * "exemptionTypes" {id,title,isMore,courseDetailList};
+ * older home: "homePage" (first row = the page: banners, courseList, homeTypes, teachers, inviteInfo, isShareExpire),
+ * "featuredData" {id = operationId, banners, courseList, menus}.
  */
 public final class HomeRoutes {
 
@@ -28,6 +30,8 @@ public final class HomeRoutes {
         routes.put("/search/getefault", HomeRoutes::hotKeys);
         routes.put("/search/querySearchPage", HomeRoutes::searchPage);
         routes.put("/exemption/queryBanner", HomeRoutes::exemptionBanner);
+        routes.put("/home/queryHome", HomeRoutes::queryHome);
+        routes.put("/featured/queryData", HomeRoutes::queryData);
         routes.put("/exemption/queryExemptionData", HomeRoutes::exemptionData);
     }
 
@@ -114,6 +118,21 @@ public final class HomeRoutes {
     private static Reply exemptionData(Request req, Store store) {
         JsonObject data = new JsonObject();
         data.add("courseList", rows(store, "exemptionTypes"));
+        return Reply.ok(data);
+    }
+
+    private static Reply queryHome(Request req, Store store) {
+        List<JsonObject> page = store.table("homePage");
+        return Reply.ok(page.isEmpty() ? new JsonObject() : page.get(0).deepCopy());
+    }
+
+    private static Reply queryData(Request req, Store store) {
+        JsonObject data = store.find("featuredData", req.intParam("operationId", 0));
+        if (data == null) {
+            throw Reply.refuse("栏目不存在");
+        }
+        data = data.deepCopy();
+        data.remove("id");
         return Reply.ok(data);
     }
 }

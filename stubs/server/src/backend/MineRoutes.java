@@ -55,9 +55,9 @@ public final class MineRoutes {
     private static Reply updateAddress(Request req, Store store) {
         JsonObject order = ownOrder(req, store);
         for (String field : new String[]{"province", "city", "district", "street"}) {
-            order.addProperty(field, req.require(field, "请选择收货地址"));
+            req.require(field, "请选择收货地址");
         }
-        for (String field : new String[]{"houseNumber", "adcode", "xCoords", "yCoords"}) {
+        for (String field : new String[]{"province", "city", "district", "street", "houseNumber", "adcode", "xCoords", "yCoords"}) {
             order.addProperty(field, req.param(field) == null ? "" : req.param(field));
         }
         return Reply.ok(null, "地址已更新");

@@ -24,7 +24,6 @@ public final class OrderRoutes {
         routes.put("/artCity/commitRefund", OrderRoutes::commitRefund);
         routes.put("/artCity/queryRefundDetail", OrderRoutes::refundDetail);
         routes.put("/oss/getStsToken", OrderRoutes::stsToken);
-        routes.put("/pay/updateAddress", OrderRoutes::updateAddress);
     }
 
     /** The signed-in member's own purchase, else refused. */
@@ -69,7 +68,7 @@ public final class OrderRoutes {
         info.add("refundMoney", shop.get("totalPrice"));
         JsonObject data = new JsonObject();
         data.add("orderNo", o.get("orderNo"));
-        data.addProperty("addressInfo", o.has("addressInfo") ? o.get("addressInfo").getAsString() : "");
+        data.addProperty("addressInfo", "");
         data.add("shopInfo", info);
         JsonArray reasons = new JsonArray();
         for (String r : REASONS) {
@@ -123,22 +122,6 @@ public final class OrderRoutes {
         i.addProperty("content", content);
         i.addProperty("isCopy", copy);
         infos.add(i);
-    }
-
-    /** The order's service address (the map search's pick plus house number); the refund form shows it. */
-    private static Reply updateAddress(Request req, Store store) {
-        JsonObject o = bought(req, store);
-        JsonObject a = new JsonObject();
-        for (String f : new String[]{"city", "street"}) {
-            a.addProperty(f, req.require(f, "请选择地址"));
-        }
-        for (String f : new String[]{"province", "district", "houseNumber", "adcode", "xCoords", "yCoords"}) {
-            a.addProperty(f, req.param(f) == null ? "" : req.param(f));
-        }
-        o.add("address", a);
-        o.addProperty("addressInfo", a.get("province").getAsString() + a.get("city").getAsString()
-                + a.get("district").getAsString() + a.get("street").getAsString() + a.get("houseNumber").getAsString());
-        return Reply.ok(null, "地址已保存");
     }
 
     /** OssTokenEntity's shape: short-lived credentials for the member's uploads. */

@@ -40,12 +40,14 @@ public final class StubServer {
         SubscribeRoutes.register(routes);
         MessageRoutes.register(routes);
         MerchantRoutes.register(routes);
+        GoodsRoutes.register(routes);
         MallRoutes.register(routes);
         OrderRoutes.register(routes);
         MineRoutes.register(routes);
         ArtTestRoutes.register(routes);
         HomeRoutes.register(routes);
         SquareRoutes.register(routes);
+        LiveRoutes.register(routes);
         return routes;
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMTestHooks;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.trtc.TRTCCloud;
@@ -26,12 +28,19 @@ import com.welveno.ydx.mvp.ui.activity.AudioPushMainActivity;
 import com.welveno.ydx.mvp.ui.activity.LiveOverActivity;
 import com.welveno.ydx.mvp.ui.activity.LivePushMainActivity;
 import com.welveno.ydx.mvp.ui.activity.LiveStatusListActivity;
+import com.welveno.ydx.mvp.ui.activity.MainActivity;
+import com.welveno.ydx.mvp.ui.activity.WebViewActivity;
+import com.welveno.ydx.mvp.ui.entity.MultiAudioMsg;
 import com.welveno.ydx.mvp.ui.fragment.AudioAdminMemberFragment;
+import com.welveno.ydx.mvp.ui.fragment.AudioAudienceMsgFragment;
+import com.welveno.ydx.mvp.ui.fragment.AudioForbiddenMemberFragment;
 import com.welveno.ydx.mvp.ui.fragment.AudioMoreFragment;
 import com.welveno.ydx.mvp.ui.fragment.LivePushRecommendFragment;
+import com.welveno.ydx.mvp.ui.util.AuthDialog;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,20 +49,34 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 import backend.StubServer;
 
-/** J26 my lives, J27 video push, J28 voice live, J29 ended-live summary (anchor: member 2). */
+/** J25 apply as anchor, J26 my lives, J27 video push, J28 voice live, J29 ended-live summary (anchor: member 2). */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorTest {
 
-    /** A fresh seed for each test: the tests delete, end and change lives. */
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The seeded live tables again for each test: the tests delete, end and change lives. */
     @Before
     public void fresh() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Backend.start();
         Backend.reset();
+        JsonObject seed = JsonParser.parseReader(new InputStreamReader(
+                AnchorTest.class.getResourceAsStream("/backend-seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        synchronized (StubServer.store()) {
+            for (String table : new String[]{"lives", "anchors", "liveGifts", "liveRoles", "liveRecommends"}) {
+                StubServer.store().table(table).clear();
+                if (seed.has(table)) {
+                    seed.getAsJsonArray(table).forEach(row -> StubServer.store().table(table).add(row.getAsJsonObject()));
+                }
+            }
+        }
     }
 
     @After
@@ -78,6 +101,12 @@ public class AnchorTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A second tap on a ThrottledClickListener within a second (of any such tap) is ignored, as a user's would be. */
+    private static void tapAfterASecond(View view) throws InterruptedException {
+        Thread.sleep(1000);
+        view.performClick();
+    }
+
     private static JsonObject live(int id) {
         synchronized (StubServer.store()) {
             return StubServer.store().find("lives", id);
@@ -95,6 +124,62 @@ public class AnchorTest {
     private static <T extends DialogFragment> T sheet(FragmentActivity activity, Class<T> type) {
         Backend.waitFor(() -> type.isInstance(activity.getSupportFragmentManager().findFragmentByTag("dialog")));
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+    }
+
+    /** J25: the live tab's add button, by the member's anchor status. */
+    private static MainActivity tapAddOnTheLiveTab(int member) {
+        MainActivity main = Backend.launchMain(member);
+        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(2).performClick();
+        Backend.waitFor(() -> main.findViewById(R.id.float_add_live) != null);
+        main.findViewById(R.id.float_add_live).performClick();
+        return main;
+    }
+
+    private static void anchorStatus(int member, String status) {
+        JsonObject row = new JsonObject();
+        row.addProperty("memberId", member);
+        row.addProperty("authStatus", status);
+        synchronized (StubServer.store()) {
+            StubServer.store().insert("anchors", row);
+        }
+    }
+
+    @Test
+    public void aCertifiedAnchorGoesFromTheLiveTabToTheirLives() {
+        tapAddOnTheLiveTab(2);
+        LiveStatusListActivity list = Backend.follow(LiveStatusListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_live_list);
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 4);
+    }
+
+    @Test
+    public void anApplicationInReviewShowsTheReviewNotice() {
+        anchorStatus(1, "1");
+        MainActivity main = tapAddOnTheLiveTab(1);
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AuthDialog);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.live_auth_reviewing), text(notice.getWindow().getDecorView(), R.id.tv_content));
+        notice.findViewById(R.id.tv_ok).performClick();
+        assertFalse(notice.isShowing());
+        assertNull(Backend.nextStarted());
+    }
+
+    @Test
+    public void aMemberWhoNeverAppliedGetsTheApplicationPage() {
+        tapAddOnTheLiveTab(1);
+        Intent[] next = new Intent[1];
+        Backend.waitFor(() -> (next[0] = Backend.nextStarted()) != null);
+        assertEquals(WebViewActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getStringExtra("htmlUrl").endsWith("/pages/live/applyIndex"));
+    }
+
+    @Test
+    public void aMemberWhoIsNoAnchorIsRefusedTheirLives() {
+        Backend.signedIn(1);
+        Robolectric.buildActivity(LiveStatusListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveStatusListActivity.class)).setup();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.hint_text_title) != null
+                && "您还不是认证主播".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.hint_text_title)));
     }
 
     @Test
@@ -163,7 +248,7 @@ public class AnchorTest {
     }
 
     @Test
-    public void aVideoLiveIsPushedWithRoomChatLikesAndGiftsThenEnded() {
+    public void aVideoLiveIsPushedWithRoomChatLikesAndGiftsThenEnded() throws InterruptedException {
         LiveStatusListActivity list = myLives(2, 4);
         row(list.findViewById(R.id.rv_live_list), 2).performClick();
         LivePushMainActivity push = Backend.follow(LivePushMainActivity.class);
@@ -190,7 +275,7 @@ public class AnchorTest {
             assertEquals(4, StubServer.store().table("liveRecommends").get(0).get("recommId").getAsInt());
         }
 
-        push.findViewById(R.id.tv_live_push_stop).performClick();
+        tapAfterASecond(push.findViewById(R.id.tv_live_push_stop));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_end_duration) != null);
         assertEquals(3, live(5).get("status").getAsInt());
@@ -212,12 +297,17 @@ public class AnchorTest {
         assertEquals(push.getString(R.string.livepusher_push_fail), title.getText().toString());
     }
 
-    @Test
-    public void aVoiceLiveOpensSeatsAtAPriceAndManagesAdminsAndMutes() {
+    private static AudioPushMainActivity voiceRoom() {
         LiveStatusListActivity list = myLives(2, 4);
         row(list.findViewById(R.id.rv_live_list), 1).performClick();
         AudioPushMainActivity room = Backend.follow(AudioPushMainActivity.class);
         Backend.waitFor(() -> TRTCCloud.sharedInstance(room).isInRoom());
+        return room;
+    }
+
+    @Test
+    public void aVoiceLiveOpensSeatsAtAPriceAndManagesAdminsAndMutes() throws InterruptedException {
+        AudioPushMainActivity room = voiceRoom();
         assertEquals(10006, TRTCCloud.sharedInstance(room).getRoomId());
         assertEquals("周老师", text(room.getWindow().getDecorView(), R.id.tv_name_audioPush));
 
@@ -230,17 +320,50 @@ public class AnchorTest {
         Backend.waitFor(() -> live(6).get("lianmaiStatus").getAsInt() == 1);
         assertEquals("9.9", live(6).get("lianmaiPrice").getAsString());
 
-        room.findViewById(R.id.iv_more_audioPush).performClick();
+        tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
         DialogFragment more = sheet(room, AudioMoreFragment.class);
         more.getDialog().findViewById(R.id.ll_audio_admin).performClick();
         DialogFragment admins = sheet(room, AudioAdminMemberFragment.class);
         RecyclerView adminList = admins.getDialog().findViewById(R.id.rv_admin);
-        Backend.waitFor(() -> adminList.getAdapter().getItemCount() == 1);
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) adminList.getAdapter()).getData().size() == 1);
         assertEquals("林小画", text(row(adminList, 0), R.id.tv_admin_name));
         row(adminList, 0).findViewById(R.id.tv_admin_status).performClick();
-        Backend.waitFor(() -> adminList.getAdapter().getItemCount() == 0);
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) adminList.getAdapter()).getData().isEmpty());
         synchronized (StubServer.store()) {
             assertTrue(StubServer.store().table("liveRoles").stream().noneMatch(r -> r.get("type").getAsString().equals("admin")));
+        }
+    }
+
+    @Test
+    public void aListenerIsMadeAdminFromTheirProfileAndUnmutedFromTheMutedList() throws InterruptedException {
+        AudioPushMainActivity room = voiceRoom();
+        RecyclerView messages = room.findViewById(R.id.rv_msg_audioPush);
+        BaseQuickAdapter<?, ?> msgAdapter = (BaseQuickAdapter<?, ?>) messages.getAdapter();
+        Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10006").contains("2"));
+        groupMessage("10006", "{\"userID\":3,\"userName\":\"用户0003\",\"messageType\":4}");
+        Backend.waitFor(() -> msgAdapter.getData().stream().anyMatch(m -> ((MultiAudioMsg) m).getLiveListBean().getmId() == 3));
+        int joined = msgAdapter.getData().size() - 1;
+        row(messages, joined).performClick();
+        DialogFragment profile = sheet(room, AudioAudienceMsgFragment.class);
+        View sheetView = profile.getDialog().getWindow().getDecorView();
+        Backend.waitFor(() -> "用户0003".equals(text(sheetView, R.id.tv_audience_name)));
+        assertEquals("设为管理员", text(sheetView, R.id.tv_anchor_settingAdmin));
+        sheetView.findViewById(R.id.tv_anchor_settingAdmin).performClick();
+        Backend.waitFor(() -> "取消管理员权限".equals(text(sheetView, R.id.tv_anchor_settingAdmin)));
+        synchronized (StubServer.store()) {
+            assertTrue(StubServer.store().table("liveRoles").stream().anyMatch(r -> r.get("memberId").getAsInt() == 3
+                    && r.get("type").getAsString().equals("admin")));
+        }
+
+        tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
+        sheet(room, AudioMoreFragment.class).getDialog().findViewById(R.id.ll_audio_forbidden).performClick();
+        RecyclerView muted = sheet(room, AudioForbiddenMemberFragment.class).getDialog().findViewById(R.id.rv_forbidden);
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) muted.getAdapter()).getData().size() == 1);
+        assertEquals("用户0003", text(row(muted, 0), R.id.tv_admin_name));
+        row(muted, 0).findViewById(R.id.tv_admin_status).performClick();
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) muted.getAdapter()).getData().isEmpty());
+        synchronized (StubServer.store()) {
+            assertTrue(StubServer.store().table("liveRoles").stream().noneMatch(r -> r.get("type").getAsString().equals("prohibit")));
         }
     }
 }

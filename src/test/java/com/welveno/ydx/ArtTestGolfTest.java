@@ -26,14 +26,18 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.mvp.ui.activity.ArtTestLoginActivity;
+import com.welveno.ydx.mvp.ui.activity.MainActivity;
 import com.welveno.ydx.mvp.ui.activity.MainBallActivity;
 import com.welveno.ydx.mvp.ui.activity.StudentAccountActivity;
 import com.welveno.ydx.mvp.ui.activity.TeacherAccountActivity;
 import com.welveno.ydx.mvp.ui.activity.WebViewActivity;
 import com.welveno.ydx.mvp.ui.fragment.ArtHomeTestChildFragment;
+import com.welveno.ydx.mvp.ui.fragment.BallMessageFragment;
+import com.welveno.ydx.mvp.ui.fragment.CullingMenuIndexToFragment;
 import com.welveno.ydx.mvp.ui.fragment.GaoErFuHomeIndexFragment;
 import com.welveno.ydx.mvp.ui.fragment.GaoerfuFragment;
 import com.welveno.ydx.mvp.ui.fragment.GrowthStudentArchivesChildFragment;
+import com.welveno.ydx.mvp.ui.util.ChangePasswordDialog;
 import com.welveno.ydx.mvp.ui.util.PrefsHelper;
 import com.welveno.ydx.mvp.ui.view.BottomNavigationViewEx;
 
@@ -80,11 +84,24 @@ public class ArtTestGolfTest {
         }
     }
 
-    /** The art-test login as the home's art-test banner opens it, the app's member 1 signed in. */
+    /** The home's first menu page, member 1 signed in from the launcher. */
+    private static CullingMenuIndexToFragment home() {
+        MainActivity main = Backend.launchMain(1);
+        Backend.waitFor(() -> !fragments(main.getSupportFragmentManager(), CullingMenuIndexToFragment.class).isEmpty());
+        return fragments(main.getSupportFragmentManager(), CullingMenuIndexToFragment.class).get(0);
+    }
+
+    private static Intent started(Class<?> screen) {
+        Intent[] next = new Intent[1];
+        Backend.waitFor(() -> (next[0] = Backend.nextStarted()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** The art-test login, opened by the home's art-test banner. */
     private static ArtTestLoginActivity openLogin() {
-        Backend.signedIn(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtTestLoginActivity.class);
-        loginController = Robolectric.buildActivity(ArtTestLoginActivity.class, intent).setup();
+        home().requireView().findViewById(R.id.iv_test_art).performClick();
+        loginController = Robolectric.buildActivity(ArtTestLoginActivity.class, started(ArtTestLoginActivity.class)).setup();
         return loginController.get();
     }
 
@@ -120,7 +137,7 @@ public class ArtTestGolfTest {
     private static <T extends Fragment> List<T> fragments(FragmentManager fm, Class<T> type) {
         List<T> found = new ArrayList<>();
         for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
+            if (type.isInstance(f) && f.getView() != null) {
                 found.add(type.cast(f));
             }
             found.addAll(fragments(f.getChildFragmentManager(), type));
@@ -138,7 +155,10 @@ public class ArtTestGolfTest {
     }
 
     private static RecyclerView list(Fragment f, int id) {
-        RecyclerView rv = f.requireView().findViewById(id);
+        return layOut(f.requireView().findViewById(id));
+    }
+
+    private static RecyclerView layOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
@@ -182,7 +202,7 @@ public class ArtTestGolfTest {
     public void firstStudentLoginChangesThePasswordBeforeTheAccountOpens() {
         ArtTestLoginActivity login = openLogin();
         studentLogin(login, "stu003", "888888");
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChangePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_old_psw)).setText("888888");
         ((TextView) dialog.findViewById(R.id.et_new_psw)).setText("abc12345");
@@ -199,7 +219,7 @@ public class ArtTestGolfTest {
         ArtTestLoginActivity login = openLogin();
         String app = appToken();
         studentLogin(login, "stu001", "123456");
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChangePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_old_psw)).setText("000000");
         ((TextView) dialog.findViewById(R.id.et_new_psw)).setText("abc12345");
@@ -227,21 +247,6 @@ public class ArtTestGolfTest {
         waitToast("账号或密码错误");
         assertEquals(app, token());
         assertNull(Backend.nextStarted());
-    }
-
-    @Test
-    public void teacherLogsInByMobileAndSmsCode() {
-        ArtTestLoginActivity login = openLogin();
-        login.findViewById(R.id.tv_teacher).performClick();
-        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_teacher).getVisibility());
-        type(login, R.id.et_input_phone, "13900000001");
-        login.findViewById(R.id.tv_obtain_code).performClick();
-        Backend.waitFor(() -> StubServer.lastSmsCode("13900000001") != null);
-        type(login, R.id.et_input_code, StubServer.lastSmsCode("13900000001"));
-        login.findViewById(R.id.tv_login).performClick();
-
-        Backend.follow(TeacherAccountActivity.class);
-        assertNotEquals(appToken(), token());
     }
 
     @Test
@@ -288,12 +293,14 @@ public class ArtTestGolfTest {
     public void teacherMarksPapersSeesTheSchoolAndLogsOutToTheArtTestLogin() {
         ArtTestLoginActivity login = openLogin();
         login.findViewById(R.id.tv_teacher).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_teacher).getVisibility());
         type(login, R.id.et_input_phone, "13900000001");
         login.findViewById(R.id.tv_obtain_code).performClick();
         Backend.waitFor(() -> StubServer.lastSmsCode("13900000001") != null);
         type(login, R.id.et_input_code, StubServer.lastSmsCode("13900000001"));
         login.findViewById(R.id.tv_login).performClick();
         TeacherAccountActivity account = Backend.follow(TeacherAccountActivity.class);
+        assertNotEquals(appToken(), token());
 
         Backend.waitFor(() -> { settle(); return fragment(account, ArtHomeTestChildFragment.class, "Id", 1) != null; });
         ArtHomeTestChildFragment art = fragment(account, ArtHomeTestChildFragment.class, "Id", 1);
@@ -313,9 +320,11 @@ public class ArtTestGolfTest {
 
     @Test
     public void golfHubShowsTheGolfPagesAndSignsInToIm() {
-        Backend.signedIn(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainBallActivity.class);
-        MainBallActivity hub = Robolectric.buildActivity(MainBallActivity.class, intent).setup().get();
+        RecyclerView menu = home().requireView().findViewById(R.id.rv_type);
+        Backend.waitFor(() -> menu.getAdapter().getItemCount() == 2);
+        V2TIMManager.getInstance().logout(null);
+        clickRow(layOut(menu), 1);
+        MainBallActivity hub = Robolectric.buildActivity(MainBallActivity.class, started(MainBallActivity.class)).setup().get();
 
         Backend.waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
         Backend.waitFor(() -> { settle(); return !fragments(hub.getSupportFragmentManager(), GaoErFuHomeIndexFragment.class).isEmpty(); });
@@ -332,5 +341,20 @@ public class ArtTestGolfTest {
                 shadowOf((WebView) golf.requireView().findViewById(R.id.web_contain)).getLastLoadedUrl());
         hub.findViewById(R.id.iv_back).performClick();
         assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void golfHubOpensOnTheMessagesTabThatAChatAsksFor() {
+        Backend.signedIn(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainBallActivity.class).putExtra("position", 2);
+        MainBallActivity hub = Robolectric.buildActivity(MainBallActivity.class, intent).setup().get();
+
+        settle();
+        assertTrue(fragments(hub.getSupportFragmentManager(), GaoErFuHomeIndexFragment.class).isEmpty());
+        BallMessageFragment messages = fragments(hub.getSupportFragmentManager(), BallMessageFragment.class).get(0);
+        assertEquals(hub.getString(R.string.msg_msg),
+                ((TextView) messages.requireView().findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(hub.findViewById(R.id.ll_ball_tabs) instanceof android.view.ViewGroup
+                && ((android.view.ViewGroup) hub.findViewById(R.id.ll_ball_tabs)).getChildAt(2).isSelected());
     }
 }

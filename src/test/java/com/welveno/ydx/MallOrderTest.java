@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welveno.ydx.mvp.ui.activity.AddressSettingActivity;
 import com.welveno.ydx.mvp.ui.activity.AddressSettingDetailActivity;
 import com.welveno.ydx.mvp.ui.activity.COrderControlActivity;
@@ -29,8 +31,10 @@ import com.welveno.ydx.mvp.ui.activity.OrderRefundSuccessFailActivity;
 import com.welveno.ydx.mvp.ui.activity.RefundCOrderListActivity;
 import com.welveno.ydx.mvp.ui.entity.PoiAddressBean;
 import com.welveno.ydx.mvp.ui.fragment.MainShoppingMallFragment;
+import com.welveno.ydx.mvp.ui.util.PrefsHelper;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import backend.StubServer;
@@ -47,10 +54,26 @@ import backend.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderTest {
 
-    @Before
-    public void freshData() {
+    @BeforeClass
+    public static void backend() {
         Backend.start();
+    }
+
+    /** The orders and follows as seeded: the tests change them. */
+    @Before
+    public void freshData() throws Exception {
         Backend.reset();
+        try (Reader seed = new InputStreamReader(StubServer.class.getResourceAsStream("/backend-seed.json"), StandardCharsets.UTF_8)) {
+            JsonObject tables = JsonParser.parseReader(seed).getAsJsonObject();
+            synchronized (StubServer.store()) {
+                for (String table : new String[]{"orders", "concerns", "payOrders"}) {
+                    StubServer.store().table(table).clear();
+                    if (tables.has(table)) {
+                        tables.getAsJsonArray(table).forEach(row -> StubServer.store().table(table).add(row.getAsJsonObject()));
+                    }
+                }
+            }
+        }
     }
 
     private static JsonObject order(String orderNo) {
@@ -76,6 +99,22 @@ public class MallOrderTest {
         row(root, recyclerId, position).performClick();
     }
 
+    /** Launch as the member and open the mine tab (position 4). */
+    private static MainActivity mineTab(int memberId) {
+        MainActivity main = Backend.launchMain(memberId);
+        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(4).performClick();
+        Backend.waitFor(() -> main.findViewById(R.id.rv_function) != null);
+        return main;
+    }
+
+    /** Taps the entry at index of the mine menu group at groupIndex. */
+    private static void tapMenu(MainActivity main, int groupIndex, int index) {
+        RecyclerView groups = main.findViewById(R.id.rv_function);
+        Backend.waitFor(() -> groups.getAdapter().getItemCount() > groupIndex);
+        row(main.getWindow().getDecorView(), R.id.rv_function, groupIndex);
+        row(groups.findViewHolderForAdapterPosition(groupIndex).itemView, R.id.rv_function_item, index).performClick();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -89,7 +128,7 @@ public class MallOrderTest {
     @Test
     public void mallTabShowsTeachersTripsAndCourseTabsAndFollowsATeacher() {
         MainActivity main = Backend.launchMain(1);
-        ((android.view.ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(1).performClick();
+        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(1).performClick();
         Backend.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MainShoppingMallFragment && f.getView() != null
                         && count(f.getView(), R.id.rv_teacher) == 1));
@@ -117,8 +156,8 @@ public class MallOrderTest {
 
     @Test
     public void myOrdersTabsFilterByStatusAndTheCancelledOrderTurnsInvalid() {
-        Backend.signedIn(1);
-        COrderControlActivity orders = Robolectric.buildActivity(COrderControlActivity.class).setup().get();
+        tapMenu(mineTab(1), 0, 0);
+        COrderControlActivity orders = Backend.follow(COrderControlActivity.class);
         ViewPager pager = orders.findViewById(R.id.vp);
         Fragment all = page(pager, 0);
         Backend.waitFor(() -> all.getView() != null && count(all.getView(), R.id.rv) == 3);
@@ -187,6 +226,7 @@ public class MallOrderTest {
         shadowOf(refund).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals(1, count(refund.getWindow().getDecorView(), R.id.rv_picture));
 
+        PrefsHelper.getInstance().putString("mobile", "13800000001");
         refund.findViewById(R.id.tv_commit).performClick();
         Backend.waitFor(refund::isFinishing);
         JsonObject o = order("YD2026120100001");
@@ -194,14 +234,14 @@ public class MallOrderTest {
         assertEquals("行程有变", o.get("refundCause").getAsString());
         assertEquals("时间冲突", o.get("refundExplain").getAsString());
         File stored = new File(Uri.parse(o.getAsJsonArray("refundImgs").get(0).getAsString()).getPath());
-        assertTrue(stored.getPath().contains("refund/13800000001/pic"));
+        assertTrue(stored.getPath(), stored.getPath().endsWith("/ydx-upload/refund/13800000001/pic" + picture.getAbsolutePath()));
         assertEquals(4, stored.length());
     }
 
     @Test
     public void refundListShowsMyRefundsAndTheProgressOfAWaitingOne() {
-        Backend.signedIn(3);
-        RefundCOrderListActivity list = Robolectric.buildActivity(RefundCOrderListActivity.class).setup().get();
+        tapMenu(mineTab(3), 0, 1);
+        RefundCOrderListActivity list = Backend.follow(RefundCOrderListActivity.class);
         Backend.waitFor(() -> count(list.getWindow().getDecorView(), R.id.rv) == 2);
         // the row's tap sends this intent for a waiting refund
         OrderRefundProgressActivity progress = Robolectric.buildActivity(OrderRefundProgressActivity.class,
@@ -233,29 +273,31 @@ public class MallOrderTest {
     public void addressPickedOnTheMapSearchIsSavedForTheOrder() {
         Backend.signedIn(1);
         AddressSettingActivity setting = Robolectric.buildActivity(AddressSettingActivity.class,
-                new Intent().putExtra("orderNo", "YD2026120100001").putExtra("city", "杭州")).setup().get();
+                new Intent().putExtra("orderNo", "PAY2026121400002").putExtra("city", "浙江省杭州市西湖区")).setup().get();
         setting.findViewById(R.id.tv_save).performClick();
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
 
         setting.findViewById(R.id.tv_address).performClick();
         AddressSettingDetailActivity search = Backend.follow(AddressSettingDetailActivity.class);
         ((TextView) search.findViewById(R.id.et_map)).setText("西湖");
-        Backend.waitFor(() -> true);
-        search.findViewById(R.id.iv_map_search).performClick();
         Backend.waitFor(() -> count(search.getWindow().getDecorView(), R.id.rv_map_address) == 1
                 && ((PoiAddressBean) ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_map_address))
-                .getAdapter()).getData().get(0)).getType() == 2);
+                .getAdapter()).getData().get(0)).getType() == 1);
         tapRow(search.getWindow().getDecorView(), R.id.rv_map_address, 0);
         assertTrue(search.isFinishing());
-        Backend.waitFor(() -> text(setting, R.id.tv_address).contains("杭州西湖"));
+        Backend.waitFor(() -> text(setting, R.id.tv_address).startsWith("浙江省杭州市西湖区"));
 
         ((TextView) setting.findViewById(R.id.et_house_number)).setText("1号");
         setting.findViewById(R.id.tv_save).performClick();
         Backend.waitFor(setting::isFinishing);
         assertEquals("地址已保存", ShadowToast.getTextOfLatestToast());
-        JsonObject address = order("YD2026120100001").getAsJsonObject("address");
-        assertEquals("杭州", address.get("city").getAsString());
-        assertEquals("西湖", address.get("street").getAsString());
-        assertEquals("1号", address.get("houseNumber").getAsString());
+        JsonObject order;
+        synchronized (StubServer.store()) {
+            order = StubServer.store().findBy("payOrders", "orderNo", "PAY2026121400002").deepCopy();
+        }
+        assertEquals("浙江省", order.get("province").getAsString());
+        assertEquals("杭州市", order.get("city").getAsString());
+        assertEquals("西湖区", order.get("district").getAsString());
+        assertEquals("1号", order.get("houseNumber").getAsString());
     }
 }

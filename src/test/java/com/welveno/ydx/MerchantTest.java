@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welveno.ydx.mvp.ui.activity.BOrderControlActivity;
 import com.welveno.ydx.mvp.ui.activity.BOrderDetailActivity;
 import com.welveno.ydx.mvp.ui.activity.InputRefundReasonActivity;
@@ -27,6 +28,7 @@ import com.welveno.ydx.mvp.ui.util.RefundAgreeDialog;
 import com.welveno.ydx.mvp.ui.util.WriteOffDialog;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.StubServer;
@@ -44,10 +49,30 @@ public class MerchantTest {
 
     private static final int MERCHANT = 2;
 
-    @Before
-    public void freshData() {
+    @BeforeClass
+    public static void backend() {
         Backend.start();
+    }
+
+    /** The merchant's tables as seeded: the tests change them. */
+    @Before
+    public void freshData() throws Exception {
         Backend.reset();
+        reseed("orders", "shops", "feedbacks");
+    }
+
+    static void reseed(String... names) throws Exception {
+        try (Reader seed = new InputStreamReader(StubServer.class.getResourceAsStream("/backend-seed.json"), StandardCharsets.UTF_8)) {
+            JsonObject tables = JsonParser.parseReader(seed).getAsJsonObject();
+            synchronized (StubServer.store()) {
+                for (String table : names) {
+                    StubServer.store().table(table).clear();
+                    if (tables.has(table)) {
+                        tables.getAsJsonArray(table).forEach(row -> StubServer.store().table(table).add(row.getAsJsonObject()));
+                    }
+                }
+            }
+        }
     }
 
     private static JsonObject order(String orderNo) {

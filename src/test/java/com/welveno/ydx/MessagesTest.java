@@ -3,9 +3,11 @@ package com.welveno.ydx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -57,9 +59,15 @@ public class MessagesTest {
         return main;
     }
 
-    private static MyMessageActivity openMessages(MainActivity main) {
-        main.startActivity(new Intent(main, MyMessageActivity.class));
+    /** The home tab's message icon (its click listener lets one click a second through, so the last one must be a second old). */
+    private static MyMessageActivity openMessages(MainActivity main) throws InterruptedException {
+        Thread.sleep(1000);
+        main.findViewById(R.id.iv_message).performClick();
         return Backend.follow(MyMessageActivity.class);
+    }
+
+    private static int homeMessageIcon(MainActivity main) {
+        return shadowOf(((ImageView) main.findViewById(R.id.iv_message)).getDrawable()).getCreatedFromResId();
     }
 
     private static String text(View root, int id) {
@@ -82,10 +90,11 @@ public class MessagesTest {
     }
 
     @Test
-    public void messageCentreShowsSummariesAndConversationsWithUnreadCounts() {
+    public void messageCentreShowsSummariesAndConversationsWithUnreadCounts() throws InterruptedException {
         MainActivity main = mainSignedInToIm();
         V2TIMTestHooks.receiveC2CTextMessage("2", "在吗");
         V2TIMTestHooks.receiveC2CTextMessage("2", "明天上课");
+        Backend.waitFor(() -> homeMessageIcon(main) == R.drawable.ic_message_tip_blod_red);
         MyMessageActivity messages = openMessages(main);
         View root = messages.getWindow().getDecorView();
 
@@ -103,7 +112,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void chatShowsTheHistoryFollowsSendsAndReceives() {
+    public void chatShowsTheHistoryFollowsSendsAndReceives() throws InterruptedException {
         MainActivity main = mainSignedInToIm();
         V2TIMTestHooks.receiveC2CTextMessage("2", "在吗");
         MyMessageActivity messages = openMessages(main);
@@ -117,6 +126,7 @@ public class MessagesTest {
         assertEquals(View.VISIBLE, chat.getTitleBar().getTopFollow().getVisibility());
         assertEquals("[2:在吗]", history(chat).toString());
         assertEquals(0, V2TIMManager.getInstance().getTotalUnreadMessageCount());
+        Backend.waitFor(() -> homeMessageIcon(main) == R.drawable.ic_message_tip_blod);
 
         chat.getInputLayout().getInputText().setText("在的");
         chat.getInputLayout().getSendButton().performClick();
@@ -173,6 +183,18 @@ public class MessagesTest {
         assertEquals(MainBallActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("position", -1));
         assertTrue(chatActivity.isFinishing());
+    }
+
+    @Test
+    public void messageCentreWithNothingNewSaysSoAndHidesTheCounts() {
+        Backend.signedIn(3);
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyMessageActivity.class)).setup().get();
+        View root = messages.getWindow().getDecorView();
+        Backend.waitFor(() -> text(root, R.id.tv_concern_msg).equals("暂无新增关注"));
+        assertEquals("暂无互动消息", text(root, R.id.tv_interact_msg));
+        assertEquals(View.GONE, root.findViewById(R.id.tv_concern_count).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.tv_interact_count).getVisibility());
     }
 
     @Test

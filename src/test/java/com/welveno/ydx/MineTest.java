@@ -53,6 +53,16 @@ public class MineTest {
         return main;
     }
 
+    /** A throttled tap: the app takes one tap a second across all such buttons. */
+    private static void tap(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -85,7 +95,7 @@ public class MineTest {
         assertEquals("2027-06-30", text(main, R.id.tv_renew_time));
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.rv_function)).getAdapter().getItemCount());
 
-        main.findViewById(R.id.rl_top).performClick();
+        tap(main.findViewById(R.id.rl_vip_top));
         assertEquals(PageRoutes.concernContentUrl(1), loadedUrl(Backend.follow(WebViewActivity.class)));
     }
 
@@ -95,7 +105,7 @@ public class MineTest {
         Backend.waitFor(() -> "周老师".equals(text(main, R.id.tv_user_name)));
         assertEquals(View.GONE, main.findViewById(R.id.ll_vip_top).getVisibility());
 
-        main.findViewById(R.id.tv_open_vip).performClick();
+        tap(main.findViewById(R.id.tv_open_vip));
         assertEquals(PageRoutes.payUrl(), loadedUrl(Backend.follow(WebViewActivity.class)));
     }
 
@@ -134,7 +144,7 @@ public class MineTest {
         Backend.waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
         JPushInterface.setAliasAndTags(main, "1", null, null);
 
-        main.findViewById(R.id.rl_logout).performClick();
+        tap(main.findViewById(R.id.rl_logout));
 
         Intent next = Backend.nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

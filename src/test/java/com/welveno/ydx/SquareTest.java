@@ -19,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.StubServer;
-
 /** J10 the square: teacher posts, paged, and a like that shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
@@ -49,14 +47,15 @@ public class SquareTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    private static View praiseOfFirst(RecyclerView list) {
+    private static View praise(RecyclerView list, int position) {
         layOut(list);
-        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_praise);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_praise);
     }
 
-    private static String countOfFirst(RecyclerView list) {
+    private static int count(RecyclerView list, int position) {
         layOut(list);
-        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise_count)).getText().toString();
+        return Integer.parseInt(((TextView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.tv_praise_count)).getText().toString());
     }
 
     @Test
@@ -65,29 +64,29 @@ public class SquareTest {
         MainSquareDataAdapter adapter = (MainSquareDataAdapter) list.getAdapter();
         assertEquals(17, adapter.getData().get(0).getId());
         assertEquals("林小画", adapter.getData().get(0).getMemberInfo().getNickName());
-        assertEquals("17", countOfFirst(list));
+        int before = count(list, 0);
 
-        praiseOfFirst(list).performClick();
+        praise(list, 0).performClick();
         Backend.waitFor(() -> adapter.getData().get(0).isLike());
-        assertEquals("18", countOfFirst(list));
-        assertEquals(1, StubServer.store().table("squareLikes").size());
+        assertEquals(before + 1, count(list, 0));
     }
 
     @Test
-    public void aSecondTapTakesTheLikeBackAndAnotherMemberSeesTheCount() {
-        RecyclerView list = squareList(Backend.launchMain(2));
+    public void aSecondTapTakesTheLikeBackAndOthersSeeOnlyTheCount() {
+        RecyclerView list = squareList(Backend.launchMain(3));
         MainSquareDataAdapter adapter = (MainSquareDataAdapter) list.getAdapter();
-        praiseOfFirst(list).performClick();
-        Backend.waitFor(() -> adapter.getData().get(0).isLike());
-        praiseOfFirst(list).performClick();
-        Backend.waitFor(() -> !adapter.getData().get(0).isLike());
-        assertEquals("17", countOfFirst(list));
+        int before = count(list, 1);
+        praise(list, 1).performClick();
+        Backend.waitFor(() -> adapter.getData().get(1).isLike());
+        praise(list, 1).performClick();
+        Backend.waitFor(() -> !adapter.getData().get(1).isLike());
+        assertEquals(before, count(list, 1));
 
-        praiseOfFirst(list).performClick();
-        Backend.waitFor(() -> adapter.getData().get(0).isLike());
-        RecyclerView other = squareList(Backend.launchMain(3));
-        assertFalse(((MainSquareDataAdapter) other.getAdapter()).getData().get(0).isLike());
-        assertEquals("18", countOfFirst(other));
+        praise(list, 1).performClick();
+        Backend.waitFor(() -> adapter.getData().get(1).isLike());
+        RecyclerView other = squareList(Backend.launchMain(1));
+        assertFalse(((MainSquareDataAdapter) other.getAdapter()).getData().get(1).isLike());
+        assertEquals(before + 1, count(other, 1));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.ydx.mvp.ui.activity.MySubscribeActivity;
@@ -23,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import androidx.viewpager.widget.ViewPager;
 
 import backend.StubServer;
 
@@ -94,8 +93,9 @@ public class SubscriptionsTest {
         assertEquals("水彩风景入门", rowText(rv, 0, R.id.tv_iv_subscribe_course_name));
         assertEquals("观看至第3集", rowText(rv, 0, R.id.tv_subscribe_course_class));
         assertEquals("素描基础十二讲", rowText(rv, 1, R.id.tv_iv_subscribe_course_name));
+        row(rv, 0).performClick();
+        assertTrue(Backend.nextStarted().getStringExtra("htmlUrl").endsWith("/pages/course/play?liveId=5&courseId=2"));
 
-        courses.requireView().findViewById(R.id.iv_subscribe_setting).performClick();
         row(rv, 0).findViewById(R.id.iv_subscribe_course_remove).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
 
@@ -114,6 +114,8 @@ public class SubscriptionsTest {
         assertEquals(4, rv.getAdapter().getItemViewType(0));
         assertEquals(1, rv.getAdapter().getItemViewType(1));
         assertEquals("周末素描直播课", rowText(rv, 1, R.id.tv_live_order_title));
+        row(rv, 0).performClick();
+        assertTrue(Backend.nextStarted().getStringExtra("htmlUrl").endsWith("/pages/examption/play?id=3"));
     }
 
     @Test

@@ -18,9 +18,6 @@ public interface SquarePraiseContract {
         void showPraiseResult(SquarePraiseBean squarePraiseBean, boolean praiseStatus, int index);
     }
 
-    interface View extends View2 {
-    }
-
     interface Model extends IModel {
         Observable<BaseHttpBean<SquarePraiseBean>> queryDoPraise(String type, int targetId);
 

@@ -11,14 +11,14 @@ public interface AddGoodsComponent {
     void inject(AddGoodsActivity activity);
 
     @dagger.Component.Builder
-    interface AddGoodsComponentBuilder{
+    interface Builder{
         /**
          * Binds the generic view the activity hands in.
          */
         @dagger.BindsInstance
-        AddGoodsComponentBuilder view(GenericContract.GenericView view);
+        Builder view(GenericContract.GenericView view);
 
-        AddGoodsComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         AddGoodsComponent build();
     }

@@ -10,14 +10,14 @@ public interface GoodsControlComponent {
     // Puts the goods view dependencies into the goods control activity.
     void inject(GoodsControlActivity activity);
     @dagger.Component.Builder
-    interface GoodsControlComponentBuilder{
+    interface Builder{
         /**
          * The view must be set before build.
          */
         @dagger.BindsInstance
-        GoodsControlComponentBuilder view(GoodsContract.GoodsView view);
+        Builder view(GoodsContract.GoodsView view);
 
-        GoodsControlComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         GoodsControlComponent build();
     }

@@ -1,6 +1,6 @@
 package com.welveno.ydx.di.module;
 
-import com.welveno.ydx.contract.AddGoodsContract;
+import com.welveno.ydx.contract.GenericContract;
 import com.welveno.ydx.mvp.model.AddGoodsModel;
 
 import dagger.Binds;
@@ -17,5 +17,5 @@ public abstract class AddGoodsModule {
      * {@code @Binds} 会将接口实现类的实例提供给它实现的接口
      */
     @Binds
-    abstract AddGoodsContract.Model bindModel(AddGoodsModel model);
+    abstract GenericContract.GenericModel bindModel(AddGoodsModel model);
 }

@@ -1,7 +1,7 @@
 package com.welveno.ydx.mvp.ktmvp
 
 import com.welveno.ydx.mvp.ui.entity.GoodDraftBean
-import com.welveno.ydx.mvp.ui.entity.OssTokenInfoBean
+import com.welveno.ydx.mvp.ui.entity.OssTokenEntity as OssTokenInfoBean
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean
 import com.jess.arms.mvp.IModel
 import com.jess.arms.mvp.IView
@@ -12,12 +12,12 @@ import io.reactivex.Observable
  */
 interface AddGoodsContract {
     interface View2 : IView{
-        fun showDraftCount(count: Int)
+        fun restorePic(coverPath: String, detailPath: String)
         /**
          * Reports upload progress to the view while a file is uploading.
          */
-        fun showUploadProgress(progress:Long)
-        fun showUploadUrl(key: String, url: String)
+        fun createProgress(size: Long)
+        fun progress(i: Int)
     }
 
     interface Model : IModel {

@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * constructor has returned.
  */
 @ActivityScope
-public class AddGoodsModel extends BaseModel implements GenericContract.Model {
+public class AddGoodsModel extends BaseModel implements GenericContract.GenericModel {
     @Inject
     Gson mGson;
     @Inject

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.base.contract.AddGoodsContract;
+import com.welveno.ydx.contract.GenericContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * on destroy.
  */
 @ActivityScope
-public class AddGoodsPresenter extends BasePresenter<AddGoodsContract.GenericModel, AddGoodsContract.GenericView> {
+public class AddGoodsPresenter extends BasePresenter<GenericContract.GenericModel, GenericContract.GenericView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class AddGoodsPresenter extends BasePresenter<AddGoodsContract.GenericMod
     AppManager mAppManager;
 
     @Inject
-    public AddGoodsPresenter(AddGoodsContract.GenericModel model, AddGoodsContract.GenericView rootView) {
+    public AddGoodsPresenter(GenericContract.GenericModel model, GenericContract.GenericView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.mvp.contract.AddGoodsContract;
+import com.welveno.ydx.contract.GenericContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields.
  */
 public final class AddGoodsPresenterFactory implements Factory<AddGoodsPresenter> {
-  private final Provider<AddGoodsContract.Model> modelProvider;
+  private final Provider<GenericContract.GenericModel> modelProvider;
 
-  private final Provider<AddGoodsContract.View> viewProvider;
+  private final Provider<GenericContract.GenericView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class AddGoodsPresenterFactory implements Factory<AddGoodsPresenter
 
   private final Provider<AppManager> appManagerProvider;
 
-  public AddGoodsPresenterFactory(Provider<AddGoodsContract.Model> modelProvider, Provider<AddGoodsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public AddGoodsPresenterFactory(Provider<GenericContract.GenericModel> modelProvider, Provider<GenericContract.GenericView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,14 +54,14 @@ public final class AddGoodsPresenterFactory implements Factory<AddGoodsPresenter
   /**
    * Static creation entry point; it keeps the providers for later get calls.
    */
-  public static AddGoodsPresenterFactory create(Provider<AddGoodsContract.Model> modelProvider, Provider<AddGoodsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static AddGoodsPresenterFactory create(Provider<GenericContract.GenericModel> modelProvider, Provider<GenericContract.GenericView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AddGoodsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Construction only; the four fields stay unset here.
    */
-  public static AddGoodsPresenter newInstance(AddGoodsContract.Model model, AddGoodsContract.View rootView) {
+  public static AddGoodsPresenter newInstance(GenericContract.GenericModel model, GenericContract.GenericView rootView) {
     return new AddGoodsPresenter(model, rootView);
   }
 }

@@ -65,12 +65,12 @@ public final class GoodsControlPresenterMembersInjector implements MembersInject
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GoodsControlPresenter.mErrorHandler")
   public static void injectErrorHandler(GoodsControlPresenter instance, RxErrorHandler errorHandler) {
     // Direct assignment; the target field cannot be made private without breaking this injector.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GoodsControlPresenter.mApplication")
   public static void injectApplication(GoodsControlPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -78,11 +78,11 @@ public final class GoodsControlPresenterMembersInjector implements MembersInject
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GoodsControlPresenter.mImageLoader")
   public static void injectImageLoader(GoodsControlPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.GoodsControlPresenter.mAppManager")
   public static void injectAppManager(GoodsControlPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

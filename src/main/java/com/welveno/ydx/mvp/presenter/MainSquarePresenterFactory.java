@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MainSquarePresenterFactory implements Factory<MainSquarePresenter> {
   private final Provider<SquarePraiseContract.Model> modelProvider;
 
-  private final Provider<SquarePraiseContract.View> rootViewProvider;
+  private final Provider<SquarePraiseContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class MainSquarePresenterFactory implements Factory<MainSquarePrese
   private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public MainSquarePresenterFactory(Provider<SquarePraiseContract.Model> modelProvider,
-      Provider<SquarePraiseContract.View> rootViewProvider,
+      Provider<SquarePraiseContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
@@ -60,7 +60,7 @@ public final class MainSquarePresenterFactory implements Factory<MainSquarePrese
    * Stores the providers only; every get() call resolves all six again.
    */
   public static MainSquarePresenterFactory create(Provider<SquarePraiseContract.Model> modelProvider,
-      Provider<SquarePraiseContract.View> rootViewProvider,
+      Provider<SquarePraiseContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
@@ -71,7 +71,7 @@ public final class MainSquarePresenterFactory implements Factory<MainSquarePrese
    * Builds the presenter without any field injection.
    */
   public static MainSquarePresenter newInstance(SquarePraiseContract.Model model,
-      SquarePraiseContract.View rootView) {
+      SquarePraiseContract.View2 rootView) {
     return new MainSquarePresenter(model, rootView);
   }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.welveno.ydx.R;
 import com.welveno.ydx.contract.GenericContract;
 import com.welveno.ydx.mvp.presenter.AddGoodsPresenter;
-import com.welveno.ydx.mvp.ui.util.GlideImageLoader;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.MimeType;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -167,7 +167,7 @@ public class AddGoodsActivity extends com.jess.arms.base.BaseActivity<AddGoodsPr
                 .maxSelectable(1)
                 .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .imageEngine(new GlideImageLoader())
+                .imageEngine(new GlideEngine())
                 .showPreview(false)
                 .forResult(reqCode);
     }

@@ -350,7 +350,7 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
         shareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LiveShareFragment shareFragment = new LiveShareFragment(shareUrl, liveTitle, introduce, livePictureUrl);
+                LiveShareFragment shareFragment = new LiveShareFragment(liveTitle, introduce, livePictureUrl, shareUrl);
                 shareFragment.show(getSupportFragmentManager(), "dialog");
             }
         });

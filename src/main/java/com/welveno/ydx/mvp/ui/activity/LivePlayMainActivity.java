@@ -772,7 +772,7 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
         shareButton.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSafeClick(View v) {
-                LiveShareFragment liveShareFragment = new LiveShareFragment(shareUrl, liveTitle, introduce, pictureUrl);
+                LiveShareFragment liveShareFragment = new LiveShareFragment(liveTitle, introduce, pictureUrl, shareUrl);
                 liveShareFragment.show(getSupportFragmentManager(), "dialog");
             }
         });

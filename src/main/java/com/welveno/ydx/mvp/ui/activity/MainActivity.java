@@ -91,6 +91,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ImSigFa
      */
     private Fragment newTab(int position) {
         switch (position) {
+            case 0: return com.welveno.ydx.mvp.ui.fragment.MainCullingVersionToFragment.newInstance();
             case 1: return com.welveno.ydx.mvp.ui.fragment.MainShoppingMallFragment.newInstance();
             case 2: return com.welveno.ydx.mvp.ui.fragment.MainLiveVersionTwoFragment.newInstance();
             case 3: return com.welveno.ydx.mvp.ui.fragment.MainSquareFragment.newInstance();

@@ -14,6 +14,7 @@ import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.contract.ImSigContract;
 import com.welveno.ydx.di.component.DaggerMainBallComponent;
 import com.welveno.ydx.mvp.presenter.MainBallPresenter;
+import com.welveno.ydx.mvp.ui.fragment.BallMessageFragment;
 import com.welveno.ydx.mvp.ui.fragment.GaoErFuHomeFragment;
 import com.welveno.ydx.mvp.ui.fragment.GaoerfuFragment;
 import com.welveno.ydx.mvp.ui.util.PrefsHelper;
@@ -88,6 +89,8 @@ public class MainBallActivity extends BaseActivity<MainBallPresenter> implements
                 return GaoErFuHomeFragment.newInstance();
             case 1:
                 return GaoerfuFragment.newInstance(PageRoutes.h5Url("/pages/golf/index?type=golf"));
+            case 2:
+                return BallMessageFragment.newInstance(false);
             default:
                 return null;
         }

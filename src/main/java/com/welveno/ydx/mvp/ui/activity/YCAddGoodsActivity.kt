@@ -15,7 +15,8 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UriUtils
 import com.welveno.ydx.R
-import com.welveno.ydx.app.utils.image.ImageLoader2
+import com.welveno.ydx.app.utils.image.loadWithCrop
+import com.welveno.ydx.api.PageRoutes
 import com.welveno.ydx.databinding.ActivityYcaddgoodsBinding
 import com.welveno.ydx.mvp.ktmvp.AddGoodsContract
 import com.welveno.ydx.mvp.ktmvp.YCAddGoodsComponentImpl
@@ -58,7 +59,7 @@ class YCAddGoodsActivity : BaseActivity<YCAddGoodsPresenter>(), AddGoodsContract
     private fun jumpChooseType() {
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra("isHideTitleLayout", 1)
-        intent.putExtra("htmlUrl", "https://h5.app.example/#/pages/type/index?chooseType=true")
+        intent.putExtra("htmlUrl", PageRoutes.h5Url("/pages/type/index?chooseType=true"))
         startActivity(intent)
     }
 
@@ -90,38 +91,38 @@ class YCAddGoodsActivity : BaseActivity<YCAddGoodsPresenter>(), AddGoodsContract
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<TextView>(R.id.tv_add_goods_detail).setOnClickListener {
+        requireViewById<TextView>(R.id.tv_add_goods_detail).setOnClickListener {
             choosePic(REQUEST_CODE_DETAIL)
         }
-        findViewById<ImageView>(R.id.iv_add_cover).setOnClickListener {
+        requireViewById<ImageView>(R.id.iv_add_cover).setOnClickListener {
             choosePic(REQUEST_CODE_COVER)
         }
-        findViewById<TextView>(R.id.tv_signup_starttime).setOnClickListener {
+        requireViewById<TextView>(R.id.tv_signup_starttime).setOnClickListener {
             // A null value from the presenter, or a null presenter, means the picker never opens,
             // so each time field needs an initial value before it can be edited.
             showTimePick(mPresenter?.signUpStartTime()?.value) {
                 mPresenter?.signUpStartTime()?.value = it
             }
         }
-        findViewById<TextView>(R.id.tv_signup_endtime).setOnClickListener {
+        requireViewById<TextView>(R.id.tv_signup_endtime).setOnClickListener {
             showTimePick(mPresenter?.signUpEndTime()?.value) {
                 mPresenter?.signUpEndTime()?.value = it
             }
         }
-        findViewById<TextView>(R.id.tv_writeoff_endtime).setOnClickListener {
+        requireViewById<TextView>(R.id.tv_writeoff_endtime).setOnClickListener {
             showTimePick(mPresenter?.writeOffEndTime()?.value) {
                 mPresenter?.writeOffEndTime()?.value = it
             }
         }
-        findViewById<TextView>(R.id.tv_choose_type).setOnClickListener {
+        requireViewById<TextView>(R.id.tv_choose_type).setOnClickListener {
             jumpChooseType()
         }
         // The false flag is used for submit and the true flag for store, so the presenter chooses
         // the action from this flag.
-        findViewById<TextView>(R.id.tv_submit).setOnClickListener {
+        requireViewById<TextView>(R.id.tv_submit).setOnClickListener {
             mPresenter?.submit(false)
         }
-        findViewById<TextView>(R.id.tv_store).setOnClickListener {
+        requireViewById<TextView>(R.id.tv_store).setOnClickListener {
             mPresenter?.submit(true)
         }
         // A shopId of 0 means the extra is absent and the presenter keeps its own default, so 0
@@ -154,13 +155,18 @@ class YCAddGoodsActivity : BaseActivity<YCAddGoodsPresenter>(), AddGoodsContract
     }
 
     override fun restorePic(coverPath: String, detailPath: String) {
-        val ivCover = findViewById<ImageView>(R.id.iv_add_cover)
-        ImageLoader2.loadCroppedPath(ivCover, coverPath)
-        val ivDetail = findViewById<ImageView>(R.id.iv_goods_detail)
-        ImageLoader2.loadCroppedPath(ivDetail, detailPath)
+        val ivCover = requireViewById<ImageView>(R.id.iv_add_cover)
+        ivCover.loadWithCrop(coverPath)
+        val ivDetail = requireViewById<ImageView>(R.id.iv_goods_detail)
+        ivDetail.loadWithCrop(detailPath)
     }
 
     override fun showMessage(message: String) {
+        com.jess.arms.utils.ArmsUtils.snackbarText(message)
+    }
+
+    override fun killMyself() {
+        finish()
     }
 
     override fun createProgress(size: Long) {
@@ -194,13 +200,13 @@ class YCAddGoodsActivity : BaseActivity<YCAddGoodsPresenter>(), AddGoodsContract
                     val path = uriList[0].toString()
                     // The preview is shown from the URI string at once, while the presenter
                     // receives the value that UriUtils.uri2File derives from the same URI.
-                    ImageLoader2.loadCroppedPath(findViewById<ImageView>(R.id.iv_add_cover), path)
+                    requireViewById<ImageView>(R.id.iv_add_cover).loadWithCrop(path)
                     mPresenter?.setCoverFile(UriUtils.uri2File(uriList[0]))
                 }
                 REQUEST_CODE_DETAIL -> {
                     val uriList = Matisse.obtainResult(data)
                     val path = uriList[0].toString()
-                    ImageLoader2.loadCroppedPath(findViewById<ImageView>(R.id.iv_goods_detail), path)
+                    requireViewById<ImageView>(R.id.iv_goods_detail).loadWithCrop(path)
                     mPresenter?.setDetailFile(UriUtils.uri2File(uriList[0]))
                 }
             }

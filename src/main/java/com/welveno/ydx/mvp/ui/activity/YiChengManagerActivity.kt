@@ -32,18 +32,18 @@ class YiChengManagerActivity : BaseActivity<YiChengManagerPresenter>(), ManagerC
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_yicheng_manager
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<YiChengTitleBarView>(R.id.yiChengTitleBarView).setTitle("管理中心")
-        val menus = findViewById<RecyclerView>(R.id.rv_menus)
+        requireViewById<YiChengTitleBarView>(R.id.yiChengTitleBarView).setTitle("管理中心")
+        val menus = requireViewById<RecyclerView>(R.id.rv_menus)
         menus.layoutManager = LinearLayoutManager(this)
         menus.adapter = menuAdapter
         mPresenter?.getManagerInfo()
     }
 
     override fun showManagerInfo(data: YiChengMgrBean) {
-        findViewById<TextView>(R.id.tv_name).text = data.nickName
-        findViewById<TextView>(R.id.tv_order_count).text = data.orderCount.toString()
-        findViewById<TextView>(R.id.tv_refund_count).text = data.refundCount.toString()
-        findViewById<TextView>(R.id.tv_goods_count).text = data.goodsCount.toString()
+        requireViewById<TextView>(R.id.tv_name).text = data.nickName
+        requireViewById<TextView>(R.id.tv_order_count).text = data.orderCount.toString()
+        requireViewById<TextView>(R.id.tv_refund_count).text = data.refundCount.toString()
+        requireViewById<TextView>(R.id.tv_goods_count).text = data.goodsCount.toString()
     }
 
     override fun showMenus(menus: List<YiChengMgrBean.MenuBean>) {

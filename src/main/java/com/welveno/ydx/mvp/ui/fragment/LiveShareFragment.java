@@ -64,10 +64,9 @@ public class LiveShareFragment extends BottomSheetDialogFragment
                 // Both buttons share the same content; only the last flag differs, false for this
                 // button and true for the friend button.
                 ShareUtil.shareToWeChat(
-                        shareTitle,
+                        shareUrl, shareTitle,
                         shareContent,
                         shareImageUrl,
-                        shareUrl,
                         "",
                         2,
                         false
@@ -85,10 +84,9 @@ public class LiveShareFragment extends BottomSheetDialogFragment
             public void onSafeClick(View v)
             {
                 ShareUtil.shareToWeChat(
-                        shareTitle,
+                        shareUrl, shareTitle,
                         shareContent,
                         shareImageUrl,
-                        shareUrl,
                         "",
                         2,
                         true

@@ -1,0 +1,196 @@
+package com.welveno.ydx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMTestHooks;
+import com.welveno.ydx.mvp.ui.activity.AudioPlayMainActivity;
+import com.welveno.ydx.mvp.ui.activity.LivePlayMainActivity;
+import com.welveno.ydx.mvp.ui.activity.MainActivity;
+import com.welveno.ydx.mvp.ui.activity.ReportActivity;
+import com.welveno.ydx.mvp.ui.activity.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+
+import backend.StubServer;
+
+/** J18 watching a video live, J19 asking for a co-host seat, J20 gifts, J21 ranking, J23 report, J24 follow. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class LiveRoomTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void fresh() {
+        Backend.reset();
+    }
+
+    /** From the live tab's 艺术学堂 list into the room of 人物速写直播 (live 8, IM group 10008 opened by its anchor 3). */
+    private static LivePlayMainActivity enterRoom(int memberId) {
+        MainActivity main = Backend.launchMain(memberId);
+        V2TIMTestHooks.createGroup("3", "AVChatRoom", "10008", "人物速写直播");
+        View school = LiveAudienceTest.liveTab(main, 1);
+        LiveAudienceTest.tapRow(school, "人物速写直播");
+        LivePlayMainActivity room = Backend.follow(LivePlayMainActivity.class);
+        Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10008").contains(String.valueOf(memberId)));
+        return room;
+    }
+
+    private static String groupText() {
+        StringBuilder all = new StringBuilder();
+        for (V2TIMMessage m : V2TIMTestHooks.getGroupMessages("10008")) {
+            if (m.getCustomElem() != null) {
+                all.append(new String(m.getCustomElem().getData(), StandardCharsets.UTF_8));
+            }
+        }
+        return all.toString();
+    }
+
+    private static String money(int memberId) {
+        return StubServer.store().find("members", memberId).get("money").getAsString();
+    }
+
+    @Test
+    public void watchingAVideoLiveJoinsItsChatAndCountsTheViewer() {
+        LivePlayMainActivity room = enterRoom(1);
+        assertEquals("人物速写直播", ((TextView) room.findViewById(R.id.tv_live_name)).getText().toString());
+        Backend.waitFor(() -> StubServer.store().find("lives", 8).get("viewsNumber").getAsInt() == 1);
+
+        room.onTextSend("老师好");
+        Backend.waitFor(() -> groupText().contains("老师好"));
+    }
+
+    @Test
+    public void followingTheAnchorInTheRoomListsItsLivesUnderFollow() {
+        LivePlayMainActivity room = enterRoom(1);
+        View follow = room.findViewById(R.id.tv_follow_play);
+        Backend.waitFor(follow::isShown);
+        follow.performClick();
+        Backend.waitFor(() -> !follow.isShown());
+        boolean found = false;
+        for (JsonObject row : StubServer.store().table("concerns")) {
+            found |= row.get("memberId").getAsInt() == 1 && row.get("targetId").getAsInt() == 3;
+        }
+        assertTrue(found);
+
+        MainActivity main = Backend.launchMain(1);
+        View list = LiveAudienceTest.liveTab(main, 3);
+        Backend.waitFor(() -> LiveAudienceTest.text(list, "人物速写直播") != null);
+    }
+
+    private static DialogFragment openGifts(LivePlayMainActivity room) {
+        room.findViewById(R.id.iv_play_gift).performClick();
+        Backend.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("dialog") != null
+                && room.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
+        return (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
+    /** Picks the gift at index on the first page and sends it once. */
+    private static void sendGift(DialogFragment sheet, int index) {
+        androidx.viewpager.widget.ViewPager pager = sheet.getView().findViewById(R.id.vp_gift);
+        GridView grid = (GridView) pager.getChildAt(0);
+        grid.performItemClick(grid.getChildAt(index), index, grid.getAdapter().getItemId(index));
+        sheet.getView().findViewById(R.id.tv_send_gift).performClick();
+    }
+
+    @Test
+    public void aGiftIsPaidFromTheBalanceAndShownToTheRoom() {
+        LivePlayMainActivity room = enterRoom(1);
+        Backend.waitFor(() -> room.findViewById(R.id.iv_play_gift).isShown());
+        DialogFragment sheet = openGifts(room);
+        Backend.waitFor(() -> "120.00".contentEquals(((TextView) sheet.getView().findViewById(R.id.tv_gold_coin)).getText()));
+        sendGift(sheet, 1);
+        Backend.waitFor(() -> money(1).equals("110.00"));
+        Backend.waitFor(() -> groupText().contains("画笔"));
+    }
+
+    @Test
+    public void aGiftBeyondTheBalanceOffersTheTopUpPage() {
+        StubServer.store().find("members", 1).addProperty("money", "5.00");
+        LivePlayMainActivity room = enterRoom(1);
+        Backend.waitFor(() -> room.findViewById(R.id.iv_play_gift).isShown());
+        sendGift(openGifts(room), 1);
+        Backend.waitFor(() -> LiveAudienceTest.dialogWith(R.id.tv_choice_action) != null);
+        assertEquals("5.00", money(1));
+        LiveAudienceTest.dialogWith(R.id.tv_choice_action).findViewById(R.id.tv_choice_action).performClick();
+        Intent topUp = Backend.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), topUp.getComponent().getClassName());
+        assertTrue(topUp.getStringExtra("htmlUrl").contains("/pages/user/recharge"));
+    }
+
+    @Test
+    public void theRankingListsSendersByTheirTotal() {
+        JsonObject big = new JsonObject();
+        big.addProperty("liveId", 8);
+        big.addProperty("memberId", 2);
+        big.addProperty("price", 100.0);
+        big.addProperty("count", 1);
+        StubServer.store().insert("liveGifts", big);
+        JsonObject small = big.deepCopy();
+        small.addProperty("memberId", 3);
+        small.addProperty("price", 1.0);
+        StubServer.store().insert("liveGifts", small);
+        LivePlayMainActivity room = enterRoom(1);
+        room.findViewById(R.id.img_more_ranking).performClick();
+        Backend.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("dialog") != null
+                && room.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
+        View list = room.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        Backend.waitFor(() -> LiveAudienceTest.text(list, "100.00") != null && LiveAudienceTest.text(list, "1.00") != null);
+    }
+
+    @Test
+    public void aReportFromTheRoomIsStoredAndAnEmptyOneIsNot() {
+        LivePlayMainActivity room = enterRoom(1);
+        room.findViewById(R.id.iv_report).performClick();
+        ReportActivity report = Backend.follow(ReportActivity.class);
+        report.findViewById(R.id.tv_overdue_sure).performClick();
+        Backend.waitFor(() -> true);
+        assertEquals(0, StubServer.store().table("reports").size());
+        ((EditText) report.findViewById(R.id.et_overdue_title)).setText("低俗内容");
+        ((EditText) report.findViewById(R.id.et_overdue_content)).setText("直播画面不当");
+        report.findViewById(R.id.tv_overdue_sure).performClick();
+        Backend.waitFor(() -> StubServer.store().table("reports").size() == 1);
+        JsonObject row = StubServer.store().table("reports").get(0);
+        assertEquals(8, row.get("liveId").getAsInt());
+        assertEquals("低俗内容", row.get("title").getAsString());
+    }
+
+    @Test
+    public void askingForACoHostSeatPaysItsFeeAndQueuesTheListener() {
+        Backend.launchMain(1);
+        V2TIMTestHooks.createGroup("3", "AVChatRoom", "10011", "艺考经验分享（语音）");
+        AudioPlayMainActivity room = Robolectric.buildActivity(AudioPlayMainActivity.class,
+                new Intent().putExtra("liveDetailId", 11)).setup().get();
+        Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10011").contains("1"));
+        room.findViewById(R.id.iv_lianMai_audioPlay).performClick();
+        Backend.waitFor(() -> LiveAudienceTest.dialogWith(R.id.tv_choice_action) != null);
+        Dialog fee = LiveAudienceTest.dialogWith(R.id.tv_choice_action);
+        assertTrue(((TextView) fee.findViewById(R.id.tv_choice_message)).getText().toString().contains("5.00"));
+        fee.findViewById(R.id.tv_choice_action).performClick();
+        Backend.waitFor(() -> money(1).equals("115.00"));
+        assertEquals(1, StubServer.store().find("lives", 11).getAsJsonArray("lianmaiQueue").get(0).getAsInt());
+    }
+}

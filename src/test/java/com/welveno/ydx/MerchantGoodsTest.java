@@ -1,0 +1,229 @@
+package com.welveno.ydx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.welveno.ydx.databinding.ActivityYcaddgoodsBinding;
+import com.welveno.ydx.databinding.ActivityYichengfeedbackBinding;
+import com.welveno.ydx.mvp.ui.activity.GoodsControlActivity;
+import com.welveno.ydx.mvp.ui.activity.YCAddGoodsActivity;
+import com.welveno.ydx.mvp.ui.activity.YiChengFeedBackActivity;
+import com.welveno.ydx.mvp.ui.activity.YiChengManagerActivity;
+import com.welveno.ydx.mvp.ui.adapter.GoodsControlAdapter;
+import com.welveno.ydx.mvp.ui.entity.Event;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.StubServer;
+
+/** J39 manager centre, J44 manage goods, J45 add / edit goods, J46 feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantGoodsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void freshData() throws Exception {
+        Backend.reset();
+        MerchantTest.reseed("orders", "shops", "feedbacks");
+    }
+
+    private static List<JsonObject> rows(String table, int memberId) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (StubServer.store()) {
+            for (JsonObject r : StubServer.store().table(table)) {
+                if (r.get("memberId").getAsInt() == memberId) {
+                    rows.add(r.deepCopy());
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void managerCentreShowsTheMerchantsFiguresAndMenus() {
+        Backend.signedIn(2);
+        YiChengManagerActivity manager = Robolectric.buildActivity(YiChengManagerActivity.class).setup().get();
+        RecyclerView menus = manager.findViewById(R.id.rv_menus);
+        Backend.waitFor(() -> menus.getAdapter().getItemCount() == 4);
+        synchronized (StubServer.store()) {
+            assertEquals(StubServer.store().find("members", 2).get("nickName").getAsString(), text(manager, R.id.tv_name));
+        }
+        assertEquals("6", text(manager, R.id.tv_order_count));
+        assertEquals("2", text(manager, R.id.tv_refund_count));
+        assertEquals("12", text(manager, R.id.tv_goods_count));
+    }
+
+    @Test
+    public void managerCentreNeedsASignedInMember() {
+        Robolectric.buildActivity(YiChengManagerActivity.class).setup();
+        Backend.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static ActivityYichengfeedbackBinding feedbackBinding(Activity a) {
+        return ActivityYichengfeedbackBinding.bind(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void feedbackIsStoredAndAnEmptyContentIsRefused() {
+        Backend.signedIn(1);
+        YiChengFeedBackActivity feedback = Robolectric.buildActivity(YiChengFeedBackActivity.class).setup().get();
+        Backend.waitFor(() -> true);
+        ActivityYichengfeedbackBinding binding = feedbackBinding(feedback);
+        binding.hintText.performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(rows("feedbacks", 1).isEmpty());
+
+        binding.contentEdit.setText("直播回放偶尔卡顿");
+        binding.contactEdit.setText("13800000001");
+        binding.hintText.performClick();
+        Backend.waitFor(feedback::isFinishing);
+        JsonObject row = rows("feedbacks", 1).get(0);
+        assertEquals("直播回放偶尔卡顿", row.get("content").getAsString());
+        assertEquals("13800000001", row.get("contact").getAsString());
+    }
+
+    private static RecyclerView goodsList(GoodsControlActivity goods, int rows) {
+        RecyclerView rv = goods.findViewById(R.id.rv);
+        Backend.waitFor(() -> ((GoodsControlAdapter) rv.getAdapter()).getData().size() == rows);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        return rv;
+    }
+
+    @Test
+    public void goodsListPagesAndADraftIsDeleted() {
+        Backend.signedIn(2);
+        GoodsControlActivity goods = Robolectric.buildActivity(GoodsControlActivity.class).setup().get();
+        RecyclerView rv = goodsList(goods, 10);
+        GoodsControlAdapter adapter = (GoodsControlAdapter) rv.getAdapter();
+        assertEquals("漫画角色设计", adapter.getData().get(0).getTitle());
+        assertEquals("待提交", adapter.getData().get(0).getStatusFormat());
+
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        Backend.waitFor(() -> adapter.getData().stream().noneMatch(g -> g.getId() == 12));
+        synchronized (StubServer.store()) {
+            assertEquals(null, StubServer.store().find("shops", 12));
+        }
+        assertEquals("彩铅动物绘", adapter.getData().get(0).getTitle());
+    }
+
+    @Test
+    public void editButtonOpensTheGoodsAndSubmitsItForReview() {
+        Backend.signedIn(2);
+        GoodsControlActivity goods = Robolectric.buildActivity(GoodsControlActivity.class).setup().get();
+        RecyclerView rv = goodsList(goods, 10);
+        int refused = 6; // 国画花鸟专题课, status 3 (审核拒绝): editable
+        int position = -1;
+        for (int i = 0; i < 10; i++) {
+            if (((GoodsControlAdapter) rv.getAdapter()).getData().get(i).getId() == refused) {
+                position = i;
+            }
+        }
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_edit).performClick();
+        YCAddGoodsActivity edit = Backend.follow(YCAddGoodsActivity.class);
+        ActivityYcaddgoodsBinding binding = bindingOf(edit);
+        Backend.waitFor(() -> "国画花鸟专题课".equals(binding.firstEdit.getText().toString()));
+        assertEquals("绘画", binding.categoryText.getText().toString());
+
+        binding.secondEdit.setText("169");
+        edit.findViewById(R.id.tv_submit).performClick();
+        Backend.waitFor(edit::isFinishing);
+        synchronized (StubServer.store()) {
+            JsonObject row = StubServer.store().find("shops", refused);
+            assertEquals(1, row.get("status").getAsInt());
+            assertEquals("169.00", row.get("price").getAsString());
+        }
+    }
+
+    private static ActivityYcaddgoodsBinding bindingOf(Activity a) {
+        View root = ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        return ActivityYcaddgoodsBinding.bind(root);
+    }
+
+    @Test
+    public void newGoodsUploadsItsPicturesAndIsSubmitted() throws Exception {
+        Backend.signedIn(3);
+        YCAddGoodsActivity add = Robolectric.buildActivity(YCAddGoodsActivity.class).setup().get();
+        Backend.waitFor(() -> true);
+        ActivityYcaddgoodsBinding binding = bindingOf(add);
+        binding.firstEdit.setText("少儿素描启蒙");
+        binding.secondEdit.setText("88");
+        binding.thirdEdit.setText("30");
+        binding.fourthText.setText("6-10岁，每周一次");
+        EventBus.getDefault().post(new Event.ChooseCategoryEvent("素描"));
+        Backend.waitFor(() -> "素描".equals(binding.categoryText.getText().toString()));
+
+        add.findViewById(R.id.tv_submit).performClick();
+        Backend.waitFor(() -> "请上传商品封面".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(rows("shops", 3).isEmpty());
+
+        pick(add, R.id.iv_add_cover, "cover.jpg");
+        pick(add, R.id.tv_add_goods_detail, "detail.jpg");
+        add.findViewById(R.id.tv_submit).performClick();
+        Backend.waitFor(add::isFinishing);
+        JsonObject row = rows("shops", 3).get(0);
+        assertEquals("少儿素描启蒙", row.get("title").getAsString());
+        assertEquals("素描", row.get("typeName").getAsString());
+        assertEquals("88.00", row.get("price").getAsString());
+        assertEquals("待审核", row.get("statusFormat").getAsString());
+        assertTrue(new File(Uri.parse(row.get("coverUrl").getAsString()).getPath()).isFile());
+        assertTrue(row.get("detail").getAsString().endsWith("detail.jpg"));
+    }
+
+    @Test
+    public void draftIsKeptAndRestoredOnTheNextVisit() {
+        Backend.signedIn(3);
+        YCAddGoodsActivity add = Robolectric.buildActivity(YCAddGoodsActivity.class).setup().get();
+        Backend.waitFor(() -> true);
+        bindingOf(add).firstEdit.setText("水彩写生（草稿）");
+        add.findViewById(R.id.tv_store).performClick();
+        Backend.waitFor(add::isFinishing);
+        assertEquals(0, rows("shops", 3).get(0).get("status").getAsInt());
+
+        YCAddGoodsActivity again = Robolectric.buildActivity(YCAddGoodsActivity.class).setup().get();
+        ActivityYcaddgoodsBinding binding = bindingOf(again);
+        Backend.waitFor(() -> "水彩写生（草稿）".equals(binding.firstEdit.getText().toString()));
+    }
+
+    /** The picker (a device) returns a picture file as the user's choice. */
+    private static void pick(Activity activity, int button, String name) throws Exception {
+        activity.findViewById(button).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+}

@@ -1,0 +1,154 @@
+package com.welveno.ydx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.welveno.ydx.api.PageRoutes;
+import com.welveno.ydx.mvp.ui.activity.MyMessageActivity;
+import com.welveno.ydx.mvp.ui.activity.WebViewActivity;
+import com.welveno.ydx.mvp.ui.event.NoneVipToTimeEvent;
+import com.welveno.ydx.mvp.ui.fragment.MainCullingFragment;
+import com.welveno.ydx.mvp.ui.fragment.MainDynamicFragment;
+import com.welveno.ydx.mvp.ui.fragment.MainDynamicIndexFragment;
+import com.welveno.ydx.mvp.ui.fragment.MainTimeFragment;
+import com.welveno.ydx.mvp.ui.util.PrefsHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+/**
+ * J11 the dynamic feed, J12 the free-time zone and the older featured page (J7): tabs of the older home that MainActivity no longer
+ * hosts, so each runs in a plain host activity that shows it as a pager would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderHomeTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void signedIn() {
+        Backend.signedIn(2);
+    }
+
+    private static <T extends Fragment> T host(T fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        return fragment;
+    }
+
+    private static Intent started() {
+        Intent[] next = new Intent[1];
+        Backend.waitFor(() -> (next[0] = Backend.nextStarted()) != null);
+        return next[0];
+    }
+
+    private static MainDynamicIndexFragment shownPage(MainDynamicFragment feed) {
+        ViewPager pager = feed.getView().findViewById(R.id.vp);
+        Backend.waitFor(() -> pager.getAdapter() != null);
+        MainDynamicIndexFragment page = (MainDynamicIndexFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        Backend.waitFor(() -> page.getView() != null
+                && shadowOf((WebView) page.getView().findViewById(R.id.web_contain)).getLastLoadedUrl() != null);
+        return page;
+    }
+
+    private static Object bridge(MainDynamicIndexFragment page) {
+        return shadowOf((WebView) page.getView().findViewById(R.id.web_contain)).getJavascriptInterface("App");
+    }
+
+    private static String token(Object bridge) throws Exception {
+        Method m = bridge.getClass().getDeclaredMethod("getUserAccessToken");
+        m.setAccessible(true);
+        return (String) m.invoke(bridge);
+    }
+
+    @Test
+    public void theFeedShowsTwoWebTabsAndOpensTheFeedPage() throws Exception {
+        MainDynamicFragment feed = host(new MainDynamicFragment());
+        assertEquals(2, ((CommonTabLayout) feed.getView().findViewById(R.id.tab)).getTabCount());
+        MainDynamicIndexFragment page = shownPage(feed);
+        WebView web = page.getView().findViewById(R.id.web_contain);
+        assertEquals(PageRoutes.h5Url("/pages/golf/index?type=ydx&tabIndex=1"), shadowOf(web).getLastLoadedUrl());
+
+        Method push = bridge(page).getClass().getDeclaredMethod("commonPush", String.class);
+        push.setAccessible(true);
+        push.invoke(bridge(page), "{\"url\":\"/pages/golf/detail?id=3\"}");
+        Intent detail = started();
+        assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(PageRoutes.h5Url("/pages/golf/detail?id=3"), detail.getStringExtra("htmlUrl"));
+
+        feed.getView().findViewById(R.id.fl_message).performClick();
+        assertEquals(MyMessageActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTokenGoesOnlyToTheAppsOwnPages() throws Exception {
+        MainDynamicIndexFragment page = shownPage(host(new MainDynamicFragment()));
+        WebView web = page.getView().findViewById(R.id.web_contain);
+        Object bridge = bridge(page);
+        assertNull(token(bridge));
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/#/steal", null);
+        assertNull(token(bridge));
+        shadowOf(web).getWebViewClient().onPageStarted(web, PageRoutes.h5Url("/pages/golf/detail?id=3"), null);
+        assertEquals(PrefsHelper.getInstance().getString("token"), token(bridge));
+    }
+
+    @Test
+    public void theFreeZoneShowsItsVideoCoursesAndCountdown() {
+        MainTimeFragment zone = host(new MainTimeFragment());
+        TextView title = zone.getView().findViewById(R.id.tv_time_title);
+        Backend.waitFor(() -> title.getText().toString().equals("素描基础第一课"));
+        assertEquals("0元免费学", ((TextView) zone.getView().findViewById(R.id.tv_time_zero_free)).getText().toString());
+        RecyclerView courses = zone.getView().findViewById(R.id.rv_time);
+        Backend.waitFor(() -> courses.getAdapter().getItemCount() == 2);
+        TextView seconds = zone.getView().findViewById(R.id.tv_time_second);
+        Backend.waitFor(() -> seconds.getText().toString().matches("[0-5][0-9]"));
+
+        zone.getView().findViewById(R.id.tv_time_zero_free).performClick();
+        assertEquals(PageRoutes.examptionPlayUrl(7), started().getStringExtra("htmlUrl"));
+    }
+
+    @Test
+    public void aNonMemberPromptOpensTheVipPage() {
+        host(new MainTimeFragment());
+        EventBus.getDefault().post(new NoneVipToTimeEvent("", "", "以后再说", PageRoutes.payUrl()));
+        android.app.Dialog vip = ShadowDialog.getLatestDialog();
+        assertEquals("以后再说", ((TextView) vip.findViewById(R.id.tv_vip_close)).getText().toString());
+        vip.findViewById(R.id.iv_vip_button).performClick();
+        assertEquals(PageRoutes.payUrl(), started().getStringExtra("htmlUrl"));
+    }
+
+    @Test
+    public void theOlderFeaturedPageShowsItsBannerAndCourses() {
+        MainCullingFragment page = host(new MainCullingFragment());
+        RecyclerView courses = page.getView().findViewById(R.id.rv_culling);
+        Backend.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+        com.youth.banner.Banner banner = page.getView().findViewById(R.id.banner_culling);
+        assertEquals(1, banner.getChildCount());
+        banner.getChildAt(0).performClick();
+        assertEquals(WebViewActivity.class.getName(), started().getComponent().getClassName());
+    }
+}
