@@ -356,5 +356,7 @@ public class ArtTestGolfTest {
                 ((TextView) messages.requireView().findViewById(R.id.tv_title)).getText().toString());
         assertTrue(hub.findViewById(R.id.ll_ball_tabs) instanceof android.view.ViewGroup
                 && ((android.view.ViewGroup) hub.findViewById(R.id.ll_ball_tabs)).getChildAt(2).isSelected());
+        // the tab loads when it is shown: the follower summary comes from the server
+        Backend.waitFor(() -> "2".contentEquals(((TextView) messages.requireView().findViewById(R.id.tv_concern_count)).getText()));
     }
 }

@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.welveno.ydx.mvp.ui.activity.BOrderControlActivity;
 import com.welveno.ydx.mvp.ui.activity.BOrderDetailActivity;
 import com.welveno.ydx.mvp.ui.activity.InputRefundReasonActivity;
+import com.welveno.ydx.mvp.ui.activity.OrderRefundSuccessFailActivity;
 import com.welveno.ydx.mvp.ui.activity.OrderSearchActivity;
 import com.welveno.ydx.mvp.ui.activity.RefundBOrderListActivity;
 import com.welveno.ydx.mvp.ui.entity.OrderListEntity;
@@ -220,6 +221,12 @@ public class MerchantTest {
         assertEquals(3, o.get("refundStatus").getAsInt());
         assertEquals("课程已排课，无法退款", o.get("refuseCause").getAsString());
         assertEquals(1, o.get("status").getAsInt());
+
+        Backend.signedIn(3); // the customer's refund result shows the merchant's reason
+        OrderRefundSuccessFailActivity result = Robolectric.buildActivity(OrderRefundSuccessFailActivity.class,
+                new Intent().putExtra("orderNo", "YD2026120100006").putExtra("isSuccess", false)).setup().get();
+        Backend.waitFor(() -> "拒绝原因: 课程已排课，无法退款".equals(
+                ((TextView) result.findViewById(R.id.tv_state_content)).getText().toString()));
     }
 
     @Test

@@ -67,6 +67,7 @@ public class MainBallActivity extends BaseActivity<MainBallPresenter> implements
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0 && tabs[current] != null) {
             transaction.hide(tabs[current]);
+            tabs[current].setUserVisibleHint(false);
         }
         if (tabs[position] == null) {
             tabs[position] = newTab(position);
@@ -77,6 +78,9 @@ public class MainBallActivity extends BaseActivity<MainBallPresenter> implements
             transaction.show(tabs[position]);
         }
         transaction.commitAllowingStateLoss();
+        if (tabs[position] != null) {
+            tabs[position].setUserVisibleHint(true);
+        }
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).setSelected(i == position);
         }
