@@ -70,7 +70,8 @@ public final class MerchantRoutes {
         v.addProperty("orderNo", o.get("orderNo").getAsString());
         v.add("actorInfo", o.get("actorInfo").deepCopy());
         JsonObject shop = o.getAsJsonObject("shopInfo").deepCopy();
-        shop.addProperty("status", o.get("status").getAsInt());
+        // refund lists: 3 waiting, 4 agreed, 5 refused (2 + refundStatus), as the refund screens read it
+        shop.addProperty("status", sale ? 2 + o.get("refundStatus").getAsInt() : o.get("status").getAsInt());
         v.add("shopInfo", shop);
         JsonObject hint = new JsonObject();
         String[] h = hint(o, sale);

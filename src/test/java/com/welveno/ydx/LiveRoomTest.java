@@ -69,15 +69,30 @@ public class LiveRoomTest {
         return all.toString();
     }
 
+    /** The shown dialog of this room holding the view id (rooms of earlier tests still hear the bus). */
+    private static Dialog dialogOf(android.app.Activity room, int id) {
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && c != room) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (c == room && d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     private static String money(int memberId) {
         return StubServer.store().find("members", memberId).get("money").getAsString();
     }
 
     @Test
     public void watchingAVideoLiveJoinsItsChatAndCountsTheViewer() {
+        int before = StubServer.store().find("lives", 8).get("viewsNumber").getAsInt();
         LivePlayMainActivity room = enterRoom(1);
         assertEquals("人物速写直播", ((TextView) room.findViewById(R.id.tv_live_name)).getText().toString());
-        Backend.waitFor(() -> StubServer.store().find("lives", 8).get("viewsNumber").getAsInt() == 1);
+        Backend.waitFor(() -> StubServer.store().find("lives", 8).get("viewsNumber").getAsInt() == before + 1);
 
         room.onTextSend("老师好");
         Backend.waitFor(() -> groupText().contains("老师好"));
@@ -118,6 +133,7 @@ public class LiveRoomTest {
 
     @Test
     public void aGiftIsPaidFromTheBalanceAndShownToTheRoom() {
+        StubServer.store().find("members", 1).addProperty("money", "120.00");
         LivePlayMainActivity room = enterRoom(1);
         Backend.waitFor(() -> room.findViewById(R.id.iv_play_gift).isShown());
         DialogFragment sheet = openGifts(room);
@@ -133,10 +149,10 @@ public class LiveRoomTest {
         LivePlayMainActivity room = enterRoom(1);
         Backend.waitFor(() -> room.findViewById(R.id.iv_play_gift).isShown());
         sendGift(openGifts(room), 1);
-        Backend.waitFor(() -> LiveAudienceTest.dialogWith(R.id.tv_choice_action) != null);
+        Backend.waitFor(() -> dialogOf(room, R.id.tv_choice_action) != null);
         assertEquals("5.00", money(1));
-        LiveAudienceTest.dialogWith(R.id.tv_choice_action).findViewById(R.id.tv_choice_action).performClick();
-        Intent topUp = Backend.nextStarted();
+        dialogOf(room, R.id.tv_choice_action).findViewById(R.id.tv_choice_action).performClick();
+        Intent topUp = org.robolectric.Shadows.shadowOf(room).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), topUp.getComponent().getClassName());
         assertTrue(topUp.getStringExtra("htmlUrl").contains("/pages/user/recharge"));
     }
@@ -180,14 +196,16 @@ public class LiveRoomTest {
 
     @Test
     public void askingForACoHostSeatPaysItsFeeAndQueuesTheListener() {
+        StubServer.store().find("members", 1).addProperty("money", "120.00");
+        StubServer.store().find("lives", 11).remove("lianmaiQueue");
         Backend.launchMain(1);
         V2TIMTestHooks.createGroup("3", "AVChatRoom", "10011", "艺考经验分享（语音）");
         AudioPlayMainActivity room = Robolectric.buildActivity(AudioPlayMainActivity.class,
                 new Intent().putExtra("liveDetailId", 11)).setup().get();
         Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10011").contains("1"));
         room.findViewById(R.id.iv_lianMai_audioPlay).performClick();
-        Backend.waitFor(() -> LiveAudienceTest.dialogWith(R.id.tv_choice_action) != null);
-        Dialog fee = LiveAudienceTest.dialogWith(R.id.tv_choice_action);
+        Backend.waitFor(() -> dialogOf(room, R.id.tv_choice_action) != null);
+        Dialog fee = dialogOf(room, R.id.tv_choice_action);
         assertTrue(((TextView) fee.findViewById(R.id.tv_choice_message)).getText().toString().contains("5.00"));
         fee.findViewById(R.id.tv_choice_action).performClick();
         Backend.waitFor(() -> money(1).equals("115.00"));

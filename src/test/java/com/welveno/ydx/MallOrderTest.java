@@ -243,9 +243,14 @@ public class MallOrderTest {
         tapMenu(mineTab(3), 0, 1);
         RefundCOrderListActivity list = Backend.follow(RefundCOrderListActivity.class);
         Backend.waitFor(() -> count(list.getWindow().getDecorView(), R.id.rv) == 2);
-        // the row's tap sends this intent for a waiting refund
-        OrderRefundProgressActivity progress = Robolectric.buildActivity(OrderRefundProgressActivity.class,
-                new Intent().putExtra("orderNo", "YD2026120100006")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        java.util.List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if ("YD2026120100006".equals(((com.welveno.ydx.mvp.ui.entity.OrderListEntity.OrdersBean) data.get(i)).getOrderNo())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        OrderRefundProgressActivity progress = Backend.follow(OrderRefundProgressActivity.class);
         Backend.waitFor(() -> "退款待处理".equals(text(progress, R.id.tv_state)));
         assertEquals(4, count(progress.getWindow().getDecorView(), R.id.rv));
     }

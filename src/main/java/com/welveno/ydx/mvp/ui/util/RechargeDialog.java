@@ -9,8 +9,11 @@ import com.welveno.ydx.api.PageRoutes;
  */
 public class RechargeDialog extends LiveChoiceDialog {
 
+    private final Context context;
+
     public RechargeDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     @Override
@@ -26,6 +29,6 @@ public class RechargeDialog extends LiveChoiceDialog {
     @Override
     void onAction() {
         dismiss();
-        WebViewLauncher.openWebView(getContext(), 1, 0, PageRoutes.rechargeUrl());
+        WebViewLauncher.openWebView(context, 1, 0, PageRoutes.rechargeUrl());
     }
 }
