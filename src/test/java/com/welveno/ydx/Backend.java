@@ -10,6 +10,7 @@ import com.tencent.imsdk.v2.V2TIMTestHooks;
 import com.welveno.ydx.mvp.ui.activity.GuideActivity;
 import com.welveno.ydx.mvp.ui.activity.MainActivity;
 import com.welveno.ydx.mvp.ui.util.PrefsHelper;
+import com.welveno.ydx.mvp.ui.util.ThrottledClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,14 @@ public final class Backend {
     public static void reset() {
         PrefsHelper.getInstance().clear2();
         V2TIMTestHooks.reset();
+        // as in a fresh process: no earlier tap inside the double-tap window (the app keeps it in a static field)
+        try {
+            java.lang.reflect.Field lastClick = ThrottledClickListener.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Member memberId as the login screen leaves a returning user: token, userId and isLogin saved. */

@@ -2,7 +2,7 @@ package com.welveno.ydx.di.component;
 
 import android.app.Application;
 
-import com.welveno.ydx.mvp.contract.TryoutViewLiveOverContract;
+import com.welveno.ydx.contract.ReservedContractG;
 import com.welveno.ydx.mvp.model.TryoutViewLiveOverModel;
 import com.welveno.ydx.mvp.model.TryoutViewLiveOverModel_Factory;
 import com.welveno.ydx.mvp.presenter.TryoutViewLiveOverPresenter;
@@ -35,7 +35,7 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
 
   private Provider<TryoutViewLiveOverModel> model;
 
-  private Provider<TryoutViewLiveOverContract.TryoutViewLiveOverView> module;
+  private Provider<ReservedContractG.ReservedContractGView> module;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,7 +46,7 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
   private Provider<TryoutViewLiveOverPresenter> presenter;
 
   private DaggerTryoutViewLiveOverComponent(AppComponent appComponent,
-      TryoutViewLiveOverContract.TryoutViewLiveOverView viewParam) {
+      ReservedContractG.ReservedContractGView viewParam) {
     // Wiring is done once, in the constructor, before the component is returned from build().
     initialize(appComponent, viewParam);
   }
@@ -60,7 +60,7 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
    * presenter uses the model, the view and the remaining three providers.
    */
   private void initialize(final AppComponent appComponent,
-      final TryoutViewLiveOverContract.TryoutViewLiveOverView viewParam) {
+      final ReservedContractG.ReservedContractGView viewParam) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
@@ -79,7 +79,7 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
     this.presenter =
         DoubleCheck.provider(
             TryoutViewLiveOverPresenterFactory.create(
-                model, module, rxErrorHandler, application, imageLoader, lifecycleHelper));
+                (Provider) model, module, rxErrorHandler, application, imageLoader, lifecycleHelper));
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
    * The setter is named view, although the component field holding it is called module.
    */
   private static final class Builder implements TryoutViewLiveOverComponent.Builder {
-    private TryoutViewLiveOverContract.TryoutViewLiveOverView view;
+    private ReservedContractG.ReservedContractGView view;
 
     private AppComponent appComponent;
 
@@ -112,7 +112,7 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
     }
 
     @Override
-    public Builder view(TryoutViewLiveOverContract.TryoutViewLiveOverView view) {
+    public Builder view(ReservedContractG.ReservedContractGView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -120,7 +120,7 @@ public final class DaggerTryoutViewLiveOverComponent implements TryoutViewLiveOv
     @Override
     public TryoutViewLiveOverComponent build() {
       // The view and appComponent are both checked here, before the constructor runs.
-      Preconditions.checkBuilderRequirement(view, TryoutViewLiveOverContract.TryoutViewLiveOverView.class);
+      Preconditions.checkBuilderRequirement(view, ReservedContractG.ReservedContractGView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTryoutViewLiveOverComponent(appComponent, view);
     }

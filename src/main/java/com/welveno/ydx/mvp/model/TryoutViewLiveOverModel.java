@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.model;
 
 import android.app.Application;
 
-import com.welveno.ydx.feature.contract.TryoutViewLiveOverContract;
+import com.welveno.ydx.contract.ReservedContractG;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 import javax.inject.Inject;
 
 @ActivityScope
-public class TryoutViewLiveOverModel extends BaseModel implements TryoutViewLiveOverContract.Model {
+public class TryoutViewLiveOverModel extends BaseModel implements ReservedContractG.ReservedContractGModel {
     @Inject
     Gson mGson;
     @Inject

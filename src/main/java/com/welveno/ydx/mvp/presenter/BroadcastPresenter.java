@@ -3,8 +3,8 @@ package com.welveno.ydx.mvp.presenter;
 import android.app.Application;
 
 import com.welveno.ydx.app.utils.RxUtils;
-import com.welveno.ydx.contract.BroadcastPageModel;
-import com.welveno.ydx.contract.BroadcastPageView;
+import com.welveno.ydx.contract.BroadcastPageContract.BroadcastPageModel;
+import com.welveno.ydx.contract.BroadcastPageContract.BroadcastPageView;
 import com.welveno.ydx.mvp.ui.entity.LiveHomeBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.di.scope.FragmentScope;

@@ -65,12 +65,12 @@ public final class BroadcastPresenterMembersInjector implements MembersInjector<
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BroadcastPresenter.mErrorHandler")
   public static void injectErrorHandler(BroadcastPresenter instance, RxErrorHandler errorHandler) {
     // Writes the field directly, which requires it to remain accessible from this package.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BroadcastPresenter.mApplication")
   public static void injectApplication(BroadcastPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -78,11 +78,11 @@ public final class BroadcastPresenterMembersInjector implements MembersInjector<
    */
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BroadcastPresenter.mImageLoader")
   public static void injectImageLoader(BroadcastPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.dataCache = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.BroadcastPresenter.mAppManager")
   public static void injectAppManager(BroadcastPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

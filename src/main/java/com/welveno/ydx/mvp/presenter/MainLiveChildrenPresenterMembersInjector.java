@@ -66,12 +66,12 @@ public final class MainLiveChildrenPresenterMembersInjector implements MembersIn
   public static void injectErrorHandler(
       MainLiveChildrenPresenter instance, RxErrorHandler errorHandler) {
     // Plain field write with no null check, so whatever the provider returned is stored as is.
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveChildrenPresenter.mApplication")
   public static void injectApplication(MainLiveChildrenPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -80,11 +80,11 @@ public final class MainLiveChildrenPresenterMembersInjector implements MembersIn
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveChildrenPresenter.mImageLoader")
   public static void injectImageLoader(
       MainLiveChildrenPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.MainLiveChildrenPresenter.mAppManager")
   public static void injectAppManager(MainLiveChildrenPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -2,7 +2,7 @@ package com.welveno.ydx.mvp.presenter;
 
 import android.app.Application;
 
-import com.welveno.ydx.module.contract.TryoutViewLiveOverContract;
+import com.welveno.ydx.contract.ReservedContractG;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only injected collaborators with no requests, so only teardown is defined.
  */
 @ActivityScope
-public class TryoutViewLiveOverPresenter extends BasePresenter<TryoutViewLiveOverContract.TryoutViewLiveOverModel, TryoutViewLiveOverContract.TryoutViewLiveOverView> {
+public class TryoutViewLiveOverPresenter extends BasePresenter<ReservedContractG.ReservedContractGModel, ReservedContractG.ReservedContractGView> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class TryoutViewLiveOverPresenter extends BasePresenter<TryoutViewLiveOve
     AppManager appManager;
 
     @Inject
-    public TryoutViewLiveOverPresenter(TryoutViewLiveOverContract.TryoutViewLiveOverModel model, TryoutViewLiveOverContract.TryoutViewLiveOverView rootView) {
+    public TryoutViewLiveOverPresenter(ReservedContractG.ReservedContractGModel model, ReservedContractG.ReservedContractGView rootView) {
         super(model, rootView);
     }
 

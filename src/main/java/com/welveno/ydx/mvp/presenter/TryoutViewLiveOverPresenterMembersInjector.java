@@ -55,24 +55,24 @@ public final class TryoutViewLiveOverPresenterMembersInjector implements dagger.
       RxErrorHandler errorHandler) {
     // Direct field write, so the field must be visible from this package; null values are stored
     // as given.
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TryoutViewLiveOverPresenter.mApplication")
   public static void injectApplication(TryoutViewLiveOverPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TryoutViewLiveOverPresenter.mImageLoader")
   public static void injectImageLoader(TryoutViewLiveOverPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.welveno.ydx.mvp.presenter.TryoutViewLiveOverPresenter.mAppManager")
   public static void injectAppManager(TryoutViewLiveOverPresenter instance,
       AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

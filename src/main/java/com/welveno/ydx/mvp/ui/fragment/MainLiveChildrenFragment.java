@@ -132,7 +132,7 @@ public class MainLiveChildrenFragment extends BaseFragment<MainLiveChildrenPrese
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MainLiveChildrenComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -240,9 +240,19 @@ public class MainLiveChildrenFragment extends BaseFragment<MainLiveChildrenPrese
         if (event.isSubscribe()) {
             mPresenter.removeLiveSubscription(event.getId());
         } else {
-            mPresenter.addLiveSubscribe3(2,event.getId());
+            mPresenter.addLiveSubscribe(2,event.getId());
         }
 
+    }
+
+    @Override
+    public void onLiveSubscribeAdded() {
+        EventBus.getDefault().post(new SubscribeShowCallEvent(true));
+    }
+
+    @Override
+    public void onLiveSubscriptionRemoved() {
+        EventBus.getDefault().post(new SubscribeShowCallEvent(false));
     }
 
     @Override
