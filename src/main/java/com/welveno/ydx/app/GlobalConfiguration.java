@@ -18,7 +18,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
-        builder.baseurl(System.getProperty("ydx.baseUrl", AppConfig.baseUrl))
+        builder.baseurl(baseUrl())
                 .addInterceptor(chain -> {
                     String token = PrefsHelper.getInstance().getString("token");
                     return chain.proceed(chain.request().newBuilder()
@@ -26,6 +26,13 @@ public final class GlobalConfiguration implements ConfigModule {
                             .build());
                 })
                 .responseErrorListener(new NetworkErrorHandler());
+    }
+
+    /**
+     * 接口地址: 系统属性 ydx.baseUrl, 默认 AppConfig.baseUrl (OkHttp 直接请求也用它)
+     */
+    public static String baseUrl() {
+        return System.getProperty("ydx.baseUrl", AppConfig.baseUrl);
     }
 
     @Override

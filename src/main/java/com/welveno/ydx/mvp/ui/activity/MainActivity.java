@@ -14,6 +14,11 @@ import com.welveno.ydx.R;
 import com.welveno.ydx.contract.ImSigFallbackContract;
 import com.welveno.ydx.di.component.DaggerMainComponent;
 import com.welveno.ydx.mvp.presenter.MainPresenter;
+import com.welveno.ydx.mvp.ui.fragment.MainCullingVersionToFragment;
+import com.welveno.ydx.mvp.ui.fragment.MainLiveVersionTwoFragment;
+import com.welveno.ydx.mvp.ui.fragment.MainMineVersionToFragment;
+import com.welveno.ydx.mvp.ui.fragment.MainShoppingMallFragment;
+import com.welveno.ydx.mvp.ui.fragment.MainSquareFragment;
 import com.welveno.ydx.mvp.ui.util.PrefsHelper;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -91,11 +96,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ImSigFa
      */
     private Fragment newTab(int position) {
         switch (position) {
-            case 0: return com.welveno.ydx.mvp.ui.fragment.MainCullingVersionToFragment.newInstance();
-            case 1: return com.welveno.ydx.mvp.ui.fragment.MainShoppingMallFragment.newInstance();
-            case 2: return com.welveno.ydx.mvp.ui.fragment.MainLiveVersionTwoFragment.newInstance();
-            case 3: return com.welveno.ydx.mvp.ui.fragment.MainSquareFragment.newInstance();
-            case 4: return com.welveno.ydx.mvp.ui.fragment.MainMineVersionToFragment.newInstance();
+            case 0: return MainCullingVersionToFragment.newInstance();
+            case 1: return MainShoppingMallFragment.newInstance();
+            case 2: return MainLiveVersionTwoFragment.newInstance();
+            case 3: return MainSquareFragment.newInstance();
+            case 4: return MainMineVersionToFragment.newInstance();
             default:
                 return null;
         }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.welveno.ydx.R;
-import com.welveno.ydx.app.api.AppConfig;
+import com.welveno.ydx.app.GlobalConfiguration;
 import com.welveno.ydx.mvp.ui.adapter.AudioAdminMemberAdapter;
 import com.welveno.ydx.mvp.ui.entity.AudioAdminMessage;
 import com.welveno.ydx.mvp.ui.entity.RoleMemberBean;
@@ -148,7 +148,7 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
                 .build();
         String token = PrefsHelper.getInstance().getString("token");
         Request request = new Request.Builder()
-                .url(System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/live/setLiveRole")
+                .url(GlobalConfiguration.baseUrl() + "/live/setLiveRole")
                 .addHeader("token", TextUtils.isEmpty(token) ? "" : token)
                 .post(body)  //POST的方式提交数据
                 .build();
@@ -233,7 +233,7 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
      * page number is read from the field at call time.
      */
     private void loadAdminList(boolean isRefresh) {
-        String url = System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/live/listLiveRole?liveId=" + liveId + "&type=admin&page=" + page + "&limit=15";
+        String url = GlobalConfiguration.baseUrl() + "/live/listLiveRole?liveId=" + liveId + "&type=admin&page=" + page + "&limit=15";
         OkHttpClient httpClient = new OkHttpClient();
         String token = PrefsHelper.getInstance().getString("token");
         Request request = new Request.Builder()

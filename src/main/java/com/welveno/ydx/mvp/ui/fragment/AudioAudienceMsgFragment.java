@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.welveno.ydx.R;
-import com.welveno.ydx.app.api.AppConfig;
+import com.welveno.ydx.app.GlobalConfiguration;
 import com.welveno.ydx.mvp.ui.entity.AnchorMsgBean;
 import com.welveno.ydx.mvp.ui.entity.AudioAdminMessage;
 import com.welveno.ydx.mvp.ui.entity.AudioForbiddenMessage;
@@ -209,7 +209,7 @@ public class AudioAudienceMsgFragment extends BottomSheetDialogFragment {
                 .build();
         String token = PrefsHelper.getInstance().getString("token");
         Request request = new Request.Builder()
-                .url(System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/concern/concernOrCancel")
+                .url(GlobalConfiguration.baseUrl() + "/concern/concernOrCancel")
                 .addHeader("token", TextUtils.isEmpty(token) ? "" : token)
                 .post(body)  //POST的方式提交数据
                 .build();
@@ -267,7 +267,7 @@ public class AudioAudienceMsgFragment extends BottomSheetDialogFragment {
                 .build();
         String token = PrefsHelper.getInstance().getString("token");
         Request request = new Request.Builder()
-                .url(System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/live/setLiveRole")
+                .url(GlobalConfiguration.baseUrl() + "/live/setLiveRole")
                 .addHeader("token", TextUtils.isEmpty(token) ? "" : token)
                 .post(body)  //POST的方式提交数据
                 .build();
@@ -322,7 +322,7 @@ public class AudioAudienceMsgFragment extends BottomSheetDialogFragment {
                 .build();
         String token = PrefsHelper.getInstance().getString("token");
         Request request = new Request.Builder()
-                .url(System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/live/setLiveRole")
+                .url(GlobalConfiguration.baseUrl() + "/live/setLiveRole")
                 .addHeader("token", TextUtils.isEmpty(token) ? "" : token)
                 .post(body)  //POST的方式提交数据
                 .build();

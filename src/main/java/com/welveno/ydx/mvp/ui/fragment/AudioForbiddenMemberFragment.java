@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.welveno.ydx.R;
-import com.welveno.ydx.app.api.AppConfig;
+import com.welveno.ydx.app.GlobalConfiguration;
 import com.welveno.ydx.mvp.ui.adapter.AudioForbiddenMemberAdapter;
 import com.welveno.ydx.mvp.ui.entity.AudioForbiddenMessage;
 import com.welveno.ydx.mvp.ui.entity.RoleMemberBean;
@@ -183,7 +183,7 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
     private void loadMembers(boolean refresh){
         // The page size of 15 is written straight into the URL and must be changed together with
         // pageSize.
-        String url = System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/live/listLiveRole?liveId="+liveId+"&type=prohibit&page="+page+"&limit=15";
+        String url = GlobalConfiguration.baseUrl() + "/live/listLiveRole?liveId="+liveId+"&type=prohibit&page="+page+"&limit=15";
         OkHttpClient okHttpClient = new OkHttpClient();
         String token = PrefsHelper.getInstance().getString("token");
         // A missing token is sent as an empty header rather than being left out.
@@ -239,7 +239,7 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
                 .add("type","cancelProhibit")
                 .build();
         String token = PrefsHelper.getInstance().getString("token");
-        Request request = new Request.Builder().post(requestBody).url(System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/live/setLiveRole").addHeader("token",TextUtils.isEmpty(token) ? "" : token).build();
+        Request request = new Request.Builder().post(requestBody).url(GlobalConfiguration.baseUrl() + "/live/setLiveRole").addHeader("token",TextUtils.isEmpty(token) ? "" : token).build();
         // A network failure is ignored: the row stays and nothing is shown to the user.
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override

@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SizeUtils;
 import com.welveno.ydx.R;
 import com.welveno.ydx.api.PageRoutes;
-import com.welveno.ydx.app.api.AppConfig;
+import com.welveno.ydx.app.GlobalConfiguration;
 import com.welveno.ydx.app.common.ui.widget.dialog.GiftInputDialog;
 import com.welveno.ydx.mvp.ui.adapter.GiftViewPagerAdapter;
 import com.welveno.ydx.mvp.ui.adapter.LiveGiftGridAdapter;
@@ -121,7 +121,7 @@ public class LivePlayGiftsFragment extends BottomSheetDialogFragment implements 
                 .build();
         String token = PrefsHelper.getInstance().getString("token");
         final Request request = new Request.Builder()
-                .url(System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/live/sendGift")
+                .url(GlobalConfiguration.baseUrl() + "/live/sendGift")
                 .addHeader("token", TextUtils.isEmpty(token) ? "" : token)
                 .post(formBody)
                 .build();
@@ -305,7 +305,7 @@ public class LivePlayGiftsFragment extends BottomSheetDialogFragment implements 
         String token = PrefsHelper.getInstance().getString("token");
         final Request request1 = new Request.Builder()
                 .get()
-                .url(System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/member/queryMember")
+                .url(GlobalConfiguration.baseUrl() + "/member/queryMember")
                 .addHeader("token", TextUtils.isEmpty(token) ? "" : token)
                 .build();
         Call call1 = okHttpClient1.newCall(request1);

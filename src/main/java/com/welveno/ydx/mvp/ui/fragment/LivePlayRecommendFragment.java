@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.ydx.R;
 import com.welveno.ydx.api.PageRoutes;
-import com.welveno.ydx.app.api.AppConfig;
+import com.welveno.ydx.app.GlobalConfiguration;
 import com.welveno.ydx.mvp.ui.adapter.LivePlayRecommendAdapter;
 import com.welveno.ydx.mvp.ui.entity.LiveRecommendClientBean;
 import com.welveno.ydx.mvp.ui.util.PrefsHelper;
@@ -116,7 +116,7 @@ public class LivePlayRecommendFragment extends BottomSheetDialogFragment {
                 .build();
         String token = PrefsHelper.getInstance().getString("token");
         final Request request = new Request.Builder()
-                .url(System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/subscription/addSubscription")
+                .url(GlobalConfiguration.baseUrl() + "/subscription/addSubscription")
                 .addHeader("token", TextUtils.isEmpty(token) ? "" : token)
                 .post(formBody)
                 .build();

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.welveno.ydx.R;
-import com.welveno.ydx.app.api.AppConfig;
+import com.welveno.ydx.app.GlobalConfiguration;
 import com.welveno.ydx.mvp.ui.adapter.LivePushRecommendAdapter;
 import com.welveno.ydx.mvp.ui.entity.GroupCustomMessageBean;
 import com.welveno.ydx.mvp.ui.entity.LiveRecommendBean;
@@ -243,7 +243,7 @@ public class LivePushRecommendFragment extends BottomSheetDialogFragment
         String token = PrefsHelper.getInstance().getString(tokenKey);
         // A missing token is sent as an empty header value rather than leaving the header out.
         Request requestPushRecord = new Request.Builder().addHeader("token", TextUtils.isEmpty(token) ? "" : token)
-                .url(System.getProperty("ydx.baseUrl", AppConfig.baseUrl) + "/live/recordRecomm").post(requestBody).build();
+                .url(GlobalConfiguration.baseUrl() + "/live/recordRecomm").post(requestBody).build();
         client.newCall(requestPushRecord).enqueue(new RecommendRecordCallback(this, apiType, position, recommendLiveId, pictureUrl, title, startTime));
     }
 
