@@ -309,7 +309,7 @@ public class AnchorTest {
     public void aVoiceLiveOpensSeatsAtAPriceAndManagesAdminsAndMutes() throws InterruptedException {
         AudioPushMainActivity room = voiceRoom();
         assertEquals(10006, TRTCCloud.sharedInstance(room).getRoomId());
-        assertEquals("周老师", text(room.getWindow().getDecorView(), R.id.tv_name_audioPush));
+        Backend.waitFor(() -> "周老师".equals(text(room.getWindow().getDecorView(), R.id.tv_name_audioPush)));
 
         room.findViewById(R.id.iv_lianMai_audioPush).performClick();
         Dialog seats = ShadowDialog.getLatestDialog();

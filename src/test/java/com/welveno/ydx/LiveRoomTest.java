@@ -96,6 +96,27 @@ public class LiveRoomTest {
 
         room.onTextSend("老师好");
         Backend.waitFor(() -> groupText().contains("老师好"));
+        V2TIMTestHooks.receiveGroupCustomMessage("10008", "2",
+                "{\"userID\":2,\"messageType\":6,\"praiseMessage\":13}".getBytes(StandardCharsets.UTF_8));
+        Backend.waitFor(() -> "13 个赞".contentEquals(((TextView) room.findViewById(R.id.tv_play_praise_count)).getText()));
+    }
+
+    @Test
+    public void sharingToAFriendBuildsTheMessageFromTheCoverAndSendsItToWeChat() throws Exception {
+        java.io.File cover = java.io.File.createTempFile("cover", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cover)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        StubServer.store().find("lives", 8).addProperty("pictureUrl", cover.toURI().toString());
+        LivePlayMainActivity room = enterRoom(1);
+        room.findViewById(R.id.iv_share_play).performClick();
+        Backend.waitFor(() -> dialogOf(room, R.id.ll_live_share_friend) != null);
+        Thread.sleep(1000); // past the tap window of the share button
+        dialogOf(room, R.id.ll_live_share_friend).findViewById(R.id.ll_live_share_friend).performClick();
+        // no WeChat app is installed here, so the SDK turns the finished request down at its signature check
+        Backend.waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(l -> l.msg.startsWith("sendReq failed")));
     }
 
     @Test

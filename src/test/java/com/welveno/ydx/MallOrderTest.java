@@ -152,6 +152,14 @@ public class MallOrderTest {
                 .getData().get(0).isIsConcern());
         assertEquals("1", ((com.welveno.ydx.mvp.ui.adapter.MallTeachAdapter) teachers.getAdapter())
                 .getData().get(0).getFastCount());
+
+        row(mall, R.id.rv_teacher, 0).findViewById(R.id.tv_teacher_follow).performClick();
+        Backend.waitFor(() -> !((com.welveno.ydx.mvp.ui.adapter.MallTeachAdapter) teachers.getAdapter())
+                .getData().get(0).isIsConcern());
+        assertEquals("0", ((com.welveno.ydx.mvp.ui.adapter.MallTeachAdapter) teachers.getAdapter())
+                .getData().get(0).getFastCount());
+        assertTrue(StubServer.store().table("concerns").stream().noneMatch(c -> c.get("targetId").getAsInt() == 2
+                && c.get("memberId").getAsInt() == 1));
     }
 
     @Test

@@ -116,6 +116,11 @@ public class SubscriptionsTest {
         assertEquals("周末素描直播课", rowText(rv, 1, R.id.tv_live_order_title));
         row(rv, 0).performClick();
         assertTrue(Backend.nextStarted().getStringExtra("htmlUrl").endsWith("/pages/examption/play?id=3"));
+
+        row(rv, 1).findViewById(R.id.iv_live_order_remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.waitFor(() -> rows(rv) == 1);
+        assertEquals(1, subscriptionsOf(1, "live"));
     }
 
     @Test
