@@ -254,7 +254,7 @@ public class AnchorTest {
         LivePushMainActivity push = Backend.follow(LivePushMainActivity.class);
         Backend.waitFor(() -> "周老师".equals(text(push.getWindow().getDecorView(), R.id.tv_live_name_push)));
         Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10005").contains("2"));
-        assertEquals("25.00", text(push.getWindow().getDecorView(), R.id.tv_live_push_profit_count));
+        Backend.waitFor(() -> "25.00".equals(text(push.getWindow().getDecorView(), R.id.tv_live_push_profit_count)));
         RecyclerView chat = push.findViewById(R.id.im_msg_listview_anchor);
         Backend.waitFor(() -> chat.getAdapter().getItemCount() == 1);
 
