@@ -60,12 +60,12 @@ public class AgreementTest {
     public void acceptingIsRememberedAndThenThePromotionalWindowShows() {
         promotionalWindow(true);
         Dialog agreement = agreementOnHomeTab(1);
-        agreement.findViewById(R.id.tv_agree).performClick();
+        Backend.tap(agreement.findViewById(R.id.tv_agree));
 
         assertTrue(PrefsHelper.getInstance().getBoolean("isFirstLoad"));
         assertFalse(agreement.isShowing());
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_tip_window).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_tip_window));
         WebViewActivity page = Backend.follow(WebViewActivity.class);
         assertEquals(PageRoutes.h5Url("/pages/activity/index"),
                 shadowOf((WebView) page.findViewById(R.id.web_contain)).getLastLoadedUrl());
@@ -88,7 +88,7 @@ public class AgreementTest {
     public void refusingExitsTheApp() {
         promotionalWindow(false);
         Dialog agreement = agreementOnHomeTab(1);
-        agreement.findViewById(R.id.tv_agree_cancel).performClick();
+        Backend.tap(agreement.findViewById(R.id.tv_agree_cancel));
 
         assertFalse(PrefsHelper.getInstance().getBoolean("isFirstLoad"));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));

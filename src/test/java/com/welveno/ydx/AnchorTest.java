@@ -28,6 +28,7 @@ import com.welveno.ydx.mvp.ui.activity.AudioPushMainActivity;
 import com.welveno.ydx.mvp.ui.activity.LiveOverActivity;
 import com.welveno.ydx.mvp.ui.activity.LivePushMainActivity;
 import com.welveno.ydx.mvp.ui.activity.LiveStatusListActivity;
+import com.welveno.ydx.mvp.ui.adapter.LiveStatusListAdapter;
 import com.welveno.ydx.mvp.ui.activity.MainActivity;
 import com.welveno.ydx.mvp.ui.activity.WebViewActivity;
 import com.welveno.ydx.mvp.ui.entity.MultiAudioMsg;
@@ -95,16 +96,13 @@ public class AnchorTest {
     }
 
     private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return Backend.row(rv, position);
     }
 
     /** A second tap on a ThrottledClickListener within a second (of any such tap) is ignored, as a user's would be. */
     private static void tapAfterASecond(View view) throws InterruptedException {
         Thread.sleep(1000);
-        view.performClick();
+        Backend.tap(view);
     }
 
     private static JsonObject live(int id) {
@@ -129,9 +127,9 @@ public class AnchorTest {
     /** J25: the live tab's add button, by the member's anchor status. */
     private static MainActivity tapAddOnTheLiveTab(int member) {
         MainActivity main = Backend.launchMain(member);
-        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(2).performClick();
+        Backend.tap(((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(2));
         Backend.waitFor(() -> main.findViewById(R.id.float_add_live) != null);
-        main.findViewById(R.id.float_add_live).performClick();
+        Backend.tap(main.findViewById(R.id.float_add_live));
         return main;
     }
 
@@ -156,10 +154,13 @@ public class AnchorTest {
     public void anApplicationInReviewShowsTheReviewNotice() {
         anchorStatus(1, "1");
         MainActivity main = tapAddOnTheLiveTab(1);
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AuthDialog);
-        Dialog notice = ShadowDialog.getLatestDialog();
+        // the home tab may put up its agreement dialog meanwhile, so the notice is looked for among those shown
+        Dialog[] shown = new Dialog[1];
+        Backend.waitFor(() -> (shown[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AuthDialog).findFirst().orElse(null)) != null);
+        Dialog notice = shown[0];
         assertEquals(main.getString(R.string.live_auth_reviewing), text(notice.getWindow().getDecorView(), R.id.tv_content));
-        notice.findViewById(R.id.tv_ok).performClick();
+        Backend.tap(notice.findViewById(R.id.tv_ok));
         assertFalse(notice.isShowing());
         assertNull(Backend.nextStarted());
     }
@@ -188,9 +189,9 @@ public class AnchorTest {
         RecyclerView rv = list.findViewById(R.id.rv_live_list);
         assertEquals("静物写生回顾", text(row(rv, 0), R.id.tv_live_title));
 
-        list.findViewById(R.id.iv_delete_right).performClick();
-        row(rv, 0).findViewById(R.id.iv_live_remove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.tap(list.findViewById(R.id.iv_delete_right));
+        Backend.tap(row(rv, 0).findViewById(R.id.iv_live_remove));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);
         assertNull(live(7));
@@ -198,12 +199,24 @@ public class AnchorTest {
     }
 
     @Test
-    public void aLiveInProgressIsNotDeletedAndTheRefusalShows() {
+    public void aLiveThatWentLiveMeanwhileIsNotDeletedAndTheRefusalShows() {
+        synchronized (StubServer.store()) {
+            live(5).addProperty("status", 1); // 即将开播 when the list is shown (a live in progress has no remove button)
+        }
         LiveStatusListActivity list = myLives(2, 4);
         RecyclerView rv = list.findViewById(R.id.rv_live_list);
-        list.findViewById(R.id.iv_delete_right).performClick();
-        row(rv, 2).findViewById(R.id.iv_live_remove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        synchronized (StubServer.store()) {
+            live(5).addProperty("status", 2); // the anchor went live meanwhile
+        }
+        int position = -1;
+        for (int i = 0; i < 4; i++) {
+            if (((LiveStatusListAdapter) rv.getAdapter()).getData().get(i).getId() == 5) {
+                position = i;
+            }
+        }
+        Backend.tap(list.findViewById(R.id.iv_delete_right));
+        Backend.tap(row(rv, position).findViewById(R.id.iv_live_remove));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
         Backend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.hint_text_title) != null
                 && "直播进行中，不能删除".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.hint_text_title)));
@@ -217,7 +230,7 @@ public class AnchorTest {
             StubServer.store().findBy("anchors", "memberId", "2").addProperty("liveExpire", true);
         }
         LiveStatusListActivity list = myLives(2, 4);
-        list.findViewById(R.id.iv_add_right).performClick();
+        Backend.tap(list.findViewById(R.id.iv_add_right));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(list.getString(R.string.live_overdue_tip), text(dialog.getWindow().getDecorView(), R.id.tv_content));
@@ -227,7 +240,7 @@ public class AnchorTest {
     @Test
     public void anEndedLiveOpensItsSummary() {
         LiveStatusListActivity list = myLives(2, 4);
-        row(list.findViewById(R.id.rv_live_list), 0).performClick();
+        Backend.tap(row(list.findViewById(R.id.rv_live_list), 0));
 
         LiveOverActivity over = Backend.follow(LiveOverActivity.class);
         assertEquals(1, over.getIntent().getIntExtra("status", 0));
@@ -250,7 +263,7 @@ public class AnchorTest {
     @Test
     public void aVideoLiveIsPushedWithRoomChatLikesAndGiftsThenEnded() throws InterruptedException {
         LiveStatusListActivity list = myLives(2, 4);
-        row(list.findViewById(R.id.rv_live_list), 2).performClick();
+        Backend.tap(row(list.findViewById(R.id.rv_live_list), 2));
         LivePushMainActivity push = Backend.follow(LivePushMainActivity.class);
         Backend.waitFor(() -> "周老师".equals(text(push.getWindow().getDecorView(), R.id.tv_live_name_push)));
         Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10005").contains("2"));
@@ -265,10 +278,10 @@ public class AnchorTest {
         Backend.waitFor(() -> chat.getAdapter().getItemCount() == 3);
         assertEquals("13", text(push.getWindow().getDecorView(), R.id.tv_live_push_heart_count));
 
-        push.findViewById(R.id.fl_recommend_course).performClick();
+        Backend.tap(push.findViewById(R.id.fl_recommend_course));
         RecyclerView courses = sheet(push, LivePushRecommendFragment.class).getDialog().findViewById(R.id.rv_bottom_recommend);
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size() == 1);
-        row(courses, 0).findViewById(R.id.tv_push_recommend_countdown).performClick();
+        Backend.tap(row(courses, 0).findViewById(R.id.tv_push_recommend_countdown));
         Backend.waitFor(() -> V2TIMTestHooks.getGroupMessages("10005").stream().anyMatch(m -> m.getCustomElem() != null
                 && new String(m.getCustomElem().getData(), StandardCharsets.UTF_8).contains("\"messageType\":5")));
         synchronized (StubServer.store()) {
@@ -276,7 +289,7 @@ public class AnchorTest {
         }
 
         tapAfterASecond(push.findViewById(R.id.tv_live_push_stop));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_end_duration) != null);
         assertEquals(3, live(5).get("status").getAsInt());
         assertEquals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_end_duration),
@@ -299,7 +312,7 @@ public class AnchorTest {
 
     private static AudioPushMainActivity voiceRoom() {
         LiveStatusListActivity list = myLives(2, 4);
-        row(list.findViewById(R.id.rv_live_list), 1).performClick();
+        Backend.tap(row(list.findViewById(R.id.rv_live_list), 1));
         AudioPushMainActivity room = Backend.follow(AudioPushMainActivity.class);
         Backend.waitFor(() -> TRTCCloud.sharedInstance(room).isInRoom());
         return room;
@@ -311,23 +324,23 @@ public class AnchorTest {
         assertEquals(10006, TRTCCloud.sharedInstance(room).getRoomId());
         Backend.waitFor(() -> "周老师".equals(text(room.getWindow().getDecorView(), R.id.tv_name_audioPush)));
 
-        room.findViewById(R.id.iv_lianMai_audioPush).performClick();
+        Backend.tap(room.findViewById(R.id.iv_lianMai_audioPush));
         Dialog seats = ShadowDialog.getLatestDialog();
-        seats.findViewById(R.id.tv_ok).performClick();
+        Backend.tap(seats.findViewById(R.id.tv_ok));
         assertEquals(room.getString(R.string.lianmai_price_hint), ShadowToast.getTextOfLatestToast());
         ((EditText) seats.findViewById(R.id.et_lianmai_price)).setText("9.9");
-        seats.findViewById(R.id.tv_ok).performClick();
+        Backend.tap(seats.findViewById(R.id.tv_ok));
         Backend.waitFor(() -> live(6).get("lianmaiStatus").getAsInt() == 1);
         assertEquals("9.9", live(6).get("lianmaiPrice").getAsString());
 
         tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
         DialogFragment more = sheet(room, AudioMoreFragment.class);
-        more.getDialog().findViewById(R.id.ll_audio_admin).performClick();
+        Backend.tap(more.getDialog().findViewById(R.id.ll_audio_admin));
         DialogFragment admins = sheet(room, AudioAdminMemberFragment.class);
         RecyclerView adminList = admins.getDialog().findViewById(R.id.rv_admin);
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) adminList.getAdapter()).getData().size() == 1);
         assertEquals("林小画", text(row(adminList, 0), R.id.tv_admin_name));
-        row(adminList, 0).findViewById(R.id.tv_admin_status).performClick();
+        Backend.tap(row(adminList, 0).findViewById(R.id.tv_admin_status));
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) adminList.getAdapter()).getData().isEmpty());
         synchronized (StubServer.store()) {
             assertTrue(StubServer.store().table("liveRoles").stream().noneMatch(r -> r.get("type").getAsString().equals("admin")));
@@ -343,12 +356,12 @@ public class AnchorTest {
         groupMessage("10006", "{\"userID\":3,\"userName\":\"用户0003\",\"messageType\":4}");
         Backend.waitFor(() -> msgAdapter.getData().stream().anyMatch(m -> ((MultiAudioMsg) m).getLiveListBean().getmId() == 3));
         int joined = msgAdapter.getData().size() - 1;
-        row(messages, joined).performClick();
+        Backend.tap(row(messages, joined));
         DialogFragment profile = sheet(room, AudioAudienceMsgFragment.class);
         View sheetView = profile.getDialog().getWindow().getDecorView();
         Backend.waitFor(() -> "用户0003".equals(text(sheetView, R.id.tv_audience_name)));
         assertEquals("设为管理员", text(sheetView, R.id.tv_anchor_settingAdmin));
-        sheetView.findViewById(R.id.tv_anchor_settingAdmin).performClick();
+        Backend.tap(sheetView.findViewById(R.id.tv_anchor_settingAdmin));
         Backend.waitFor(() -> "取消管理员权限".equals(text(sheetView, R.id.tv_anchor_settingAdmin)));
         synchronized (StubServer.store()) {
             assertTrue(StubServer.store().table("liveRoles").stream().anyMatch(r -> r.get("memberId").getAsInt() == 3
@@ -356,11 +369,11 @@ public class AnchorTest {
         }
 
         tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
-        sheet(room, AudioMoreFragment.class).getDialog().findViewById(R.id.ll_audio_forbidden).performClick();
+        Backend.tap(sheet(room, AudioMoreFragment.class).getDialog().findViewById(R.id.ll_audio_forbidden));
         RecyclerView muted = sheet(room, AudioForbiddenMemberFragment.class).getDialog().findViewById(R.id.rv_forbidden);
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) muted.getAdapter()).getData().size() == 1);
         assertEquals("用户0003", text(row(muted, 0), R.id.tv_admin_name));
-        row(muted, 0).findViewById(R.id.tv_admin_status).performClick();
+        Backend.tap(row(muted, 0).findViewById(R.id.tv_admin_status));
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) muted.getAdapter()).getData().isEmpty());
         synchronized (StubServer.store()) {
             assertTrue(StubServer.store().table("liveRoles").stream().noneMatch(r -> r.get("type").getAsString().equals("prohibit")));

@@ -100,7 +100,7 @@ public class ArtTestGolfTest {
 
     /** The art-test login, opened by the home's art-test banner. */
     private static ArtTestLoginActivity openLogin() {
-        home().requireView().findViewById(R.id.iv_test_art).performClick();
+        Backend.tap(home().requireView().findViewById(R.id.iv_test_art));
         loginController = Robolectric.buildActivity(ArtTestLoginActivity.class, started(ArtTestLoginActivity.class)).setup();
         return loginController.get();
     }
@@ -112,7 +112,7 @@ public class ArtTestGolfTest {
     private static void studentLogin(ArtTestLoginActivity login, String account, String pwd) {
         type(login, R.id.et_account, account);
         type(login, R.id.et_pwd, pwd);
-        login.findViewById(R.id.tv_login).performClick();
+        Backend.tap(login.findViewById(R.id.tv_login));
     }
 
     /** The latest toast's text, also for ToastUtils' toasts (their text is in a custom view). */
@@ -166,7 +166,7 @@ public class ArtTestGolfTest {
     }
 
     private static void clickRow(RecyclerView rv, int position) {
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Backend.tap(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static void settle() {
@@ -206,7 +206,7 @@ public class ArtTestGolfTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_old_psw)).setText("888888");
         ((TextView) dialog.findViewById(R.id.et_new_psw)).setText("abc12345");
-        dialog.findViewById(R.id.tv_sure).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_sure));
 
         Backend.follow(StudentAccountActivity.class);
         assertFalse(dialog.isShowing());
@@ -223,7 +223,7 @@ public class ArtTestGolfTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_old_psw)).setText("000000");
         ((TextView) dialog.findViewById(R.id.et_new_psw)).setText("abc12345");
-        dialog.findViewById(R.id.tv_sure).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_sure));
 
         waitToast("原密码错误");
         assertTrue(dialog.isShowing());
@@ -252,9 +252,9 @@ public class ArtTestGolfTest {
     @Test
     public void smsForAMobileWithoutTeacherAccountIsRefused() {
         ArtTestLoginActivity login = openLogin();
-        login.findViewById(R.id.tv_teacher).performClick();
+        Backend.tap(login.findViewById(R.id.tv_teacher));
         type(login, R.id.et_input_phone, "13900000009");
-        login.findViewById(R.id.tv_obtain_code).performClick();
+        Backend.tap(login.findViewById(R.id.tv_obtain_code));
 
         waitToast("该手机号未开通教师账号");
         assertNull(StubServer.lastSmsCode("13900000009"));
@@ -292,13 +292,13 @@ public class ArtTestGolfTest {
     @Test
     public void teacherMarksPapersSeesTheSchoolAndLogsOutToTheArtTestLogin() {
         ArtTestLoginActivity login = openLogin();
-        login.findViewById(R.id.tv_teacher).performClick();
+        Backend.tap(login.findViewById(R.id.tv_teacher));
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_teacher).getVisibility());
         type(login, R.id.et_input_phone, "13900000001");
-        login.findViewById(R.id.tv_obtain_code).performClick();
+        Backend.tap(login.findViewById(R.id.tv_obtain_code));
         Backend.waitFor(() -> StubServer.lastSmsCode("13900000001") != null);
         type(login, R.id.et_input_code, StubServer.lastSmsCode("13900000001"));
-        login.findViewById(R.id.tv_login).performClick();
+        Backend.tap(login.findViewById(R.id.tv_login));
         TeacherAccountActivity account = Backend.follow(TeacherAccountActivity.class);
         assertNotEquals(appToken(), token());
 
@@ -312,7 +312,7 @@ public class ArtTestGolfTest {
 
         ((BottomNavigationViewEx) account.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.i_growth);
         Backend.waitFor(() -> "艺道行美术学校".equals(((TextView) account.findViewById(R.id.tv_school_name)).getText().toString()));
-        account.findViewById(R.id.tv_logout).performClick();
+        Backend.tap(account.findViewById(R.id.tv_logout));
         assertEquals(ArtTestLoginActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
         assertEquals(appToken(), token());
         assertTrue(account.isFinishing());
@@ -334,12 +334,14 @@ public class ArtTestGolfTest {
         }
         assertTrue(loaded.contains(PageRoutes.h5Url("/pages/golf/index?type=golf&tabIndex=1")));
 
-        ((android.view.ViewGroup) hub.findViewById(R.id.ll_ball_tabs)).getChildAt(1).performClick();
+        Backend.tap(((android.view.ViewGroup) hub.findViewById(R.id.ll_ball_tabs)).getChildAt(1));
         settle();
         GaoerfuFragment golf = fragments(hub.getSupportFragmentManager(), GaoerfuFragment.class).get(0);
         assertEquals(PageRoutes.h5Url("/pages/golf/index?type=golf"),
                 shadowOf((WebView) golf.requireView().findViewById(R.id.web_contain)).getLastLoadedUrl());
-        hub.findViewById(R.id.iv_back).performClick();
+        Backend.tap(((android.view.ViewGroup) hub.findViewById(R.id.ll_ball_tabs)).getChildAt(0));
+        settle();
+        Backend.tap(hub.findViewById(R.id.iv_back));
         assertTrue(hub.isFinishing());
     }
 

@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.imsdk.v2.V2TIMTestHooks;
 import com.welveno.ydx.mvp.ui.activity.GuideActivity;
 import com.welveno.ydx.mvp.ui.activity.MainActivity;
@@ -34,6 +39,9 @@ public final class Backend {
 
     /** A fresh user state: no saved login, an empty IM (call in @Before; app singletons outlive one test). */
     public static void reset() {
+        // Bugly's crash handler, installed at the first app start, ends the process on an uncaught exception in any
+        // thread; this JVM hosts one app after another, and a late answer to an app already torn down would end them all
+        CrashReport.closeCrashReport();
         PrefsHelper.getInstance().clear2();
         V2TIMTestHooks.reset();
         // as in a fresh process: no earlier tap inside the double-tap window (the app keeps it in a static field)
@@ -63,6 +71,40 @@ public final class Backend {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Robolectric.buildActivity(GuideActivity.class, launcher).setup();
         return follow(MainActivity.class);
+    }
+
+    /** The screen laid out at a phone's size (1080x1920). */
+    public static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** A row of a list as a user reaches it: the screen laid out at a phone's size, the list scrolled to the row. */
+    public static View row(RecyclerView list, int position) {
+        layOut(list);
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The banner's page at index, once the banner has turned to it (it shows one page at a time, the next every 2 s). */
+    public static View bannerPage(ViewGroup banner, int index) {
+        for (int turns = 0; banner.getChildAt(index).getVisibility() != View.VISIBLE && turns < banner.getChildCount(); turns++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        }
+        return banner.getChildAt(index);
+    }
+
+    /** A user's tap: the screen laid out at a phone's size (1080x1920), then the view tapped, which must show and have a size. */
+    public static void tap(View view) {
+        layOut(view);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError(name + " is not shown or has no size");
+        }
+        view.performClick();
     }
 
     /** Runs the main looper until the condition holds (requests run on io threads, results come back on main). */

@@ -102,7 +102,7 @@ public class HomeTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
+        Backend.tap(view);
     }
 
     private static Intent started() {
@@ -133,11 +133,11 @@ public class HomeTest {
         layOut(list);
         assertEquals("课程1-11-1", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_culling_course_title));
 
-        banner.getChildAt(0).performClick();
+        Backend.tap(Backend.bannerPage(banner, 0));
         Intent web = started();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("/pages/activity/spring", web.getStringExtra("htmlUrl"));
-        banner.getChildAt(1).performClick();
+        Backend.tap(Backend.bannerPage(banner, 1));
         Intent live = started();
         assertEquals(LivePlayMainActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(1, live.getIntExtra("liveDetailId", 0));
@@ -185,7 +185,7 @@ public class HomeTest {
         MainActivity main = Backend.launchMain(2);
         MainCullingVersionToFragment home = home(main);
         Backend.waitFor(() -> text(home.getView(), R.id.marqueeView).equals("素描入门"));
-        home.getView().findViewById(R.id.marqueeView).performClick();
+        Backend.tap(home.getView().findViewById(R.id.marqueeView));
         Intent intent = started();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
@@ -200,27 +200,27 @@ public class HomeTest {
         assertEquals("少儿", text(search.getWindow().getDecorView(), R.id.tv_title_search_type));
         assertEquals("素描入门", ((TextView) search.findViewById(R.id.et_search_content)).getHint().toString());
 
-        search.findViewById(R.id.tv_content_search).performClick();
+        Backend.tap(search.findViewById(R.id.tv_content_search));
         assertEquals(PageRoutes.searchContentUrl(41, "素描入门"), started().getStringExtra("htmlUrl"));
 
         ((TextView) search.findViewById(R.id.et_search_content)).setText("钢琴");
-        search.findViewById(R.id.tv_content_search).performClick();
+        Backend.tap(search.findViewById(R.id.tv_content_search));
         assertEquals(PageRoutes.searchContentUrl(41, "钢琴"), started().getStringExtra("htmlUrl"));
     }
 
     @Test
     public void twoLevelsFromTheDrawerSearchByTheIdList() {
         SearchActivity search = searchFromMarquee();
-        search.findViewById(R.id.iv_title_search_more).performClick();
+        Backend.tap(search.findViewById(R.id.iv_title_search_more));
         android.app.Dialog drawer = ShadowDialog.getLatestDialog();
         RecyclerView levels = drawer.findViewById(R.id.rv_more_type);
         layOut(levels);
-        levels.findViewHolderForAdapterPosition(1).itemView.performClick();
-        drawer.findViewById(R.id.tv_drawer_sure).performClick();
+        Backend.tap(levels.findViewHolderForAdapterPosition(1).itemView);
+        Backend.tap(drawer.findViewById(R.id.tv_drawer_sure));
         Backend.waitFor(() -> text(search.getWindow().getDecorView(), R.id.tv_title_search_type).equals("少儿..."));
 
         ((TextView) search.findViewById(R.id.et_search_content)).setText("素描");
-        search.findViewById(R.id.tv_content_search).performClick();
+        Backend.tap(search.findViewById(R.id.tv_content_search));
         assertEquals(PageRoutes.searchContentUrlWithText("41, 42", "素描"), started().getStringExtra("htmlUrl"));
     }
 
@@ -231,7 +231,7 @@ public class HomeTest {
                 new Intent().setClassName("com.welveno.ydx", SearchActivity.class.getName())).setup().get();
         RecyclerView types = search.findViewById(R.id.rv_search_type);
         Backend.waitFor(() -> types.getAdapter().getItemCount() == 2);
-        search.findViewById(R.id.tv_content_search).performClick();
+        Backend.tap(search.findViewById(R.id.tv_content_search));
         android.app.Dialog status = ShadowDialog.getLatestDialog();
         assertEquals("请输入搜索内容", ((TextView) status.findViewById(R.id.hint_text_title)).getText().toString());
         assertNull(Backend.nextStarted());

@@ -51,7 +51,7 @@ public class LiveAudienceTest {
 
     /** The list of the live tab of MainActivity, on page (0 艺术人生, 1 艺术学堂, 2 艺show, 3 关注). */
     static View liveTab(MainActivity main, int page) {
-        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(2).performClick();
+        Backend.tap(((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(2));
         Backend.waitFor(() -> tabFragment(main) != null && tabFragment(main).getView() != null);
         ViewPager pager = tabFragment(main).getView().findViewById(R.id.vp_broadcast);
         pager.setCurrentItem(page);
@@ -91,7 +91,7 @@ public class LiveAudienceTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Backend.tap(row);
     }
 
     /** The shown dialog holding the view id, or null. */
@@ -139,7 +139,7 @@ public class LiveAudienceTest {
         MainActivity main = Backend.launchMain(1);
         View school = liveTab(main, 1);
         Backend.waitFor(() -> text(school, "热播直播") != null);
-        ((View) text(school, "热播直播").getParent()).findViewById(R.id.tv_broadcast_more).performClick();
+        Backend.tap(((View) text(school, "热播直播").getParent()).findViewById(R.id.tv_broadcast_more));
         BroadcastMoreActivity more = Backend.follow(BroadcastMoreActivity.class);
         assertEquals(2, more.getIntent().getIntExtra("status", 0));
         View root = more.getWindow().getDecorView();
@@ -156,7 +156,7 @@ public class LiveAudienceTest {
         Dialog notice = dialogWith(R.id.rl_add_subscribe);
         TextView state = notice.findViewById(R.id.tv_add_subscribe);
         assertEquals("加入订阅", state.getText().toString());
-        notice.findViewById(R.id.rl_add_subscribe).performClick();
+        Backend.tap(notice.findViewById(R.id.rl_add_subscribe));
         Backend.waitFor(() -> bookings(1, 9) == 1);
         Backend.waitFor(() -> "已订阅".contentEquals(state.getText()));
         notice.dismiss();
@@ -178,7 +178,7 @@ public class LiveAudienceTest {
         View school = liveTab(main, 1);
         tapRow(school, "色彩进阶（付费）");
         Backend.waitFor(() -> dialogWith(R.id.rl_add_subscribe) != null);
-        dialogWith(R.id.rl_add_subscribe).findViewById(R.id.rl_add_subscribe).performClick();
+        Backend.tap(dialogWith(R.id.rl_add_subscribe).findViewById(R.id.rl_add_subscribe));
         Intent pay = Backend.nextStarted();
         assertNotNull(pay);
         assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());

@@ -110,10 +110,10 @@ public class LiveRoomTest {
         }
         StubServer.store().find("lives", 8).addProperty("pictureUrl", cover.toURI().toString());
         LivePlayMainActivity room = enterRoom(1);
-        room.findViewById(R.id.iv_share_play).performClick();
+        Backend.tap(room.findViewById(R.id.iv_share_play));
         Backend.waitFor(() -> dialogOf(room, R.id.ll_live_share_friend) != null);
         Thread.sleep(1000); // past the tap window of the share button
-        dialogOf(room, R.id.ll_live_share_friend).findViewById(R.id.ll_live_share_friend).performClick();
+        Backend.tap(dialogOf(room, R.id.ll_live_share_friend).findViewById(R.id.ll_live_share_friend));
         // no WeChat app is installed here, so the SDK turns the finished request down at its signature check
         Backend.waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(l -> l.msg.startsWith("sendReq failed")));
@@ -124,7 +124,7 @@ public class LiveRoomTest {
         LivePlayMainActivity room = enterRoom(1);
         View follow = room.findViewById(R.id.tv_follow_play);
         Backend.waitFor(follow::isShown);
-        follow.performClick();
+        Backend.tap(follow);
         Backend.waitFor(() -> !follow.isShown());
         boolean found = false;
         for (JsonObject row : StubServer.store().table("concerns")) {
@@ -138,7 +138,7 @@ public class LiveRoomTest {
     }
 
     private static DialogFragment openGifts(LivePlayMainActivity room) {
-        room.findViewById(R.id.iv_play_gift).performClick();
+        Backend.tap(room.findViewById(R.id.iv_play_gift));
         Backend.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("dialog") != null
                 && room.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
         return (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -149,7 +149,7 @@ public class LiveRoomTest {
         androidx.viewpager.widget.ViewPager pager = sheet.getView().findViewById(R.id.vp_gift);
         GridView grid = (GridView) pager.getChildAt(0);
         grid.performItemClick(grid.getChildAt(index), index, grid.getAdapter().getItemId(index));
-        sheet.getView().findViewById(R.id.tv_send_gift).performClick();
+        Backend.tap(sheet.getView().findViewById(R.id.tv_send_gift));
     }
 
     @Test
@@ -172,7 +172,7 @@ public class LiveRoomTest {
         sendGift(openGifts(room), 1);
         Backend.waitFor(() -> dialogOf(room, R.id.tv_choice_action) != null);
         assertEquals("5.00", money(1));
-        dialogOf(room, R.id.tv_choice_action).findViewById(R.id.tv_choice_action).performClick();
+        Backend.tap(dialogOf(room, R.id.tv_choice_action).findViewById(R.id.tv_choice_action));
         Intent topUp = org.robolectric.Shadows.shadowOf(room).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), topUp.getComponent().getClassName());
         assertTrue(topUp.getStringExtra("htmlUrl").contains("/pages/user/recharge"));
@@ -191,7 +191,7 @@ public class LiveRoomTest {
         small.addProperty("price", 1.0);
         StubServer.store().insert("liveGifts", small);
         LivePlayMainActivity room = enterRoom(1);
-        room.findViewById(R.id.img_more_ranking).performClick();
+        Backend.tap(room.findViewById(R.id.img_more_ranking));
         Backend.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("dialog") != null
                 && room.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
         View list = room.getSupportFragmentManager().findFragmentByTag("dialog").getView();
@@ -201,14 +201,14 @@ public class LiveRoomTest {
     @Test
     public void aReportFromTheRoomIsStoredAndAnEmptyOneIsNot() {
         LivePlayMainActivity room = enterRoom(1);
-        room.findViewById(R.id.iv_report).performClick();
+        Backend.tap(room.findViewById(R.id.iv_report));
         ReportActivity report = Backend.follow(ReportActivity.class);
-        report.findViewById(R.id.tv_overdue_sure).performClick();
+        Backend.tap(report.findViewById(R.id.tv_overdue_sure));
         Backend.waitFor(() -> true);
         assertEquals(0, StubServer.store().table("reports").size());
         ((EditText) report.findViewById(R.id.et_overdue_title)).setText("低俗内容");
         ((EditText) report.findViewById(R.id.et_overdue_content)).setText("直播画面不当");
-        report.findViewById(R.id.tv_overdue_sure).performClick();
+        Backend.tap(report.findViewById(R.id.tv_overdue_sure));
         Backend.waitFor(() -> StubServer.store().table("reports").size() == 1);
         JsonObject row = StubServer.store().table("reports").get(0);
         assertEquals(8, row.get("liveId").getAsInt());
@@ -224,11 +224,11 @@ public class LiveRoomTest {
         AudioPlayMainActivity room = Robolectric.buildActivity(AudioPlayMainActivity.class,
                 new Intent().putExtra("liveDetailId", 11)).setup().get();
         Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10011").contains("1"));
-        room.findViewById(R.id.iv_lianMai_audioPlay).performClick();
+        Backend.tap(room.findViewById(R.id.iv_lianMai_audioPlay));
         Backend.waitFor(() -> dialogOf(room, R.id.tv_choice_action) != null);
         Dialog fee = dialogOf(room, R.id.tv_choice_action);
         assertTrue(((TextView) fee.findViewById(R.id.tv_choice_message)).getText().toString().contains("5.00"));
-        fee.findViewById(R.id.tv_choice_action).performClick();
+        Backend.tap(fee.findViewById(R.id.tv_choice_action));
         Backend.waitFor(() -> money(1).equals("115.00"));
         assertEquals(1, StubServer.store().find("lives", 11).getAsJsonArray("lianmaiQueue").get(0).getAsInt());
     }

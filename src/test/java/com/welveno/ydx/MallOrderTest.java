@@ -96,13 +96,13 @@ public class MallOrderTest {
     }
 
     private static void tapRow(View root, int recyclerId, int position) {
-        row(root, recyclerId, position).performClick();
+        Backend.tap(row(root, recyclerId, position));
     }
 
     /** Launch as the member and open the mine tab (position 4). */
     private static MainActivity mineTab(int memberId) {
         MainActivity main = Backend.launchMain(memberId);
-        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(4).performClick();
+        Backend.tap(((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(4));
         Backend.waitFor(() -> main.findViewById(R.id.rv_function) != null);
         return main;
     }
@@ -112,7 +112,7 @@ public class MallOrderTest {
         RecyclerView groups = main.findViewById(R.id.rv_function);
         Backend.waitFor(() -> groups.getAdapter().getItemCount() > groupIndex);
         row(main.getWindow().getDecorView(), R.id.rv_function, groupIndex);
-        row(groups.findViewHolderForAdapterPosition(groupIndex).itemView, R.id.rv_function_item, index).performClick();
+        Backend.tap(row(groups.findViewHolderForAdapterPosition(groupIndex).itemView, R.id.rv_function_item, index));
     }
 
     private static String text(Activity a, int id) {
@@ -128,7 +128,7 @@ public class MallOrderTest {
     @Test
     public void mallTabShowsTeachersTripsAndCourseTabsAndFollowsATeacher() {
         MainActivity main = Backend.launchMain(1);
-        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(1).performClick();
+        Backend.tap(((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(1));
         Backend.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MainShoppingMallFragment && f.getView() != null
                         && count(f.getView(), R.id.rv_teacher) == 1));
@@ -141,7 +141,7 @@ public class MallOrderTest {
         Backend.waitFor(() -> sketch.getView() != null && count(sketch.getView(), R.id.rv_mall_course) == 15);
 
         RecyclerView teachers = mall.findViewById(R.id.rv_teacher);
-        row(mall, R.id.rv_teacher, 0).findViewById(R.id.tv_teacher_follow).performClick();
+        Backend.tap(row(mall, R.id.rv_teacher, 0).findViewById(R.id.tv_teacher_follow));
         Backend.waitFor(() -> {
             synchronized (StubServer.store()) {
                 return StubServer.store().table("concerns").stream()
@@ -153,7 +153,7 @@ public class MallOrderTest {
         assertEquals("1", ((com.welveno.ydx.mvp.ui.adapter.MallTeachAdapter) teachers.getAdapter())
                 .getData().get(0).getFastCount());
 
-        row(mall, R.id.rv_teacher, 0).findViewById(R.id.tv_teacher_follow).performClick();
+        Backend.tap(row(mall, R.id.rv_teacher, 0).findViewById(R.id.tv_teacher_follow));
         Backend.waitFor(() -> !((com.welveno.ydx.mvp.ui.adapter.MallTeachAdapter) teachers.getAdapter())
                 .getData().get(0).isIsConcern());
         assertEquals("0", ((com.welveno.ydx.mvp.ui.adapter.MallTeachAdapter) teachers.getAdapter())
@@ -177,7 +177,7 @@ public class MallOrderTest {
         OrderDetailActivity detail = Backend.follow(OrderDetailActivity.class);
         Backend.waitFor(() -> "订单未核销".equals(text(detail, R.id.tv_state)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_cancel_order).getVisibility());
-        detail.findViewById(R.id.tv_cancel_order).performClick();
+        Backend.tap(detail.findViewById(R.id.tv_cancel_order));
         Backend.waitFor(() -> "订单已失效".equals(text(detail, R.id.tv_state)));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(3, order("YD2026120100001").get("status").getAsInt());
@@ -194,7 +194,7 @@ public class MallOrderTest {
         COrderControlActivity orders = Robolectric.buildActivity(COrderControlActivity.class).setup().get();
         Fragment all = page(orders.findViewById(R.id.vp), 0);
         Backend.waitFor(() -> all.getView() != null && all.getView().findViewById(R.id.tv_jump) != null);
-        all.getView().findViewById(R.id.tv_jump).performClick();
+        Backend.tap(all.getView().findViewById(R.id.tv_jump));
         Intent next = Backend.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", 0));
@@ -206,26 +206,26 @@ public class MallOrderTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("orderNo", "YD2026120100001")).setup().get();
         Backend.waitFor(() -> detail.findViewById(R.id.tv_apply_refund).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.tv_apply_refund).performClick();
+        Backend.tap(detail.findViewById(R.id.tv_apply_refund));
         OrderRefundActivity refund = Backend.follow(OrderRefundActivity.class);
         Backend.waitFor(() -> "水彩风景体验课".equals(text(refund, R.id.tv_goods_title)));
         assertEquals("￥99.00", text(refund, R.id.tv_refund_money));
 
         // the reason is required
-        refund.findViewById(R.id.tv_commit).performClick();
+        Backend.tap(refund.findViewById(R.id.tv_commit));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
 
-        refund.findViewById(R.id.tv_reason).performClick();
+        Backend.tap(refund.findViewById(R.id.tv_reason));
         Backend.waitFor(() -> refund.getSupportFragmentManager().findFragmentByTag("reason") != null
                 && refund.getSupportFragmentManager().findFragmentByTag("reason").getView() != null);
-        refund.getSupportFragmentManager().findFragmentByTag("reason").getView().findViewById(R.id.tv_close).performClick();
+        Backend.tap(refund.getSupportFragmentManager().findFragmentByTag("reason").getView().findViewById(R.id.tv_close));
         Backend.waitFor(() -> "行程有变".equals(text(refund, R.id.tv_reason)));
         ((TextView) refund.findViewById(R.id.et_explain)).setText("时间冲突");
 
         // the picker (a device) answers with a picture file
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        refund.findViewById(R.id.iv_add_picture).performClick();
+        Backend.tap(refund.findViewById(R.id.iv_add_picture));
         Backend.waitFor(() -> shadowOf(refund).peekNextStartedActivityForResult() != null);
         Intent picker = shadowOf(refund).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
@@ -235,7 +235,7 @@ public class MallOrderTest {
         assertEquals(1, count(refund.getWindow().getDecorView(), R.id.rv_picture));
 
         PrefsHelper.getInstance().putString("mobile", "13800000001");
-        refund.findViewById(R.id.tv_commit).performClick();
+        Backend.tap(refund.findViewById(R.id.tv_commit));
         Backend.waitFor(refund::isFinishing);
         JsonObject o = order("YD2026120100001");
         assertEquals(1, o.get("refundStatus").getAsInt());
@@ -255,7 +255,7 @@ public class MallOrderTest {
         java.util.List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if ("YD2026120100006".equals(((com.welveno.ydx.mvp.ui.entity.OrderListEntity.OrdersBean) data.get(i)).getOrderNo())) {
-                rows.getChildAt(i).performClick();
+                Backend.tap(rows.getChildAt(i));
             }
         }
         OrderRefundProgressActivity progress = Backend.follow(OrderRefundProgressActivity.class);
@@ -287,10 +287,10 @@ public class MallOrderTest {
         Backend.signedIn(1);
         AddressSettingActivity setting = Robolectric.buildActivity(AddressSettingActivity.class,
                 new Intent().putExtra("orderNo", "PAY2026121400002").putExtra("city", "浙江省杭州市西湖区")).setup().get();
-        setting.findViewById(R.id.tv_save).performClick();
+        Backend.tap(setting.findViewById(R.id.tv_save));
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
 
-        setting.findViewById(R.id.tv_address).performClick();
+        Backend.tap(setting.findViewById(R.id.tv_address));
         AddressSettingDetailActivity search = Backend.follow(AddressSettingDetailActivity.class);
         ((TextView) search.findViewById(R.id.et_map)).setText("西湖");
         Backend.waitFor(() -> count(search.getWindow().getDecorView(), R.id.rv_map_address) == 1
@@ -301,7 +301,7 @@ public class MallOrderTest {
         Backend.waitFor(() -> text(setting, R.id.tv_address).startsWith("浙江省杭州市西湖区"));
 
         ((TextView) setting.findViewById(R.id.et_house_number)).setText("1号");
-        setting.findViewById(R.id.tv_save).performClick();
+        Backend.tap(setting.findViewById(R.id.tv_save));
         Backend.waitFor(setting::isFinishing);
         assertEquals("地址已保存", ShadowToast.getTextOfLatestToast());
         JsonObject order;

@@ -101,13 +101,13 @@ public class MerchantGoodsTest {
         YiChengFeedBackActivity feedback = Robolectric.buildActivity(YiChengFeedBackActivity.class).setup().get();
         Backend.waitFor(() -> true);
         ActivityYichengfeedbackBinding binding = feedbackBinding(feedback);
-        binding.hintText.performClick();
+        Backend.tap(binding.hintText);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertTrue(rows("feedbacks", 1).isEmpty());
 
         binding.contentEdit.setText("直播回放偶尔卡顿");
         binding.contactEdit.setText("13800000001");
-        binding.hintText.performClick();
+        Backend.tap(binding.hintText);
         Backend.waitFor(feedback::isFinishing);
         JsonObject row = rows("feedbacks", 1).get(0);
         assertEquals("直播回放偶尔卡顿", row.get("content").getAsString());
@@ -132,7 +132,7 @@ public class MerchantGoodsTest {
         assertEquals("漫画角色设计", adapter.getData().get(0).getTitle());
         assertEquals("待提交", adapter.getData().get(0).getStatusFormat());
 
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        Backend.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
         Backend.waitFor(() -> adapter.getData().stream().noneMatch(g -> g.getId() == 12));
         synchronized (StubServer.store()) {
             assertEquals(null, StubServer.store().find("shops", 12));
@@ -152,14 +152,14 @@ public class MerchantGoodsTest {
                 position = i;
             }
         }
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_edit).performClick();
+        Backend.tap(Backend.row(rv, position).findViewById(R.id.tv_edit));
         YCAddGoodsActivity edit = Backend.follow(YCAddGoodsActivity.class);
         ActivityYcaddgoodsBinding binding = bindingOf(edit);
         Backend.waitFor(() -> "国画花鸟专题课".equals(binding.firstEdit.getText().toString()));
         assertEquals("绘画", binding.categoryText.getText().toString());
 
         binding.secondEdit.setText("169");
-        edit.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(edit.findViewById(R.id.tv_submit));
         Backend.waitFor(edit::isFinishing);
         synchronized (StubServer.store()) {
             JsonObject row = StubServer.store().find("shops", refused);
@@ -186,13 +186,13 @@ public class MerchantGoodsTest {
         EventBus.getDefault().post(new Event.ChooseCategoryEvent("素描"));
         Backend.waitFor(() -> "素描".equals(binding.categoryText.getText().toString()));
 
-        add.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(add.findViewById(R.id.tv_submit));
         Backend.waitFor(() -> "请上传商品封面".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(rows("shops", 3).isEmpty());
 
         pick(add, R.id.iv_add_cover, "cover.jpg");
         pick(add, R.id.tv_add_goods_detail, "detail.jpg");
-        add.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(add.findViewById(R.id.tv_submit));
         Backend.waitFor(add::isFinishing);
         JsonObject row = rows("shops", 3).get(0);
         assertEquals("少儿素描启蒙", row.get("title").getAsString());
@@ -209,7 +209,7 @@ public class MerchantGoodsTest {
         YCAddGoodsActivity add = Robolectric.buildActivity(YCAddGoodsActivity.class).setup().get();
         Backend.waitFor(() -> true);
         bindingOf(add).firstEdit.setText("水彩写生（草稿）");
-        add.findViewById(R.id.tv_store).performClick();
+        Backend.tap(add.findViewById(R.id.tv_store));
         Backend.waitFor(add::isFinishing);
         assertEquals(0, rows("shops", 3).get(0).get("status").getAsInt());
 
@@ -220,7 +220,7 @@ public class MerchantGoodsTest {
 
     /** The picker (a device) returns a picture file as the user's choice. */
     private static void pick(Activity activity, int button, String name) throws Exception {
-        activity.findViewById(button).performClick();
+        Backend.tap(activity.findViewById(button));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), new byte[]{1, 2, 3, 4});

@@ -111,10 +111,7 @@ public class MerchantTest {
     }
 
     private static View row(RecyclerView rv, String orderNo) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(rowOf(rv, orderNo)).itemView;
+        return Backend.row(rv, rowOf(rv, orderNo));
     }
 
     private static String failText() {
@@ -129,11 +126,11 @@ public class MerchantTest {
     }
 
     private static void writeOff(RecyclerView rv, String orderNo, String code) {
-        row(rv, orderNo).findViewById(R.id.tv_write_off).performClick();
+        Backend.tap(row(rv, orderNo).findViewById(R.id.tv_write_off));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof WriteOffDialog);
         ((TextView) dialog.findViewById(R.id.et_code)).setText(code);
-        dialog.findViewById(R.id.tv_sure).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_sure));
     }
 
     @Test
@@ -155,7 +152,7 @@ public class MerchantTest {
         writeOff(unused, "YD2026120100001", "");
         assertEquals("请输入核销码", ShadowToast.getTextOfLatestToast());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         writeOff(unused, "YD2026120100001", "000000");
         Backend.waitFor(() -> "核销码错误".equals(failText()));
         assertEquals(1, order("YD2026120100001").get("status").getAsInt());
@@ -164,7 +161,7 @@ public class MerchantTest {
     @Test
     public void orderRowOpensItsDetail() {
         RecyclerView all = list(orderControl(), 0, R.id.rv, 6);
-        row(all, "YD2026120100003").performClick();
+        Backend.tap(row(all, "YD2026120100003"));
         BOrderDetailActivity detail = Backend.follow(BOrderDetailActivity.class);
 
         RecyclerView infos = detail.findViewById(R.id.rv);
@@ -191,10 +188,10 @@ public class MerchantTest {
     @Test
     public void agreedRefundMovesToTheHandledTab() {
         RecyclerView waiting = list(refunds(), 0, R.id.rv_wait_apply, 2);
-        row(waiting, "YD2026120100004").findViewById(R.id.tv_agree).performClick();
+        Backend.tap(row(waiting, "YD2026120100004").findViewById(R.id.tv_agree));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RefundAgreeDialog);
-        dialog.findViewById(R.id.tv_sure).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_sure));
 
         Backend.waitFor(() -> orders(waiting).size() == 1);
         assertEquals(2, order("YD2026120100004").get("refundStatus").getAsInt());
@@ -206,16 +203,16 @@ public class MerchantTest {
     @Test
     public void refusedRefundKeepsTheReasonAndAnEmptyReasonIsRefused() {
         RecyclerView waiting = list(refunds(), 0, R.id.rv_wait_apply, 2);
-        row(waiting, "YD2026120100006").findViewById(R.id.tv_disagree).performClick();
+        Backend.tap(row(waiting, "YD2026120100006").findViewById(R.id.tv_disagree));
         InputRefundReasonActivity reason = Backend.follow(InputRefundReasonActivity.class);
 
-        reason.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(reason.findViewById(R.id.tv_submit));
         Backend.waitFor(() -> "请填写拒绝原因".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(reason.isFinishing());
         assertEquals(1, order("YD2026120100006").get("refundStatus").getAsInt());
 
         ((TextView) reason.findViewById(R.id.et_reason)).setText("课程已排课，无法退款");
-        reason.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(reason.findViewById(R.id.tv_submit));
         Backend.waitFor(reason::isFinishing);
         JsonObject o = order("YD2026120100006");
         assertEquals(3, o.get("refundStatus").getAsInt());
@@ -233,15 +230,15 @@ public class MerchantTest {
     public void searchOpensTheMatchingRefundRequests() {
         RefundBOrderListActivity refunds = refunds();
         list(refunds, 0, R.id.rv_wait_apply, 2);
-        refunds.findViewById(R.id.ll_search).performClick();
+        Backend.tap(refunds.findViewById(R.id.ll_search));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof OrderSearchDialog);
-        dialog.findViewById(R.id.tv_sure).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_sure));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.nextStarted());
 
         ((TextView) dialog.findViewById(R.id.et_code)).setText("油画");
-        dialog.findViewById(R.id.tv_sure).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_sure));
         OrderSearchActivity search = Backend.follow(OrderSearchActivity.class);
         RecyclerView rv = search.findViewById(R.id.rv);
         Backend.waitFor(() -> orders(rv).size() == 1);

@@ -62,7 +62,7 @@ public class MessagesTest {
     /** The home tab's message icon (its click listener lets one click a second through, so the last one must be a second old). */
     private static MyMessageActivity openMessages(MainActivity main) throws InterruptedException {
         Thread.sleep(1000);
-        main.findViewById(R.id.iv_message).performClick();
+        Backend.tap(main.findViewById(R.id.iv_message));
         return Backend.follow(MyMessageActivity.class);
     }
 
@@ -107,7 +107,7 @@ public class MessagesTest {
         assertEquals(2, conversations.getConversationList().getConversations().get(0).getUnRead());
         assertEquals(2, V2TIMManager.getInstance().getTotalUnreadMessageCount());
 
-        messages.findViewById(R.id.img_back).performClick();
+        Backend.tap(messages.findViewById(R.id.img_back));
         assertTrue(messages.isFinishing());
     }
 
@@ -119,7 +119,7 @@ public class MessagesTest {
         ConversationLayout conversations = messages.findViewById(R.id.conversation_layout);
         Backend.waitFor(() -> conversations.getConversationList().getChildCount() == 1);
 
-        conversations.getConversationList().getChildAt(0).performClick();
+        Backend.tap(conversations.getConversationList().getChildAt(0));
         ChatActivity chatActivity = Backend.follow(ChatActivity.class);
         ChatLayout chat = chatActivity.findViewById(R.id.chat_layout);
         Backend.waitFor(() -> "周老师".contentEquals(chat.getTitleBar().getFollowName()));
@@ -129,14 +129,14 @@ public class MessagesTest {
         Backend.waitFor(() -> homeMessageIcon(main) == R.drawable.ic_message_tip_blod);
 
         chat.getInputLayout().getInputText().setText("在的");
-        chat.getInputLayout().getSendButton().performClick();
+        Backend.tap(chat.getInputLayout().getSendButton());
         Backend.waitFor(() -> history(chat).size() == 2);
         V2TIMTestHooks.receiveC2CTextMessage("2", "好的");
         Backend.waitFor(() -> history(chat).size() == 3);
         assertEquals("[2:在吗, 1:在的, 2:好的]", history(chat).toString());
 
         assertFalse(follows(1, 2));
-        ((View) chat.getTitleBar().getTopFollow().getChildAt(3)).performClick();
+        Backend.tap(((View) chat.getTitleBar().getTopFollow().getChildAt(3)));
         Backend.waitFor(() -> chat.getTitleBar().getTopFollow().getVisibility() == View.GONE);
         assertTrue(follows(1, 2));
     }

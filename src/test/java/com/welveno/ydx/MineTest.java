@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.bugly.Bugly;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.mvp.ui.activity.COrderControlActivity;
@@ -48,7 +49,7 @@ public class MineTest {
     /** Launch as the member and tap the mine tab (position 4). */
     private static MainActivity mineTab(int memberId) {
         MainActivity main = Backend.launchMain(memberId);
-        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(4).performClick();
+        Backend.tap(((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(4));
         Backend.waitFor(() -> main.findViewById(R.id.rv_function) != null);
         return main;
     }
@@ -60,7 +61,7 @@ public class MineTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
+        Backend.tap(view);
     }
 
     private static String text(MainActivity main, int id) {
@@ -74,7 +75,7 @@ public class MineTest {
         layOut(groups);
         RecyclerView entries = groups.findViewHolderForAdapterPosition(groupIndex).itemView.findViewById(R.id.rv_function_item);
         layOut(entries);
-        entries.findViewHolderForAdapterPosition(index).itemView.performClick();
+        Backend.tap(entries.findViewHolderForAdapterPosition(index).itemView);
     }
 
     private static void layOut(View view) {
@@ -91,7 +92,10 @@ public class MineTest {
     public void aVipMemberSeesProfileRenewalAndMenusAndOpensTheProfilePage() {
         MainActivity main = mineTab(1);
         Backend.waitFor(() -> "林小画".equals(text(main, R.id.tv_user_name_vip)));
-        assertTrue(main.findViewById(R.id.ll_vip_top).getVisibility() == View.VISIBLE);
+        Backend.layOut(main.findViewById(R.id.rv_function));
+        assertTrue(main.findViewById(R.id.tv_renew_time).isShown());
+        assertFalse(main.findViewById(R.id.tv_open_vip).isShown());
+        assertFalse(main.findViewById(R.id.tv_user_name).isShown());
         assertEquals("2027-06-30", text(main, R.id.tv_renew_time));
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.rv_function)).getAdapter().getItemCount());
 
@@ -103,7 +107,10 @@ public class MineTest {
     public void anExpiredMemberIsOfferedVipAndItsPayPage() {
         MainActivity main = mineTab(2);
         Backend.waitFor(() -> "周老师".equals(text(main, R.id.tv_user_name)));
-        assertEquals(View.GONE, main.findViewById(R.id.ll_vip_top).getVisibility());
+        Backend.layOut(main.findViewById(R.id.rv_function));
+        assertTrue(main.findViewById(R.id.tv_user_name).isShown());
+        assertFalse(main.findViewById(R.id.tv_renew_time).isShown());
+        assertFalse(main.findViewById(R.id.tv_user_name_vip).isShown());
 
         tap(main.findViewById(R.id.tv_open_vip));
         assertEquals(PageRoutes.payUrl(), loadedUrl(Backend.follow(WebViewActivity.class)));
@@ -122,6 +129,8 @@ public class MineTest {
     @Test
     public void checkingForAnUpdateSaysThisIsTheLatestVersion() {
         MainActivity main = mineTab(1);
+        // the app's start initialised Bugly; with no update server here it has no newer version to offer
+        assertEquals(main.getApplication().getClass(), Bugly.applicationContext.getClass());
         tapMenu(main, 1, 2);
 
         assertEquals("当前是最新版本", ShadowToast.getTextOfLatestToast());
@@ -132,7 +141,7 @@ public class MineTest {
     public void aRefusedTokenShowsTheServersMessageAndNoMember() {
         MainActivity main = Backend.launchMain(1);
         PrefsHelper.getInstance().putString("token", "expired");
-        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(4).performClick();
+        Backend.tap(((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(4));
 
         Backend.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(main, R.id.tv_user_name_vip));

@@ -99,7 +99,7 @@ public class OlderHomeTest {
         assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(PageRoutes.h5Url("/pages/golf/detail?id=3"), detail.getStringExtra("htmlUrl"));
 
-        feed.getView().findViewById(R.id.fl_message).performClick();
+        Backend.tap(feed.getView().findViewById(R.id.fl_message));
         assertEquals(MyMessageActivity.class.getName(), started().getComponent().getClassName());
     }
 
@@ -127,7 +127,7 @@ public class OlderHomeTest {
         TextView seconds = zone.getView().findViewById(R.id.tv_time_second);
         Backend.waitFor(() -> seconds.getText().toString().matches("[0-5][0-9]"));
 
-        zone.getView().findViewById(R.id.tv_time_zero_free).performClick();
+        Backend.tap(zone.getView().findViewById(R.id.tv_time_zero_free));
         assertEquals(PageRoutes.examptionPlayUrl(7), started().getStringExtra("htmlUrl"));
     }
 
@@ -137,18 +137,21 @@ public class OlderHomeTest {
         EventBus.getDefault().post(new NoneVipToTimeEvent("", "", "以后再说", PageRoutes.payUrl()));
         android.app.Dialog vip = ShadowDialog.getLatestDialog();
         assertEquals("以后再说", ((TextView) vip.findViewById(R.id.tv_vip_close)).getText().toString());
-        vip.findViewById(R.id.iv_vip_button).performClick();
+        Backend.tap(vip.findViewById(R.id.iv_vip_button));
         assertEquals(PageRoutes.payUrl(), started().getStringExtra("htmlUrl"));
     }
 
     @Test
     public void theOlderFeaturedPageShowsItsBannerAndCourses() {
         MainCullingFragment page = host(new MainCullingFragment());
-        RecyclerView courses = page.getView().findViewById(R.id.rv_culling);
-        Backend.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+        // the loading skeleton stands in the place of the page's block until the data is shown
+        Backend.waitFor(() -> {
+            RecyclerView courses = page.getView().findViewById(R.id.rv_culling);
+            return courses != null && courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1;
+        });
         com.youth.banner.Banner banner = page.getView().findViewById(R.id.banner_culling);
         assertEquals(1, banner.getChildCount());
-        banner.getChildAt(0).performClick();
+        Backend.tap(Backend.bannerPage(banner, 0));
         assertEquals(WebViewActivity.class.getName(), started().getComponent().getClassName());
     }
 }

@@ -55,7 +55,7 @@ public class OlderLiveTest {
         Backend.waitFor(() -> LiveAudienceTest.text(school, "人物速写直播") != null);
         assertNull(LiveAudienceTest.text(school, "书法艺show"));
 
-        root.findViewById(R.id.ll_jump_live).performClick();
+        Backend.tap(root.findViewById(R.id.ll_jump_live));
         android.content.Intent[] next = new android.content.Intent[1];
         Backend.waitFor(() -> (next[0] = Backend.nextStarted()) != null);
         assertEquals(LiveStatusListActivity.class.getName(), next[0].getComponent().getClassName());

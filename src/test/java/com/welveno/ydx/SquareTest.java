@@ -34,7 +34,7 @@ public class SquareTest {
     }
 
     private static RecyclerView squareList(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(3).performClick();
+        Backend.tap(((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(3));
         Backend.waitFor(() -> main.findViewById(R.id.rv_square) != null);
         RecyclerView list = main.findViewById(R.id.rv_square);
         Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 15);
@@ -66,7 +66,7 @@ public class SquareTest {
         assertEquals("林小画", adapter.getData().get(0).getMemberInfo().getNickName());
         int before = count(list, 0);
 
-        praise(list, 0).performClick();
+        Backend.tap(praise(list, 0));
         Backend.waitFor(() -> adapter.getData().get(0).isLike());
         assertEquals(before + 1, count(list, 0));
     }
@@ -76,13 +76,13 @@ public class SquareTest {
         RecyclerView list = squareList(Backend.launchMain(3));
         MainSquareDataAdapter adapter = (MainSquareDataAdapter) list.getAdapter();
         int before = count(list, 1);
-        praise(list, 1).performClick();
+        Backend.tap(praise(list, 1));
         Backend.waitFor(() -> adapter.getData().get(1).isLike());
-        praise(list, 1).performClick();
+        Backend.tap(praise(list, 1));
         Backend.waitFor(() -> !adapter.getData().get(1).isLike());
         assertEquals(before, count(list, 1));
 
-        praise(list, 1).performClick();
+        Backend.tap(praise(list, 1));
         Backend.waitFor(() -> adapter.getData().get(1).isLike());
         RecyclerView other = squareList(Backend.launchMain(1));
         assertFalse(((MainSquareDataAdapter) other.getAdapter()).getData().get(1).isLike());

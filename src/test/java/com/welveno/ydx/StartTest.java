@@ -49,7 +49,7 @@ public class StartTest {
 
     private static void requestCode(LoginActivity login, String mobile) {
         ((TextView) login.findViewById(R.id.et_input_phone)).setText(mobile);
-        login.findViewById(R.id.tv_obtain_code).performClick();
+        Backend.tap(login.findViewById(R.id.tv_obtain_code));
         Backend.waitFor(() -> StubServer.lastSmsCode(mobile) != null);
     }
 
@@ -58,7 +58,7 @@ public class StartTest {
         LoginActivity login = launchToLogin();
         requestCode(login, "13800000001");
         ((TextView) login.findViewById(R.id.et_input_code)).setText(StubServer.lastSmsCode("13800000001"));
-        login.findViewById(R.id.tv_login).performClick();
+        Backend.tap(login.findViewById(R.id.tv_login));
 
         MainActivity main = Backend.follow(MainActivity.class);
         assertTrue(PrefsHelper.getInstance().getBoolean("isLogin"));
@@ -72,7 +72,7 @@ public class StartTest {
         requestCode(login, "13800000002");
         String right = StubServer.lastSmsCode("13800000002");
         ((TextView) login.findViewById(R.id.et_input_code)).setText(right.equals("000000") ? "111111" : "000000");
-        login.findViewById(R.id.tv_login).performClick();
+        Backend.tap(login.findViewById(R.id.tv_login));
 
         Backend.waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(PrefsHelper.getInstance().getBoolean("isLogin"));

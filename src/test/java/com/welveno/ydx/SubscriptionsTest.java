@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -66,10 +67,17 @@ public class SubscriptionsTest {
     }
 
     private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return Backend.row(rv, position);
+    }
+
+    /** A tap on the list's edit button, which shows the rows' remove buttons (past the tap window of an earlier tap). */
+    private static void edit(View button) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Backend.tap(button);
     }
 
     private static String rowText(RecyclerView rv, int position, int id) {
@@ -93,11 +101,12 @@ public class SubscriptionsTest {
         assertEquals("水彩风景入门", rowText(rv, 0, R.id.tv_iv_subscribe_course_name));
         assertEquals("观看至第3集", rowText(rv, 0, R.id.tv_subscribe_course_class));
         assertEquals("素描基础十二讲", rowText(rv, 1, R.id.tv_iv_subscribe_course_name));
-        row(rv, 0).performClick();
+        Backend.tap(row(rv, 0));
         assertTrue(Backend.nextStarted().getStringExtra("htmlUrl").endsWith("/pages/course/play?liveId=5&courseId=2"));
 
-        row(rv, 0).findViewById(R.id.iv_subscribe_course_remove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        edit(courses.requireView().findViewById(R.id.iv_subscribe_setting));
+        Backend.tap(row(rv, 0).findViewById(R.id.iv_subscribe_course_remove));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
         Backend.waitFor(() -> rows(rv) == 1);
         assertEquals("素描基础十二讲", rowText(rv, 0, R.id.tv_iv_subscribe_course_name));
@@ -114,11 +123,14 @@ public class SubscriptionsTest {
         assertEquals(4, rv.getAdapter().getItemViewType(0));
         assertEquals(1, rv.getAdapter().getItemViewType(1));
         assertEquals("周末素描直播课", rowText(rv, 1, R.id.tv_live_order_title));
-        row(rv, 0).performClick();
+        Backend.tap(row(rv, 0));
         assertTrue(Backend.nextStarted().getStringExtra("htmlUrl").endsWith("/pages/examption/play?id=3"));
 
-        row(rv, 1).findViewById(R.id.iv_live_order_remove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        // the edit button of the subscriptions page itself (the course page holds one of its own)
+        ViewGroup book = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.fl_my_subscribe).requireView();
+        edit(book.getChildAt(book.getChildCount() - 1));
+        Backend.tap(row(rv, 1).findViewById(R.id.iv_live_order_remove));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Backend.waitFor(() -> rows(rv) == 1);
         assertEquals(1, subscriptionsOf(1, "live"));
     }
@@ -133,8 +145,9 @@ public class SubscriptionsTest {
             StubServer.store().table("subscriptions").remove(StubServer.store().find("subscriptions", 5));
         }
 
-        row(rv, 0).findViewById(R.id.iv_subscribe_course_remove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        edit(courses.requireView().findViewById(R.id.iv_subscribe_setting));
+        Backend.tap(row(rv, 0).findViewById(R.id.iv_subscribe_course_remove));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
         TextView tip = courses.requireView().findViewById(R.id.tv_error_tip);
         Backend.waitFor(() -> "订阅不存在或已删除".equals(tip.getText().toString()));

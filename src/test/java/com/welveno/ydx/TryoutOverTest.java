@@ -46,7 +46,7 @@ public class TryoutOverTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TryoutViewLiveOverActivity.class).putExtra("liveId", 7);
         TryoutViewLiveOverActivity over = Robolectric.buildActivity(TryoutViewLiveOverActivity.class, intent).setup().get();
 
-        over.findViewById(R.id.rl_add_subscribe_from_try).performClick();
+        Backend.tap(over.findViewById(R.id.rl_add_subscribe_from_try));
 
         Intent next = Backend.nextStarted();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());

@@ -7,18 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.jess.arms.base.App;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.welveno.ydx.api.PageRoutes;
-import com.welveno.ydx.app.api.service.LoginService;
 import com.welveno.ydx.mvp.ui.activity.BindPhoneActivity;
+import com.welveno.ydx.mvp.ui.activity.GuideActivity;
+import com.welveno.ydx.mvp.ui.activity.LoginActivity;
 import com.welveno.ydx.mvp.ui.activity.MainActivity;
 import com.welveno.ydx.mvp.ui.activity.WebViewActivity;
-import com.welveno.ydx.mvp.ui.entity.WeChatLoginBean;
 import com.welveno.ydx.mvp.ui.util.PrefsHelper;
+import com.welveno.ydx.wxapi.WXEntryActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,13 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
 import backend.StubServer;
 import cn.jpush.android.api.JPushInterface;
 
-/** J4 WeChat sign-in and binding a phone number, J5 completing the profile. */
+/** J4 WeChat sign-in from the login screen and binding a phone number, J5 completing the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {
 
@@ -48,23 +54,45 @@ public class WeChatTest {
         Backend.reset();
     }
 
-    /** What the app gets for the code the WeChat app hands back for this WeChat user. */
-    private static WeChatLoginBean weChatLogin(String unionId) {
-        LoginService service = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager()
-                .obtainRetrofitService(LoginService.class);
-        return service.weChatLogin(StubServer.weChatAuthCode(unionId)).blockingFirst().getData();
+    /**
+     * From the launcher to the login screen, whose WeChat control is tapped; then WeChat's answer for this WeChat user
+     * (errCode 0 with its auth code, or a refusal), sent as the WeChat app sends it, through the SDK's own channel.
+     */
+    private static void signInWithWeChat(String unionId, int errCode) {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(GuideActivity.class, launcher).setup();
+        Backend.tap(Backend.follow(LoginActivity.class).findViewById(R.id.tv_wechat_login));
+        // no WeChat app is installed here, so the SDK turns the auth request down at its signature check
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = StubServer.weChatAuthCode(unionId);
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        answer.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        answer.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), answer);
+        entry = Backend.follow(WXEntryActivity.class);
     }
 
-    /** BindPhoneActivity as its intent opens it; the SMS code is requested and typed in, wrong when asked. */
+    private static WXEntryActivity entry;
+
+    /** The bind screen that WeChat sign-in opens for a new WeChat user; the SMS code is requested and typed in, wrong when asked. */
     private static BindPhoneActivity bind(String unionId, String mobile, boolean rightCode) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("unionId", unionId);
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        signInWithWeChat(unionId, 0);
+        BindPhoneActivity bind = Backend.follow(BindPhoneActivity.class);
+        assertTrue(entry.isFinishing());
         ((TextView) bind.findViewById(R.id.et_input_phone)).setText(mobile);
-        bind.findViewById(R.id.tv_obtain_code).performClick();
+        Backend.tap(bind.findViewById(R.id.tv_obtain_code));
         Backend.waitFor(() -> StubServer.lastSmsCode(mobile) != null);
         String code = StubServer.lastSmsCode(mobile);
         ((TextView) bind.findViewById(R.id.et_input_code)).setText(rightCode ? code : code.equals("000000") ? "111111" : "000000");
-        bind.findViewById(R.id.tv_bind).performClick();
+        Backend.tap(bind.findViewById(R.id.tv_bind));
         return bind;
     }
 
@@ -75,25 +103,38 @@ public class WeChatTest {
 
     @Test
     public void aNewWeChatUserBindsAPhoneAndIsSignedInAndItsAliasSet() {
-        WeChatLoginBean first = weChatLogin("union-9001");
-        assertFalse(first.isIsBinding());
-
-        BindPhoneActivity bind = bind(first.getUnionid(), "13800000001", true);
+        BindPhoneActivity bind = bind("union-9001", "13800000001", true);
         Backend.waitFor(() -> PrefsHelper.getInstance().getInt("userId") == 1);
         afterResult();
         Backend.follow(MainActivity.class);
         assertTrue(bind.isFinishing());
         assertTrue(PrefsHelper.getInstance().getBoolean("isLogin"));
         assertEquals("1", JPushInterface.getAlias());
+    }
 
-        WeChatLoginBean again = weChatLogin("union-9001");
-        assertTrue(again.isIsBinding());
-        assertFalse(again.getToken().isEmpty());
+    @Test
+    public void aBoundWeChatUserIsSignedInStraightToMain() {
+        signInWithWeChat(StubServer.store().find("members", 1).get("unionId").getAsString(), 0);
+        Backend.follow(MainActivity.class);
+        assertTrue(entry.isFinishing());
+        assertTrue(PrefsHelper.getInstance().getBoolean("isLogin"));
+        assertEquals(1, PrefsHelper.getInstance().getInt("userId"));
+        assertEquals("1", JPushInterface.getAlias());
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, V2TIMManager.getInstance().getLoginStatus());
+    }
+
+    @Test
+    public void aRefusedAnswerClosesTheWeChatScreenBackToLogin() {
+        signInWithWeChat("union-0001", BaseResp.ErrCode.ERR_AUTH_DENIED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(entry.isFinishing());
+        assertNull(Backend.nextStarted());
+        assertFalse(PrefsHelper.getInstance().getBoolean("isLogin"));
     }
 
     @Test
     public void aMemberWhoseProfileIsIncompleteIsSentToThePerfectInfoPage() {
-        bind(weChatLogin("union-9002").getUnionid(), "13900000009", true);
+        bind("union-9002", "13900000009", true);
         Backend.waitFor(() -> PrefsHelper.getInstance().getInt("userId") != 0);
         afterResult();
 

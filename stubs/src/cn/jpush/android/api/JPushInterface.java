@@ -1,4 +1,4 @@
-// Stand-in for JPush's API: keeps the device's alias and tags and reports success to the callback.
+// Stand-in for JPush's API: init at application start; keeps the device's alias and tags and reports success to the callback.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -12,6 +12,11 @@ public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     private static String alias;
     private static Set<String> tags;
+    private static Context appContext;
+
+    public static synchronized void init(Context context) {
+        appContext = context.getApplicationContext();
+    }
 
     /** Result 0 (success) on the main thread. */
     public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {

@@ -2,6 +2,7 @@ package com.welveno.ydx.contract;
 
 import com.welveno.ydx.mvp.ui.entity.TokenBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
+import com.welveno.ydx.mvp.ui.entity.WeChatLoginBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -22,6 +23,10 @@ public interface RegisterLoginContract {
         void showToast(String msg);
         void onSmsSent();
         void showError(String msg);
+        /**
+         * 微信授权登录的结果: 已绑定手机号时带 token, 否则带 unionid
+         */
+        void onWeChatLogin(WeChatLoginBean data);
     }
 
     interface RegisterLoginModel extends IModel {
@@ -35,5 +40,6 @@ public interface RegisterLoginContract {
          * Lets the login flow fetch the IM signature in the same presenter.
          */
         Observable<BaseHttpBean> queryIMUserSig();
+        Observable<BaseHttpBean<WeChatLoginBean>> weChatLogin(String code);
     }
 }

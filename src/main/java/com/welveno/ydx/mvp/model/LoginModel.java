@@ -7,6 +7,7 @@ import com.welveno.ydx.app.api.service.LoginService;
 import com.welveno.ydx.contract.RegisterLoginContract;
 import com.welveno.ydx.mvp.ui.entity.TokenBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
+import com.welveno.ydx.mvp.ui.entity.WeChatLoginBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -75,4 +76,8 @@ public class LoginModel extends BaseModel implements RegisterLoginContract.Regis
         return mRepositoryManager.obtainRetrofitService(AppApiService.class).queryIMUserSig();
     }
 
+    @Override
+    public Observable<BaseHttpBean<WeChatLoginBean>> weChatLogin(String code) {
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).weChatLogin(code);
+    }
 }

@@ -61,7 +61,7 @@ public class CullingPresenter extends BasePresenter<CullingContract.CullingModel
      * Home content goes to showCulling only on success; no retry is made on failure.
      */
     public void loadHome() {
-        mModel.queryHome().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseHttpBean<CullingBean>>(errorHandler) {
+        mModel.queryHome().compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseHttpBean<CullingBean>>(errorHandler) {
             @Override
             public void onNext(BaseHttpBean<CullingBean> cullingBeanBaseHttpBean) {
                 if (cullingBeanBaseHttpBean.isSuccess()) {

@@ -6,6 +6,7 @@ import com.welveno.ydx.app.utils.RxUtils;
 import com.welveno.ydx.contract.RegisterLoginContract;
 import com.welveno.ydx.mvp.ui.entity.TokenBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
+import com.welveno.ydx.mvp.ui.entity.WeChatLoginBean;
 import com.welveno.ydx.mvp.ui.http.BaseHttpBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -77,6 +78,24 @@ public class LoginPresenter extends BasePresenter<RegisterLoginContract.Register
                             // Storing the token is left to the view, so loadMemberInformation is
                             // only meaningful once the view has done so.
                             mRootView.onLoginSuccess(bean.getData());
+                        } else {
+                            mRootView.showError(bean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 微信授权登录: 用微信返回的 code 换取登录结果
+     */
+    public void weChatLogin(String code) {
+        mModel.weChatLogin(code)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseHttpBean<WeChatLoginBean>>(rxErrorHandler) {
+                    @Override
+                    public void onNext(BaseHttpBean<WeChatLoginBean> bean) {
+                        if (bean.isSuccess()) {
+                            mRootView.onWeChatLogin(bean.getData());
                         } else {
                             mRootView.showError(bean.getMsg());
                         }

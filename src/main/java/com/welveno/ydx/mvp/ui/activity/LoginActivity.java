@@ -15,18 +15,21 @@ import com.welveno.ydx.di.component.DaggerLoginComponent;
 import com.welveno.ydx.mvp.presenter.LoginPresenter;
 import com.welveno.ydx.mvp.ui.entity.TokenBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
+import com.welveno.ydx.mvp.ui.entity.WeChatLoginBean;
 import com.welveno.ydx.mvp.ui.util.PrefsHelper;
+import com.welveno.ydx.mvp.ui.util.ShareUtil;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * 手机号 + 验证码 登录/注册
+ * 手机号 + 验证码 登录/注册, 或微信授权登录 (结果由 wxapi.WXEntryActivity 接收)
  */
 public class LoginActivity extends BaseActivity<LoginPresenter> implements RegisterLoginContract.RegisterLoginView {
 
@@ -72,6 +75,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Regis
                 mPresenter.loginOrRegister(phone, code);
             }
         });
+        findViewById(R.id.tv_wechat_login).setOnClickListener(v -> {
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "ydx_wechat_login";
+            ShareUtil.weChatApi().sendReq(req);
+        });
     }
 
     @Override
@@ -82,11 +91,30 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Regis
 
     @Override
     public void onLoginSuccess(TokenBean data) {
-        if (data != null && !TextUtils.isEmpty(data.getToken())) {
-            PrefsHelper.getInstance().putString("first_token", data.getToken());
-            PrefsHelper.getInstance().putString("token", data.getToken());
+        if (data != null) {
+            signIn(data.getToken());
+        }
+    }
+
+    private void signIn(String token) {
+        if (!TextUtils.isEmpty(token)) {
+            PrefsHelper.getInstance().putString("first_token", token);
+            PrefsHelper.getInstance().putString("token", token);
             PrefsHelper.getInstance().putBoolean("isLogin", true);
             mPresenter.loadMemberInformation();
+        }
+    }
+
+    /**
+     * 微信登录: 已绑定手机号的直接登录, 否则去绑定手机号
+     */
+    @Override
+    public void onWeChatLogin(WeChatLoginBean data) {
+        if (data.isIsBinding()) {
+            signIn(data.getToken());
+        } else {
+            launchActivity(new Intent(this, BindPhoneActivity.class).putExtra("unionId", data.getUnionid()));
+            killMyself();
         }
     }
 
@@ -119,7 +147,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Regis
             public void onError(String module, int errCode, String errMsg) {
             }
         });
-        launchActivity(new Intent(this, MainActivity.class));
+        // 清掉任务栈里的登录页 (微信登录时它还在 WXEntryActivity 之下)
+        launchActivity(new Intent(this, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         killMyself();
     }
 

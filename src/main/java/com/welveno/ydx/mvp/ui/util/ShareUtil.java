@@ -29,6 +29,15 @@ public class ShareUtil {
     private static final String TAG = "ShareUtil";
 
     private static IWXAPI wxApi;
+
+    /**
+     * 微信 API: 以应用的微信 app id 创建并注册 (分享、授权登录、微信回调共用)
+     */
+    public static IWXAPI weChatApi() {
+        IWXAPI api = WXAPIFactory.createWXAPI(AppDelegateImpl.application, "YOUR_WECHAT_APP_ID", true);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        return api;
+    }
     public static byte[] bitmapToBytes(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG ignores the quality argument, so 100 has no effect on the output size.
@@ -70,8 +79,7 @@ public class ShareUtil {
                                      final String shareSummary, final String shareCover,
                                      final String imageUrl, final int shareType, final boolean isSession) {
         // Creates and registers a new API instance on every call and overwrites the static field.
-        wxApi = WXAPIFactory.createWXAPI(AppDelegateImpl.application, "YOUR_WECHAT_APP_ID", true);
-        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        wxApi = weChatApi();
         // Downloading the image over the network must happen off the main thread, so the work runs
         // on a plain background thread.
         new Thread(new Runnable() {
