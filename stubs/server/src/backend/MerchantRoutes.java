@@ -196,7 +196,7 @@ public final class MerchantRoutes {
         }
         JsonObject v = new JsonObject();
         v.addProperty("nickName", m.get("nickName").getAsString());
-        v.addProperty("photo", m.get("pictureUrl").getAsString());
+        v.add("photo", m.get("pictureUrl"));
         v.addProperty("orderCount", orders);
         v.addProperty("refundCount", refunds);
         v.addProperty("goodsCount", goods);

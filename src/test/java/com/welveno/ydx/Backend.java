@@ -14,6 +14,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.imsdk.v2.V2TIMTestHooks;
 import com.welveno.ydx.mvp.ui.activity.GuideActivity;
 import com.welveno.ydx.mvp.ui.activity.MainActivity;
+import com.welveno.ydx.mvp.ui.activity.YiChengManagerActivity;
 import com.welveno.ydx.mvp.ui.util.PrefsHelper;
 import com.welveno.ydx.mvp.ui.util.ThrottledClickListener;
 
@@ -105,6 +106,15 @@ public final class Backend {
             throw new AssertionError(name + " is not shown or has no size");
         }
         view.performClick();
+    }
+
+    /** Merchant member's manager centre with its menu row at position tapped (订单管理, 订单售后, 商品管理, 意见反馈): the tool it opens. */
+    public static <T extends Activity> T fromManagerCentre(int member, int position, Class<T> tool) {
+        signedIn(member);
+        RecyclerView menus = Robolectric.buildActivity(YiChengManagerActivity.class).setup().get().findViewById(R.id.rv_menus);
+        waitFor(() -> menus.getAdapter().getItemCount() == 4);
+        tap(row(menus, position));
+        return follow(tool);
     }
 
     /** Runs the main looper until the condition holds (requests run on io threads, results come back on main). */

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welveno.ydx.databinding.ActivityYcaddgoodsBinding;
 import com.welveno.ydx.databinding.ActivityYichengfeedbackBinding;
+import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.mvp.ui.activity.GoodsControlActivity;
+import com.welveno.ydx.mvp.ui.activity.WebViewActivity;
 import com.welveno.ydx.mvp.ui.activity.YCAddGoodsActivity;
 import com.welveno.ydx.mvp.ui.activity.YiChengFeedBackActivity;
 import com.welveno.ydx.mvp.ui.activity.YiChengManagerActivity;
 import com.welveno.ydx.mvp.ui.adapter.GoodsControlAdapter;
-import com.welveno.ydx.mvp.ui.entity.Event;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,19 +98,17 @@ public class MerchantGoodsTest {
 
     @Test
     public void feedbackIsStoredAndAnEmptyContentIsRefused() {
-        Backend.signedIn(1);
-        YiChengFeedBackActivity feedback = Robolectric.buildActivity(YiChengFeedBackActivity.class).setup().get();
-        Backend.waitFor(() -> true);
+        YiChengFeedBackActivity feedback = Backend.fromManagerCentre(2, 3, YiChengFeedBackActivity.class);
         ActivityYichengfeedbackBinding binding = feedbackBinding(feedback);
         Backend.tap(binding.hintText);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
-        assertTrue(rows("feedbacks", 1).isEmpty());
+        assertTrue(rows("feedbacks", 2).isEmpty());
 
         binding.contentEdit.setText("直播回放偶尔卡顿");
         binding.contactEdit.setText("13800000001");
         Backend.tap(binding.hintText);
         Backend.waitFor(feedback::isFinishing);
-        JsonObject row = rows("feedbacks", 1).get(0);
+        JsonObject row = rows("feedbacks", 2).get(0);
         assertEquals("直播回放偶尔卡顿", row.get("content").getAsString());
         assertEquals("13800000001", row.get("contact").getAsString());
     }
@@ -125,8 +124,7 @@ public class MerchantGoodsTest {
 
     @Test
     public void goodsListPagesAndADraftIsDeleted() {
-        Backend.signedIn(2);
-        GoodsControlActivity goods = Robolectric.buildActivity(GoodsControlActivity.class).setup().get();
+        GoodsControlActivity goods = Backend.fromManagerCentre(2, 2, GoodsControlActivity.class);
         RecyclerView rv = goodsList(goods, 10);
         GoodsControlAdapter adapter = (GoodsControlAdapter) rv.getAdapter();
         assertEquals("漫画角色设计", adapter.getData().get(0).getTitle());
@@ -142,8 +140,7 @@ public class MerchantGoodsTest {
 
     @Test
     public void editButtonOpensTheGoodsAndSubmitsItForReview() {
-        Backend.signedIn(2);
-        GoodsControlActivity goods = Robolectric.buildActivity(GoodsControlActivity.class).setup().get();
+        GoodsControlActivity goods = Backend.fromManagerCentre(2, 2, GoodsControlActivity.class);
         RecyclerView rv = goodsList(goods, 10);
         int refused = 6; // 国画花鸟专题课, status 3 (审核拒绝): editable
         int position = -1;
@@ -174,17 +171,26 @@ public class MerchantGoodsTest {
     }
 
     @Test
-    public void newGoodsUploadsItsPicturesAndIsSubmitted() throws Exception {
-        Backend.signedIn(3);
-        YCAddGoodsActivity add = Robolectric.buildActivity(YCAddGoodsActivity.class).setup().get();
-        Backend.waitFor(() -> true);
+    public void newGoodsGetsItsCategoryFromTheCategoryPageUploadsItsPicturesAndIsSubmitted() throws Exception {
+        GoodsControlActivity goods = Backend.fromManagerCentre(3, 2, GoodsControlActivity.class);
+        Backend.tap(goods.findViewById(R.id.tv_add_goods));
+        YCAddGoodsActivity add = Backend.follow(YCAddGoodsActivity.class);
         ActivityYcaddgoodsBinding binding = bindingOf(add);
         binding.firstEdit.setText("少儿素描启蒙");
         binding.secondEdit.setText("88");
         binding.thirdEdit.setText("30");
         binding.fourthText.setText("6-10岁，每周一次");
-        EventBus.getDefault().post(new Event.ChooseCategoryEvent("素描"));
+        Backend.tap(add.findViewById(R.id.tv_choose_type));
+        WebViewActivity categories = Backend.follow(WebViewActivity.class);
+        assertEquals(PageRoutes.h5Url("/pages/type/index?chooseType=true"),
+                shadowOf((WebView) categories.findViewById(R.id.web_contain)).getLastLoadedUrl());
+        // what the page's script does when a category is chosen: window.App.chooseCategory(title)
+        Object bridge = shadowOf((WebView) categories.findViewById(R.id.web_contain)).getJavascriptInterface("App");
+        java.lang.reflect.Method choose = bridge.getClass().getMethod("chooseCategory", String.class);
+        choose.setAccessible(true);
+        choose.invoke(bridge, "素描");
         Backend.waitFor(() -> "素描".equals(binding.categoryText.getText().toString()));
+        assertTrue(categories.isFinishing());
 
         Backend.tap(add.findViewById(R.id.tv_submit));
         Backend.waitFor(() -> "请上传商品封面".equals(ShadowToast.getTextOfLatestToast()));
@@ -205,15 +211,16 @@ public class MerchantGoodsTest {
 
     @Test
     public void draftIsKeptAndRestoredOnTheNextVisit() {
-        Backend.signedIn(3);
-        YCAddGoodsActivity add = Robolectric.buildActivity(YCAddGoodsActivity.class).setup().get();
-        Backend.waitFor(() -> true);
+        GoodsControlActivity goods = Backend.fromManagerCentre(3, 2, GoodsControlActivity.class);
+        Backend.tap(goods.findViewById(R.id.tv_add_goods));
+        YCAddGoodsActivity add = Backend.follow(YCAddGoodsActivity.class);
         bindingOf(add).firstEdit.setText("水彩写生（草稿）");
         Backend.tap(add.findViewById(R.id.tv_store));
         Backend.waitFor(add::isFinishing);
         assertEquals(0, rows("shops", 3).get(0).get("status").getAsInt());
 
-        YCAddGoodsActivity again = Robolectric.buildActivity(YCAddGoodsActivity.class).setup().get();
+        Backend.tap(goods.findViewById(R.id.tv_add_goods));
+        YCAddGoodsActivity again = Backend.follow(YCAddGoodsActivity.class);
         ActivityYcaddgoodsBinding binding = bindingOf(again);
         Backend.waitFor(() -> "水彩写生（草稿）".equals(binding.firstEdit.getText().toString()));
     }

@@ -121,8 +121,7 @@ public class MerchantTest {
     }
 
     private static BOrderControlActivity orderControl() {
-        Backend.signedIn(MERCHANT);
-        return Robolectric.buildActivity(BOrderControlActivity.class).setup().get();
+        return Backend.fromManagerCentre(MERCHANT, 0, BOrderControlActivity.class);
     }
 
     private static void writeOff(RecyclerView rv, String orderNo, String code) {
@@ -181,8 +180,7 @@ public class MerchantTest {
     }
 
     private static RefundBOrderListActivity refunds() {
-        Backend.signedIn(MERCHANT);
-        return Robolectric.buildActivity(RefundBOrderListActivity.class).setup().get();
+        return Backend.fromManagerCentre(MERCHANT, 1, RefundBOrderListActivity.class);
     }
 
     @Test

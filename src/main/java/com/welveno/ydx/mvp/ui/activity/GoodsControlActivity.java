@@ -22,7 +22,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
- * 商品管理：分页列表；待提交/审核拒绝的商品可删除、编辑，已上架/已下架的可下架/上架
+ * 商品管理：分页列表；标题栏可添加新商品；待提交/审核拒绝的商品可删除、编辑，已上架/已下架的可下架/上架
  */
 public class GoodsControlActivity extends BaseActivity<GoodsControlPresenter> implements GoodsContract.GoodsView {
     private static final int PAGE_SIZE = 10;
@@ -44,6 +44,7 @@ public class GoodsControlActivity extends BaseActivity<GoodsControlPresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         findViewById(R.id.img_back).setOnClickListener(v -> killMyself());
         ((TextView) findViewById(R.id.tv_title)).setText("商品管理");
+        findViewById(R.id.tv_add_goods).setOnClickListener(v -> launchActivity(new Intent(this, YCAddGoodsActivity.class)));
         refreshLayout = findViewById(R.id.swipeLayout);
         refreshLayout.setOnRefreshListener(this::refresh);
         RecyclerView recyclerView = findViewById(R.id.rv);

@@ -13,15 +13,17 @@ import com.welveno.ydx.R;
 import com.welveno.ydx.contract.PayAddressContract;
 import com.welveno.ydx.di.component.DaggerWebViewComponent;
 import com.welveno.ydx.mvp.presenter.WebViewPresenter;
+import com.welveno.ydx.mvp.ui.entity.Event;
 import com.welveno.ydx.mvp.ui.entity.PayForInfoBean;
 import com.welveno.ydx.mvp.ui.entity.UserBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * H5 页面. extras: htmlUrl, isHideTitleLayout (1 隐藏标题栏), statusBar (0 白色状态栏, 其他透明).
- * window.App 另有: getUserInfo, getIMUserSig, queryOrderStatus, updateAddress
+ * window.App 另有: getUserInfo, getIMUserSig, queryOrderStatus, updateAddress, chooseCategory
  */
 public class WebViewActivity extends BaseActivity<WebViewPresenter> implements PayAddressContract.View2 {
 
@@ -80,6 +82,15 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements P
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+
+        /** 分类页 (chooseType=true) 选中的商品分类交给添加商品页, 并关闭分类页 */
+        @JavascriptInterface
+        public void chooseCategory(String title) {
+            onUiThread(() -> {
+                EventBus.getDefault().post(new Event.ChooseCategoryEvent(title));
+                finish();
+            });
         }
     }
 

@@ -1,5 +1,6 @@
 package com.welveno.ydx.mvp.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,7 @@ import com.welveno.ydx.mvp.ktmvp.YiChengManagerPresenter
 import com.welveno.ydx.mvp.ui.entity.YiChengMgrBean
 import com.welveno.ydx.mvp.ui.view.YiChengTitleBarView
 
-/** 管理中心：商家信息、订单/售后/商品数量与功能菜单 */
+/** 管理中心：商家信息、订单/售后/商品数量与功能菜单 (按菜单 code 打开各功能页) */
 class YiChengManagerActivity : BaseActivity<YiChengManagerPresenter>(), ManagerContract.View2 {
 
     private val menuAdapter = object : BaseQuickAdapter<YiChengMgrBean.MenuBean, BaseViewHolder>(R.layout.item_manager_menu) {
@@ -36,6 +37,15 @@ class YiChengManagerActivity : BaseActivity<YiChengManagerPresenter>(), ManagerC
         val menus = requireViewById<RecyclerView>(R.id.rv_menus)
         menus.layoutManager = LinearLayoutManager(this)
         menus.adapter = menuAdapter
+        menuAdapter.setOnItemClickListener { _, _, position ->
+            when (menuAdapter.data[position].code) {
+                "orderControl" -> BOrderControlActivity::class.java
+                "refundControl" -> RefundBOrderListActivity::class.java
+                "goodsControl" -> GoodsControlActivity::class.java
+                "feedback" -> YiChengFeedBackActivity::class.java
+                else -> null
+            }?.let { startActivity(Intent(this, it)) }
+        }
         mPresenter?.getManagerInfo()
     }
 
