@@ -95,16 +95,6 @@ public class AnchorTest {
         return list;
     }
 
-    private static View row(RecyclerView rv, int position) {
-        return Backend.row(rv, position);
-    }
-
-    /** A second tap on a ThrottledClickListener within a second (of any such tap) is ignored, as a user's would be. */
-    private static void tapAfterASecond(View view) throws InterruptedException {
-        Thread.sleep(1000);
-        Backend.tap(view);
-    }
-
     private static JsonObject live(int id) {
         synchronized (StubServer.store()) {
             return StubServer.store().find("lives", id);
@@ -187,15 +177,15 @@ public class AnchorTest {
     public void myLivesAreListedAndAnEndedOneIsDeleted() {
         LiveStatusListActivity list = myLives(2, 4);
         RecyclerView rv = list.findViewById(R.id.rv_live_list);
-        assertEquals("静物写生回顾", text(row(rv, 0), R.id.tv_live_title));
+        assertEquals("静物写生回顾", text(Backend.row(rv, 0), R.id.tv_live_title));
 
         Backend.tap(list.findViewById(R.id.iv_delete_right));
-        Backend.tap(row(rv, 0).findViewById(R.id.iv_live_remove));
+        Backend.tap(Backend.row(rv, 0).findViewById(R.id.iv_live_remove));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);
         assertNull(live(7));
-        assertEquals("美术高考答疑（语音）", text(row(rv, 0), R.id.tv_live_title));
+        assertEquals("美术高考答疑（语音）", text(Backend.row(rv, 0), R.id.tv_live_title));
     }
 
     @Test
@@ -215,7 +205,7 @@ public class AnchorTest {
             }
         }
         Backend.tap(list.findViewById(R.id.iv_delete_right));
-        Backend.tap(row(rv, position).findViewById(R.id.iv_live_remove));
+        Backend.tap(Backend.row(rv, position).findViewById(R.id.iv_live_remove));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
         Backend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.hint_text_title) != null
@@ -240,7 +230,7 @@ public class AnchorTest {
     @Test
     public void anEndedLiveOpensItsSummary() {
         LiveStatusListActivity list = myLives(2, 4);
-        Backend.tap(row(list.findViewById(R.id.rv_live_list), 0));
+        Backend.tap(Backend.row(list.findViewById(R.id.rv_live_list), 0));
 
         LiveOverActivity over = Backend.follow(LiveOverActivity.class);
         assertEquals(1, over.getIntent().getIntExtra("status", 0));
@@ -263,7 +253,7 @@ public class AnchorTest {
     @Test
     public void aVideoLiveIsPushedWithRoomChatLikesAndGiftsThenEnded() throws InterruptedException {
         LiveStatusListActivity list = myLives(2, 4);
-        Backend.tap(row(list.findViewById(R.id.rv_live_list), 2));
+        Backend.tap(Backend.row(list.findViewById(R.id.rv_live_list), 2));
         LivePushMainActivity push = Backend.follow(LivePushMainActivity.class);
         Backend.waitFor(() -> "周老师".equals(text(push.getWindow().getDecorView(), R.id.tv_live_name_push)));
         Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10005").contains("2"));
@@ -281,14 +271,14 @@ public class AnchorTest {
         Backend.tap(push.findViewById(R.id.fl_recommend_course));
         RecyclerView courses = sheet(push, LivePushRecommendFragment.class).getDialog().findViewById(R.id.rv_bottom_recommend);
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size() == 1);
-        Backend.tap(row(courses, 0).findViewById(R.id.tv_push_recommend_countdown));
+        Backend.tap(Backend.row(courses, 0).findViewById(R.id.tv_push_recommend_countdown));
         Backend.waitFor(() -> V2TIMTestHooks.getGroupMessages("10005").stream().anyMatch(m -> m.getCustomElem() != null
                 && new String(m.getCustomElem().getData(), StandardCharsets.UTF_8).contains("\"messageType\":5")));
         synchronized (StubServer.store()) {
             assertEquals(4, StubServer.store().table("liveRecommends").get(0).get("recommId").getAsInt());
         }
 
-        tapAfterASecond(push.findViewById(R.id.tv_live_push_stop));
+        Backend.tapAfterASecond(push.findViewById(R.id.tv_live_push_stop));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_end_duration) != null);
         assertEquals(3, live(5).get("status").getAsInt());
@@ -312,7 +302,7 @@ public class AnchorTest {
 
     private static AudioPushMainActivity voiceRoom() {
         LiveStatusListActivity list = myLives(2, 4);
-        Backend.tap(row(list.findViewById(R.id.rv_live_list), 1));
+        Backend.tap(Backend.row(list.findViewById(R.id.rv_live_list), 1));
         AudioPushMainActivity room = Backend.follow(AudioPushMainActivity.class);
         Backend.waitFor(() -> TRTCCloud.sharedInstance(room).isInRoom());
         return room;
@@ -333,14 +323,14 @@ public class AnchorTest {
         Backend.waitFor(() -> live(6).get("lianmaiStatus").getAsInt() == 1);
         assertEquals("9.9", live(6).get("lianmaiPrice").getAsString());
 
-        tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
+        Backend.tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
         DialogFragment more = sheet(room, AudioMoreFragment.class);
         Backend.tap(more.getDialog().findViewById(R.id.ll_audio_admin));
         DialogFragment admins = sheet(room, AudioAdminMemberFragment.class);
         RecyclerView adminList = admins.getDialog().findViewById(R.id.rv_admin);
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) adminList.getAdapter()).getData().size() == 1);
-        assertEquals("林小画", text(row(adminList, 0), R.id.tv_admin_name));
-        Backend.tap(row(adminList, 0).findViewById(R.id.tv_admin_status));
+        assertEquals("林小画", text(Backend.row(adminList, 0), R.id.tv_admin_name));
+        Backend.tap(Backend.row(adminList, 0).findViewById(R.id.tv_admin_status));
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) adminList.getAdapter()).getData().isEmpty());
         synchronized (StubServer.store()) {
             assertTrue(StubServer.store().table("liveRoles").stream().noneMatch(r -> r.get("type").getAsString().equals("admin")));
@@ -356,7 +346,7 @@ public class AnchorTest {
         groupMessage("10006", "{\"userID\":3,\"userName\":\"用户0003\",\"messageType\":4}");
         Backend.waitFor(() -> msgAdapter.getData().stream().anyMatch(m -> ((MultiAudioMsg) m).getLiveListBean().getmId() == 3));
         int joined = msgAdapter.getData().size() - 1;
-        Backend.tap(row(messages, joined));
+        Backend.tap(Backend.row(messages, joined));
         DialogFragment profile = sheet(room, AudioAudienceMsgFragment.class);
         View sheetView = profile.getDialog().getWindow().getDecorView();
         Backend.waitFor(() -> "用户0003".equals(text(sheetView, R.id.tv_audience_name)));
@@ -368,12 +358,12 @@ public class AnchorTest {
                     && r.get("type").getAsString().equals("admin")));
         }
 
-        tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
+        Backend.tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
         Backend.tap(sheet(room, AudioMoreFragment.class).getDialog().findViewById(R.id.ll_audio_forbidden));
         RecyclerView muted = sheet(room, AudioForbiddenMemberFragment.class).getDialog().findViewById(R.id.rv_forbidden);
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) muted.getAdapter()).getData().size() == 1);
-        assertEquals("用户0003", text(row(muted, 0), R.id.tv_admin_name));
-        Backend.tap(row(muted, 0).findViewById(R.id.tv_admin_status));
+        assertEquals("用户0003", text(Backend.row(muted, 0), R.id.tv_admin_name));
+        Backend.tap(Backend.row(muted, 0).findViewById(R.id.tv_admin_status));
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) muted.getAdapter()).getData().isEmpty());
         synchronized (StubServer.store()) {
             assertTrue(StubServer.store().table("liveRoles").stream().noneMatch(r -> r.get("type").getAsString().equals("prohibit")));

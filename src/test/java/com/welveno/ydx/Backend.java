@@ -117,6 +117,16 @@ public final class Backend {
         return follow(tool);
     }
 
+    /** A tap past the app's tap window: a ThrottledClickListener ignores a tap within a second of any such tap, as a user's. */
+    public static void tapAfterASecond(View view) {
+        try {
+            Thread.sleep(1001);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        tap(view);
+    }
+
     /** Runs the main looper until the condition holds (requests run on io threads, results come back on main). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

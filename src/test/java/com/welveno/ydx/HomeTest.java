@@ -89,22 +89,6 @@ public class HomeTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The shared 1 s click throttle must have passed before a throttled control takes a tap. */
-    private static void throttledClick(View view) {
-        try {
-            Thread.sleep(1001);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        Backend.tap(view);
-    }
-
     private static Intent started() {
         Intent[] next = new Intent[1];
         Backend.waitFor(() -> (next[0] = Backend.nextStarted()) != null);
@@ -130,7 +114,7 @@ public class HomeTest {
         Backend.waitFor(() -> (courses[0] = fragment(page[0].getChildFragmentManager().getFragments(), CullingMenuIndexToChildrenFragment.class)) != null);
         RecyclerView list = courses[0].getView().findViewById(R.id.rv);
         Backend.waitFor(() -> list.getAdapter().getItemCount() >= 15);
-        layOut(list);
+        Backend.layOut(list);
         assertEquals("课程1-11-1", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_culling_course_title));
 
         Backend.tap(Backend.bannerPage(banner, 0));
@@ -151,7 +135,7 @@ public class HomeTest {
         Backend.waitFor(() -> text(home.getView(), R.id.tv_location).equals("杭州市"));
         assertEquals("杭州市", PrefsHelper.getInstance().getHistoryLocations("city_history").get(0).getCityName());
 
-        throttledClick(home.getView().findViewById(R.id.ll_location));
+        Backend.tapAfterASecond(home.getView().findViewById(R.id.ll_location));
         Intent request = started();
         ChooseCityActivity choose = Robolectric.buildActivity(ChooseCityActivity.class, request).setup().get();
         ListView cities = choose.findViewById(R.id.country_lvcountry);
@@ -214,7 +198,7 @@ public class HomeTest {
         Backend.tap(search.findViewById(R.id.iv_title_search_more));
         android.app.Dialog drawer = ShadowDialog.getLatestDialog();
         RecyclerView levels = drawer.findViewById(R.id.rv_more_type);
-        layOut(levels);
+        Backend.layOut(levels);
         Backend.tap(levels.findViewHolderForAdapterPosition(1).itemView);
         Backend.tap(drawer.findViewById(R.id.tv_drawer_sure));
         Backend.waitFor(() -> text(search.getWindow().getDecorView(), R.id.tv_title_search_type).equals("少儿..."));

@@ -112,8 +112,7 @@ public class LiveRoomTest {
         LivePlayMainActivity room = enterRoom(1);
         Backend.tap(room.findViewById(R.id.iv_share_play));
         Backend.waitFor(() -> dialogOf(room, R.id.ll_live_share_friend) != null);
-        Thread.sleep(1000); // past the tap window of the share button
-        Backend.tap(dialogOf(room, R.id.ll_live_share_friend).findViewById(R.id.ll_live_share_friend));
+        Backend.tapAfterASecond(dialogOf(room, R.id.ll_live_share_friend).findViewById(R.id.ll_live_share_friend));
         // no WeChat app is installed here, so the SDK turns the finished request down at its signature check
         Backend.waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(l -> l.msg.startsWith("sendReq failed")));

@@ -61,8 +61,7 @@ public class MessagesTest {
 
     /** The home tab's message icon (its click listener lets one click a second through, so the last one must be a second old). */
     private static MyMessageActivity openMessages(MainActivity main) throws InterruptedException {
-        Thread.sleep(1000);
-        Backend.tap(main.findViewById(R.id.iv_message));
+        Backend.tapAfterASecond(main.findViewById(R.id.iv_message));
         return Backend.follow(MyMessageActivity.class);
     }
 

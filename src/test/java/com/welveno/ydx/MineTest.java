@@ -54,16 +54,6 @@ public class MineTest {
         return main;
     }
 
-    /** A throttled tap: the app takes one tap a second across all such buttons. */
-    private static void tap(View view) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        Backend.tap(view);
-    }
-
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -72,16 +62,9 @@ public class MineTest {
     private static void tapMenu(MainActivity main, int groupIndex, int index) {
         RecyclerView groups = main.findViewById(R.id.rv_function);
         Backend.waitFor(() -> groups.getAdapter().getItemCount() > groupIndex);
-        layOut(groups);
+        Backend.layOut(groups);
         RecyclerView entries = groups.findViewHolderForAdapterPosition(groupIndex).itemView.findViewById(R.id.rv_function_item);
-        layOut(entries);
         Backend.tap(entries.findViewHolderForAdapterPosition(index).itemView);
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private static String loadedUrl(WebViewActivity page) {
@@ -99,7 +82,7 @@ public class MineTest {
         assertEquals("2027-06-30", text(main, R.id.tv_renew_time));
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.rv_function)).getAdapter().getItemCount());
 
-        tap(main.findViewById(R.id.rl_vip_top));
+        Backend.tapAfterASecond(main.findViewById(R.id.rl_vip_top));
         assertEquals(PageRoutes.concernContentUrl(1), loadedUrl(Backend.follow(WebViewActivity.class)));
     }
 
@@ -112,7 +95,7 @@ public class MineTest {
         assertFalse(main.findViewById(R.id.tv_renew_time).isShown());
         assertFalse(main.findViewById(R.id.tv_user_name_vip).isShown());
 
-        tap(main.findViewById(R.id.tv_open_vip));
+        Backend.tapAfterASecond(main.findViewById(R.id.tv_open_vip));
         assertEquals(PageRoutes.payUrl(), loadedUrl(Backend.follow(WebViewActivity.class)));
     }
 
@@ -153,7 +136,7 @@ public class MineTest {
         Backend.waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
         JPushInterface.setAliasAndTags(main, "1", null, null);
 
-        tap(main.findViewById(R.id.rl_logout));
+        Backend.tapAfterASecond(main.findViewById(R.id.rl_logout));
 
         Intent next = Backend.nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

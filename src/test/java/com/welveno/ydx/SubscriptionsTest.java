@@ -66,22 +66,8 @@ public class SubscriptionsTest {
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        return Backend.row(rv, position);
-    }
-
-    /** A tap on the list's edit button, which shows the rows' remove buttons (past the tap window of an earlier tap). */
-    private static void edit(View button) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        Backend.tap(button);
-    }
-
     private static String rowText(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
+        return ((TextView) Backend.row(rv, position).findViewById(id)).getText().toString();
     }
 
     private static int subscriptionsOf(int memberId, String type) {
@@ -101,11 +87,11 @@ public class SubscriptionsTest {
         assertEquals("水彩风景入门", rowText(rv, 0, R.id.tv_iv_subscribe_course_name));
         assertEquals("观看至第3集", rowText(rv, 0, R.id.tv_subscribe_course_class));
         assertEquals("素描基础十二讲", rowText(rv, 1, R.id.tv_iv_subscribe_course_name));
-        Backend.tap(row(rv, 0));
+        Backend.tap(Backend.row(rv, 0));
         assertTrue(Backend.nextStarted().getStringExtra("htmlUrl").endsWith("/pages/course/play?liveId=5&courseId=2"));
 
-        edit(courses.requireView().findViewById(R.id.iv_subscribe_setting));
-        Backend.tap(row(rv, 0).findViewById(R.id.iv_subscribe_course_remove));
+        Backend.tapAfterASecond(courses.requireView().findViewById(R.id.iv_subscribe_setting));
+        Backend.tap(Backend.row(rv, 0).findViewById(R.id.iv_subscribe_course_remove));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
         Backend.waitFor(() -> rows(rv) == 1);
@@ -123,13 +109,13 @@ public class SubscriptionsTest {
         assertEquals(4, rv.getAdapter().getItemViewType(0));
         assertEquals(1, rv.getAdapter().getItemViewType(1));
         assertEquals("周末素描直播课", rowText(rv, 1, R.id.tv_live_order_title));
-        Backend.tap(row(rv, 0));
+        Backend.tap(Backend.row(rv, 0));
         assertTrue(Backend.nextStarted().getStringExtra("htmlUrl").endsWith("/pages/examption/play?id=3"));
 
         // the edit button of the subscriptions page itself (the course page holds one of its own)
         ViewGroup book = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.fl_my_subscribe).requireView();
-        edit(book.getChildAt(book.getChildCount() - 1));
-        Backend.tap(row(rv, 1).findViewById(R.id.iv_live_order_remove));
+        Backend.tapAfterASecond(book.getChildAt(book.getChildCount() - 1));
+        Backend.tap(Backend.row(rv, 1).findViewById(R.id.iv_live_order_remove));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Backend.waitFor(() -> rows(rv) == 1);
         assertEquals(1, subscriptionsOf(1, "live"));
@@ -145,8 +131,8 @@ public class SubscriptionsTest {
             StubServer.store().table("subscriptions").remove(StubServer.store().find("subscriptions", 5));
         }
 
-        edit(courses.requireView().findViewById(R.id.iv_subscribe_setting));
-        Backend.tap(row(rv, 0).findViewById(R.id.iv_subscribe_course_remove));
+        Backend.tapAfterASecond(courses.requireView().findViewById(R.id.iv_subscribe_setting));
+        Backend.tap(Backend.row(rv, 0).findViewById(R.id.iv_subscribe_course_remove));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
         TextView tip = courses.requireView().findViewById(R.id.tv_error_tip);
