@@ -13,8 +13,8 @@ import java.util.Map;
  * "lives" rows: id, memberId (the anchor), status (1 upcoming, 2 live, 3 ended), fromType ("video" or
  * "audio"), title, introduce, pictureUrl, price, liveLevels, liveTypes, begintime, likeClicks,
  * viewsNumber, duration (text, set when the live ends), lianmaiStatus (0 off, 1 open, 2 a guest is on),
- * lianmaiPrice. "anchors": memberId, authStatus ("0" not applied, "1" in review, "2" certified,
- * "3" refused, "4" certified member, "5" unpaid), liveExpire. "liveGifts": liveId, memberId, price, count.
+ * lianmaiBanned (the guest muted by the anchor), lianmaiPrice. "anchors": memberId, authStatus ("0" not applied,
+ * "1" in review, "2" certified, "3" refused, "4" certified member, "5" unpaid), liveExpire. "liveGifts": liveId, memberId, price, count.
  * "liveRoles": liveId, memberId, type ("admin" or "prohibit"). "liveRecommends": liveId, recommId.
  */
 public final class AnchorRoutes {
@@ -153,7 +153,7 @@ public final class AnchorRoutes {
 
     /** "anctor": the anchor's upcoming lives that can be recommended (isRemmo = recommended now); else the recommended ones. */
     private static Reply getRecomm(Request req, Store store) {
-        store.requireMember(req);
+        int me = store.requireMember(req).get("id").getAsInt();
         JsonObject live = live(store, req.intParam("liveDetailId", 0));
         boolean forAnchor = "anctor".equals(req.param("queryType"));
         JsonArray list = new JsonArray();
@@ -164,6 +164,11 @@ public final class AnchorRoutes {
                 JsonObject row = other.deepCopy();
                 row.addProperty("isRemmo", recommended);
                 row.addProperty("roomId", roomId(other));
+                if (!forAnchor) { // the viewer's own flags, as getLiveInfo works them out
+                    row.addProperty("isSelf", LiveRoutes.intOf(other, "memberId") == me);
+                    row.addProperty("isBuy", LiveRoutes.bought(other, me));
+                    row.addProperty("isSubscript", LiveRoutes.booking(store, me, other.get("id").getAsInt()) != null);
+                }
                 list.add(row);
             }
         }
@@ -191,7 +196,7 @@ public final class AnchorRoutes {
     private static Reply setLianmaiStatus(Request req, Store store) {
         JsonObject live = myLive(req, store, "liveId");
         int status = req.intParam("status", -1);
-        if (status != 0 && status != 1) {
+        if (status < 0 || status > 3) {
             throw Reply.refuse("连麦状态错误");
         }
         if (status == 1) {
@@ -204,6 +209,10 @@ public final class AnchorRoutes {
                 }
                 live.addProperty("lianmaiPrice", price);
             }
+        }
+        if (status >= 2) { // 2 mutes the guest on the seat, 3 unmutes them; the guest stays on
+            live.addProperty("lianmaiBanned", status == 2);
+            status = 2;
         }
         live.addProperty("lianmaiStatus", status);
         return Reply.ok();

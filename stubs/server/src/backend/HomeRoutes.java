@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -43,6 +44,24 @@ public final class HomeRoutes {
         return a;
     }
 
+    /** A page address from a stored path, built on the ydx.h5Url setting as the app's PageRoutes builds it. */
+    static String pageAddress(String path) {
+        return path.startsWith("/") ? System.getProperty("ydx.h5Url", "https://h5.app.example/#") + path : path;
+    }
+
+    /** The page's banners with full page addresses: the app hands a banner's url to the web page as it is. */
+    private static JsonObject withBannerPages(JsonObject page) {
+        if (page.has("banners")) {
+            for (JsonElement banner : page.getAsJsonArray("banners")) {
+                JsonObject routing = banner.getAsJsonObject().getAsJsonObject("routingInfo");
+                if (routing != null) {
+                    routing.addProperty("url", pageAddress(routing.get("url").getAsString()));
+                }
+            }
+        }
+        return page;
+    }
+
     private static Reply queryMenus(Request req, Store store) {
         JsonObject data = new JsonObject();
         data.add("menus", rows(store, "featuredMenus"));
@@ -68,7 +87,7 @@ public final class HomeRoutes {
         if (!data.has("courseMenus")) {
             data.add("courseMenus", new JsonArray());
         }
-        return Reply.ok(data);
+        return Reply.ok(withBannerPages(data));
     }
 
     private static Reply queryCourse(Request req, Store store) {
@@ -123,7 +142,7 @@ public final class HomeRoutes {
 
     private static Reply queryHome(Request req, Store store) {
         List<JsonObject> page = store.table("homePage");
-        return Reply.ok(page.isEmpty() ? new JsonObject() : page.get(0).deepCopy());
+        return Reply.ok(page.isEmpty() ? new JsonObject() : withBannerPages(page.get(0).deepCopy()));
     }
 
     private static Reply queryData(Request req, Store store) {
@@ -133,6 +152,6 @@ public final class HomeRoutes {
         }
         data = data.deepCopy();
         data.remove("id");
-        return Reply.ok(data);
+        return Reply.ok(withBannerPages(data));
     }
 }

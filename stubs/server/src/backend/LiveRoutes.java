@@ -50,7 +50,7 @@ public final class LiveRoutes {
         return live;
     }
 
-    private static int intOf(JsonObject row, String field) {
+    static int intOf(JsonObject row, String field) {
         return row.has(field) ? row.get(field).getAsInt() : 0;
     }
 
@@ -66,7 +66,7 @@ public final class LiveRoutes {
         return new BigDecimal(strOf(live, "price").isEmpty() ? "0" : strOf(live, "price")).signum() == 0;
     }
 
-    private static boolean bought(JsonObject live, int me) {
+    static boolean bought(JsonObject live, int me) {
         if (isFree(live) || intOf(live, "memberId") == me) {
             return true;
         }
@@ -80,7 +80,7 @@ public final class LiveRoutes {
         return false;
     }
 
-    private static JsonObject booking(Store store, int me, int liveId) {
+    static JsonObject booking(Store store, int me, int liveId) {
         for (JsonObject row : store.table("subscriptions")) {
             if (intOf(row, "memberId") == me && "live".equals(strOf(row, "subscriptionType")) && intOf(row, "targetId") == liveId) {
                 return row;

@@ -32,7 +32,7 @@ public final class MallRoutes {
             JsonObject banner = new JsonObject();
             banner.add("pictureUrl", b.get("pictureUrl"));
             JsonObject routing = new JsonObject();
-            routing.add("url", b.get("url"));
+            routing.addProperty("url", HomeRoutes.pageAddress(b.get("url").getAsString()));
             banner.add("routingInfo", routing);
             banners.add(banner);
         }

@@ -24,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import backend.StubServer;
@@ -46,8 +45,7 @@ public class AgreementTest {
 
     private static Dialog agreementOnHomeTab(int memberId) {
         MainActivity main = Backend.launchMain(memberId);
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AgreementDialog && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        return Backend.dialog(d -> d instanceof AgreementDialog);
     }
 
     private static void promotionalWindow(boolean on) {
@@ -64,8 +62,7 @@ public class AgreementTest {
 
         assertTrue(PrefsHelper.getInstance().getBoolean("isFirstLoad"));
         assertFalse(agreement.isShowing());
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipDialog);
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_tip_window));
+        Backend.tap(Backend.dialog(d -> d instanceof TipDialog).findViewById(R.id.iv_tip_window));
         WebViewActivity page = Backend.follow(WebViewActivity.class);
         assertEquals(PageRoutes.h5Url("/pages/activity/index"),
                 shadowOf((WebView) page.findViewById(R.id.web_contain)).getLastLoadedUrl());

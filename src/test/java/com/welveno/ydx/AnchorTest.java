@@ -35,6 +35,7 @@ import com.welveno.ydx.mvp.ui.entity.MultiAudioMsg;
 import com.welveno.ydx.mvp.ui.fragment.AudioAdminMemberFragment;
 import com.welveno.ydx.mvp.ui.fragment.AudioAudienceMsgFragment;
 import com.welveno.ydx.mvp.ui.fragment.AudioForbiddenMemberFragment;
+import com.welveno.ydx.mvp.ui.fragment.AudioWarningAudienceFragment;
 import com.welveno.ydx.mvp.ui.fragment.AudioMoreFragment;
 import com.welveno.ydx.mvp.ui.fragment.LivePushRecommendFragment;
 import com.welveno.ydx.mvp.ui.util.AuthDialog;
@@ -47,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -144,11 +144,7 @@ public class AnchorTest {
     public void anApplicationInReviewShowsTheReviewNotice() {
         anchorStatus(1, "1");
         MainActivity main = tapAddOnTheLiveTab(1);
-        // the home tab may put up its agreement dialog meanwhile, so the notice is looked for among those shown
-        Dialog[] shown = new Dialog[1];
-        Backend.waitFor(() -> (shown[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof AuthDialog).findFirst().orElse(null)) != null);
-        Dialog notice = shown[0];
+        Dialog notice = Backend.dialog(d -> d instanceof AuthDialog);
         assertEquals(main.getString(R.string.live_auth_reviewing), text(notice.getWindow().getDecorView(), R.id.tv_content));
         Backend.tap(notice.findViewById(R.id.tv_ok));
         assertFalse(notice.isShowing());
@@ -169,8 +165,8 @@ public class AnchorTest {
         Backend.signedIn(1);
         Robolectric.buildActivity(LiveStatusListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LiveStatusListActivity.class)).setup();
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.hint_text_title) != null
-                && "您还不是认证主播".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.hint_text_title)));
+        Backend.dialog(d -> d.findViewById(R.id.hint_text_title) != null
+                && "您还不是认证主播".equals(text(d.getWindow().getDecorView(), R.id.hint_text_title)));
     }
 
     @Test
@@ -181,7 +177,7 @@ public class AnchorTest {
 
         Backend.tap(list.findViewById(R.id.iv_delete_right));
         Backend.tap(Backend.row(rv, 0).findViewById(R.id.iv_live_remove));
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(Backend.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
 
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);
         assertNull(live(7));
@@ -206,10 +202,10 @@ public class AnchorTest {
         }
         Backend.tap(list.findViewById(R.id.iv_delete_right));
         Backend.tap(Backend.row(rv, position).findViewById(R.id.iv_live_remove));
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(Backend.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
 
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.hint_text_title) != null
-                && "直播进行中，不能删除".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.hint_text_title)));
+        Backend.dialog(d -> d.findViewById(R.id.hint_text_title) != null
+                && "直播进行中，不能删除".equals(text(d.getWindow().getDecorView(), R.id.hint_text_title)));
         assertEquals(4, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
         assertNotNull(live(5));
     }
@@ -222,7 +218,7 @@ public class AnchorTest {
         LiveStatusListActivity list = myLives(2, 4);
         Backend.tap(list.findViewById(R.id.iv_add_right));
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Backend.dialogWith(R.id.tv_content);
         assertEquals(list.getString(R.string.live_overdue_tip), text(dialog.getWindow().getDecorView(), R.id.tv_content));
         assertNull(Backend.nextStarted());
     }
@@ -279,10 +275,10 @@ public class AnchorTest {
         }
 
         Backend.tapAfterASecond(push.findViewById(R.id.tv_live_push_stop));
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_end_duration) != null);
+        Backend.tap(Backend.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
+        Dialog summary = Backend.dialogWith(R.id.tv_end_duration);
         assertEquals(3, live(5).get("status").getAsInt());
-        assertEquals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_end_duration),
+        assertEquals(text(summary.getWindow().getDecorView(), R.id.tv_end_duration),
                 live(5).get("duration").getAsString());
         assertFalse(V2TIMTestHooks.getGroupMembers("10005").contains("2"));
     }
@@ -293,8 +289,7 @@ public class AnchorTest {
         Backend.signedIn(2);
         LivePushMainActivity push = Robolectric.buildActivity(LivePushMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LivePushMainActivity.class).putExtra("liveDetailId", 5)).setup().get();
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog notice = (AlertDialog) Backend.dialog(d -> d instanceof AlertDialog);
         assertTrue(notice.isShowing());
         TextView title = notice.findViewById(androidx.appcompat.R.id.alertTitle);
         assertEquals(push.getString(R.string.livepusher_push_fail), title.getText().toString());
@@ -315,13 +310,25 @@ public class AnchorTest {
         Backend.waitFor(() -> "周老师".equals(text(room.getWindow().getDecorView(), R.id.tv_name_audioPush)));
 
         Backend.tap(room.findViewById(R.id.iv_lianMai_audioPush));
-        Dialog seats = ShadowDialog.getLatestDialog();
+        Dialog seats = Backend.dialogWith(R.id.et_lianmai_price);
         Backend.tap(seats.findViewById(R.id.tv_ok));
         assertEquals(room.getString(R.string.lianmai_price_hint), ShadowToast.getTextOfLatestToast());
         ((EditText) seats.findViewById(R.id.et_lianmai_price)).setText("9.9");
         Backend.tap(seats.findViewById(R.id.tv_ok));
         Backend.waitFor(() -> live(6).get("lianmaiStatus").getAsInt() == 1);
         assertEquals("9.9", live(6).get("lianmaiPrice").getAsString());
+
+        // a listener takes the seat (message 12); the anchor mutes them from their head, then unmutes them
+        groupMessage("10006", "{\"userID\":3,\"userName\":\"用户0003\",\"messageType\":12}");
+        Backend.waitFor(() -> room.findViewById(R.id.iv_lianMai_user_audioPush).isShown());
+        for (boolean mute : new boolean[]{true, false}) {
+            Backend.tapAfterASecond(room.findViewById(R.id.iv_lianMai_user_audioPush));
+            View guest = sheet(room, AudioWarningAudienceFragment.class).getDialog().getWindow().getDecorView();
+            assertEquals(mute ? "对TA静音" : "取消静音", text(guest, R.id.tv_warning_content));
+            Backend.tap(guest.findViewById(R.id.tv_warning_content));
+            Backend.waitFor(() -> live(6).has("lianmaiBanned") && live(6).get("lianmaiBanned").getAsBoolean() == mute);
+            assertEquals(2, live(6).get("lianmaiStatus").getAsInt());
+        }
 
         Backend.tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
         DialogFragment more = sheet(room, AudioMoreFragment.class);

@@ -50,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -202,8 +201,7 @@ public class ArtTestGolfTest {
     public void firstStudentLoginChangesThePasswordBeforeTheAccountOpens() {
         ArtTestLoginActivity login = openLogin();
         studentLogin(login, "stu003", "888888");
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChangePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = Backend.dialog(d -> d instanceof ChangePasswordDialog);
         ((TextView) dialog.findViewById(R.id.et_old_psw)).setText("888888");
         ((TextView) dialog.findViewById(R.id.et_new_psw)).setText("abc12345");
         Backend.tap(dialog.findViewById(R.id.tv_sure));
@@ -219,8 +217,7 @@ public class ArtTestGolfTest {
         ArtTestLoginActivity login = openLogin();
         String app = appToken();
         studentLogin(login, "stu001", "123456");
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChangePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = Backend.dialog(d -> d instanceof ChangePasswordDialog);
         ((TextView) dialog.findViewById(R.id.et_old_psw)).setText("000000");
         ((TextView) dialog.findViewById(R.id.et_new_psw)).setText("abc12345");
         Backend.tap(dialog.findViewById(R.id.tv_sure));

@@ -3,6 +3,7 @@ package com.welveno.ydx;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,8 +21,10 @@ import com.welveno.ydx.mvp.ui.util.ThrottledClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.StubServer;
 
@@ -142,6 +145,29 @@ public final class Backend {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The newest shown dialog that wanted picks, once one shows. It is looked for among those shown, not taken as the
+     * latest: the home tab can put up its own (agreement, notice) after the one a test waits for.
+     */
+    public static Dialog dialog(Predicate<Dialog> wanted) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            found[0] = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && wanted.test(d)) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The newest shown dialog holding the view id, once one shows. */
+    public static Dialog dialogWith(int id) {
+        return dialog(d -> d.findViewById(id) != null);
     }
 
     /** The next activity the app started, from the application or any activity. */

@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -120,7 +119,7 @@ public class HomeTest {
         Backend.tap(Backend.bannerPage(banner, 0));
         Intent web = started();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("/pages/activity/spring", web.getStringExtra("htmlUrl"));
+        assertEquals(PageRoutes.h5Url("/pages/activity/spring"), web.getStringExtra("htmlUrl"));
         Backend.tap(Backend.bannerPage(banner, 1));
         Intent live = started();
         assertEquals(LivePlayMainActivity.class.getName(), live.getComponent().getClassName());
@@ -187,16 +186,21 @@ public class HomeTest {
         Backend.tap(search.findViewById(R.id.tv_content_search));
         assertEquals(PageRoutes.searchContentUrl(41, "素描入门"), started().getStringExtra("htmlUrl"));
 
-        ((TextView) search.findViewById(R.id.et_search_content)).setText("钢琴");
+        ((TextView) search.findViewById(R.id.et_search_content)).setText("素描&色彩 #1");
         Backend.tap(search.findViewById(R.id.tv_content_search));
-        assertEquals(PageRoutes.searchContentUrl(41, "钢琴"), started().getStringExtra("htmlUrl"));
+        String address = started().getStringExtra("htmlUrl");
+        assertTrue(address.startsWith(PageRoutes.h5Url("/pages/search/content?")));
+        // the words as the page reads them from its address
+        android.net.Uri query = android.net.Uri.parse("page://search?" + address.substring(address.indexOf('?') + 1));
+        assertEquals("41", query.getQueryParameter("typeId"));
+        assertEquals("素描&色彩 #1", query.getQueryParameter("key"));
     }
 
     @Test
     public void twoLevelsFromTheDrawerSearchByTheIdList() {
         SearchActivity search = searchFromMarquee();
         Backend.tap(search.findViewById(R.id.iv_title_search_more));
-        android.app.Dialog drawer = ShadowDialog.getLatestDialog();
+        android.app.Dialog drawer = Backend.dialogWith(R.id.rv_more_type);
         RecyclerView levels = drawer.findViewById(R.id.rv_more_type);
         Backend.layOut(levels);
         Backend.tap(levels.findViewHolderForAdapterPosition(1).itemView);
@@ -216,7 +220,7 @@ public class HomeTest {
         RecyclerView types = search.findViewById(R.id.rv_search_type);
         Backend.waitFor(() -> types.getAdapter().getItemCount() == 2);
         Backend.tap(search.findViewById(R.id.tv_content_search));
-        android.app.Dialog status = ShadowDialog.getLatestDialog();
+        android.app.Dialog status = Backend.dialogWith(R.id.hint_text_title);
         assertEquals("请输入搜索内容", ((TextView) status.findViewById(R.id.hint_text_title)).getText().toString());
         assertNull(Backend.nextStarted());
     }

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
@@ -94,16 +93,6 @@ public class LiveAudienceTest {
         Backend.tap(row);
     }
 
-    /** The shown dialog holding the view id, or null. */
-    static Dialog dialogWith(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
     static int bookings(int memberId, int liveId) {
         int n = 0;
         for (JsonObject row : StubServer.store().table("subscriptions")) {
@@ -152,8 +141,7 @@ public class LiveAudienceTest {
         MainActivity main = Backend.launchMain(1);
         View school = liveTab(main, 1);
         tapRow(school, "透视入门（即将开播）");
-        Backend.waitFor(() -> dialogWith(R.id.rl_add_subscribe) != null);
-        Dialog notice = dialogWith(R.id.rl_add_subscribe);
+        Dialog notice = Backend.dialogWith(R.id.rl_add_subscribe);
         TextView state = notice.findViewById(R.id.tv_add_subscribe);
         assertEquals("加入订阅", state.getText().toString());
         Backend.tap(notice.findViewById(R.id.rl_add_subscribe));
@@ -166,8 +154,7 @@ public class LiveAudienceTest {
                 .putExtra("liveType", "artSchool").putExtra("fromType", false);
         BroadcastMoreActivity more = Robolectric.buildActivity(BroadcastMoreActivity.class, intent).setup().get();
         tapRow(more.getWindow().getDecorView(), "透视入门（即将开播）");
-        Backend.waitFor(() -> dialogWith(R.id.rl_add_subscribe) != null);
-        TextView again = dialogWith(R.id.rl_add_subscribe).findViewById(R.id.tv_add_subscribe);
+        TextView again = Backend.dialogWith(R.id.rl_add_subscribe).findViewById(R.id.tv_add_subscribe);
         assertEquals("已订阅", again.getText().toString());
         assertEquals(1, bookings(1, 9));
     }
@@ -177,8 +164,7 @@ public class LiveAudienceTest {
         MainActivity main = Backend.launchMain(1);
         View school = liveTab(main, 1);
         tapRow(school, "色彩进阶（付费）");
-        Backend.waitFor(() -> dialogWith(R.id.rl_add_subscribe) != null);
-        Backend.tap(dialogWith(R.id.rl_add_subscribe).findViewById(R.id.rl_add_subscribe));
+        Backend.tap(Backend.dialogWith(R.id.rl_add_subscribe).findViewById(R.id.rl_add_subscribe));
         Intent pay = Backend.nextStarted();
         assertNotNull(pay);
         assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());

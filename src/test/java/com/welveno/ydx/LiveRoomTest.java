@@ -11,15 +11,18 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMTestHooks;
+import com.welveno.ydx.api.PageRoutes;
 import com.welveno.ydx.mvp.ui.activity.AudioPlayMainActivity;
 import com.welveno.ydx.mvp.ui.activity.LivePlayMainActivity;
 import com.welveno.ydx.mvp.ui.activity.MainActivity;
 import com.welveno.ydx.mvp.ui.activity.ReportActivity;
 import com.welveno.ydx.mvp.ui.activity.WebViewActivity;
+import com.welveno.ydx.mvp.ui.fragment.LivePlayRecommendFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 
 import backend.StubServer;
 
-/** J18 watching a video live, J19 asking for a co-host seat, J20 gifts, J21 ranking, J23 report, J24 follow. */
+/** J18 watching a video live (its recommended lives), J19 asking for a co-host seat, J20 gifts, J21 ranking, J23 report, J24 follow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class LiveRoomTest {
@@ -134,6 +137,31 @@ public class LiveRoomTest {
         MainActivity main = Backend.launchMain(1);
         View list = LiveAudienceTest.liveTab(main, 3);
         Backend.waitFor(() -> LiveAudienceTest.text(list, "人物速写直播") != null);
+    }
+
+    @Test
+    public void aRecommendedFreeLiveIsBookedAndAPaidOneGoesToItsPayPage() {
+        synchronized (StubServer.store()) {
+            for (int recommended : new int[]{9, 10}) {
+                JsonObject row = new JsonObject();
+                row.addProperty("liveId", 8);
+                row.addProperty("recommId", recommended);
+                StubServer.store().insert("liveRecommends", row);
+            }
+        }
+        LivePlayMainActivity room = enterRoom(1);
+        for (int position : new int[]{0, 1}) {
+            Backend.tapAfterASecond(room.findViewById(R.id.fl_recommend_course_view));
+            Backend.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("dialog") instanceof LivePlayRecommendFragment
+                    && ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog() != null);
+            RecyclerView list = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog"))
+                    .getDialog().findViewById(R.id.rv_bottom_recommend);
+            Backend.waitFor(() -> list.getAdapter().getItemCount() == 2);
+            Backend.tap(Backend.row(list, position));
+            Backend.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+        }
+        Backend.waitFor(() -> LiveAudienceTest.bookings(1, 9) == 1);
+        assertEquals(PageRoutes.subscribePayUrl(10), Backend.nextStarted().getStringExtra("htmlUrl"));
     }
 
     private static DialogFragment openGifts(LivePlayMainActivity room) {

@@ -160,6 +160,9 @@ public class MallOrderTest {
                 .getData().get(0).getFastCount());
         assertTrue(StubServer.store().table("concerns").stream().noneMatch(c -> c.get("targetId").getAsInt() == 2
                 && c.get("memberId").getAsInt() == 1));
+
+        Backend.tap(Backend.bannerPage(mall.findViewById(R.id.banner), 0));
+        assertEquals(com.welveno.ydx.api.PageRoutes.h5Url("/pages/activity/winter"), Backend.nextStarted().getStringExtra("htmlUrl"));
     }
 
     @Test

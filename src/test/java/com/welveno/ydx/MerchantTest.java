@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -114,20 +113,13 @@ public class MerchantTest {
         return Backend.row(rv, rowOf(rv, orderNo));
     }
 
-    private static String failText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView hint = d == null ? null : d.findViewById(R.id.hint_text_title);
-        return hint == null ? null : hint.getText().toString();
-    }
-
     private static BOrderControlActivity orderControl() {
         return Backend.fromManagerCentre(MERCHANT, 0, BOrderControlActivity.class);
     }
 
     private static void writeOff(RecyclerView rv, String orderNo, String code) {
         Backend.tap(row(rv, orderNo).findViewById(R.id.tv_write_off));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof WriteOffDialog);
+        Dialog dialog = Backend.dialog(d -> d instanceof WriteOffDialog);
         ((TextView) dialog.findViewById(R.id.et_code)).setText(code);
         Backend.tap(dialog.findViewById(R.id.tv_sure));
     }
@@ -137,7 +129,7 @@ public class MerchantTest {
         RecyclerView all = list(orderControl(), 0, R.id.rv, 6);
         Dialog[] dialog = new Dialog[1];
         writeOff(all, "YD2026120100002", "174502");
-        dialog[0] = ShadowDialog.getLatestDialog();
+        dialog[0] = Backend.dialog(d -> d instanceof WriteOffDialog);
 
         Backend.waitFor(() -> order("YD2026120100002").get("status").getAsInt() == 2 && !dialog[0].isShowing());
         assertEquals("订单已核销", orders(all).get(rowOf(all, "YD2026120100002")).getHintMsg().getTitle());
@@ -151,9 +143,10 @@ public class MerchantTest {
         writeOff(unused, "YD2026120100001", "");
         assertEquals("请输入核销码", ShadowToast.getTextOfLatestToast());
 
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        Backend.tap(Backend.dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel));
         writeOff(unused, "YD2026120100001", "000000");
-        Backend.waitFor(() -> "核销码错误".equals(failText()));
+        Backend.dialog(d -> d.findViewById(R.id.hint_text_title) != null
+                && "核销码错误".equals(((TextView) d.findViewById(R.id.hint_text_title)).getText().toString()));
         assertEquals(1, order("YD2026120100001").get("status").getAsInt());
     }
 
@@ -187,8 +180,7 @@ public class MerchantTest {
     public void agreedRefundMovesToTheHandledTab() {
         RecyclerView waiting = list(refunds(), 0, R.id.rv_wait_apply, 2);
         Backend.tap(row(waiting, "YD2026120100004").findViewById(R.id.tv_agree));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof RefundAgreeDialog);
+        Dialog dialog = Backend.dialog(d -> d instanceof RefundAgreeDialog);
         Backend.tap(dialog.findViewById(R.id.tv_sure));
 
         Backend.waitFor(() -> orders(waiting).size() == 1);
@@ -229,8 +221,7 @@ public class MerchantTest {
         RefundBOrderListActivity refunds = refunds();
         list(refunds, 0, R.id.rv_wait_apply, 2);
         Backend.tap(refunds.findViewById(R.id.ll_search));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof OrderSearchDialog);
+        Dialog dialog = Backend.dialog(d -> d instanceof OrderSearchDialog);
         Backend.tap(dialog.findViewById(R.id.tv_sure));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.nextStarted());

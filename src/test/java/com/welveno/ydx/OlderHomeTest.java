@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
@@ -135,7 +134,7 @@ public class OlderHomeTest {
     public void aNonMemberPromptOpensTheVipPage() {
         host(new MainTimeFragment());
         EventBus.getDefault().post(new NoneVipToTimeEvent("", "", "以后再说", PageRoutes.payUrl()));
-        android.app.Dialog vip = ShadowDialog.getLatestDialog();
+        android.app.Dialog vip = Backend.dialogWith(R.id.iv_vip_button);
         assertEquals("以后再说", ((TextView) vip.findViewById(R.id.tv_vip_close)).getText().toString());
         Backend.tap(vip.findViewById(R.id.iv_vip_button));
         assertEquals(PageRoutes.payUrl(), started().getStringExtra("htmlUrl"));

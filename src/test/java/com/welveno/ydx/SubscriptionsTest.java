@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
@@ -92,7 +91,7 @@ public class SubscriptionsTest {
 
         Backend.tapAfterASecond(courses.requireView().findViewById(R.id.iv_subscribe_setting));
         Backend.tap(Backend.row(rv, 0).findViewById(R.id.iv_subscribe_course_remove));
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(Backend.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
 
         Backend.waitFor(() -> rows(rv) == 1);
         assertEquals("素描基础十二讲", rowText(rv, 0, R.id.tv_iv_subscribe_course_name));
@@ -116,7 +115,7 @@ public class SubscriptionsTest {
         ViewGroup book = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.fl_my_subscribe).requireView();
         Backend.tapAfterASecond(book.getChildAt(book.getChildCount() - 1));
         Backend.tap(Backend.row(rv, 1).findViewById(R.id.iv_live_order_remove));
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(Backend.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
         Backend.waitFor(() -> rows(rv) == 1);
         assertEquals(1, subscriptionsOf(1, "live"));
     }
@@ -133,7 +132,7 @@ public class SubscriptionsTest {
 
         Backend.tapAfterASecond(courses.requireView().findViewById(R.id.iv_subscribe_setting));
         Backend.tap(Backend.row(rv, 0).findViewById(R.id.iv_subscribe_course_remove));
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(Backend.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
 
         TextView tip = courses.requireView().findViewById(R.id.tv_error_tip);
         Backend.waitFor(() -> "订阅不存在或已删除".equals(tip.getText().toString()));

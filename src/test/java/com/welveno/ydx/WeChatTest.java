@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -146,8 +145,8 @@ public class WeChatTest {
     @Test
     public void aWrongSmsCodeIsRefusedAndNothingIsSaved() {
         BindPhoneActivity bind = bind("union-9003", "13900000010", false);
-        Backend.waitFor(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hint_text_title))
-                .getText().toString().equals("验证码错误或已失效"));
+        TextView hint = Backend.dialogWith(R.id.hint_text_title).findViewById(R.id.hint_text_title);
+        Backend.waitFor(() -> hint.getText().toString().equals("验证码错误或已失效"));
         afterResult();
 
         assertFalse(PrefsHelper.getInstance().getBoolean("isLogin"));

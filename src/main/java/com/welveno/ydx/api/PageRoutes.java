@@ -1,5 +1,7 @@
 package com.welveno.ydx.api;
 
+import android.net.Uri;
+
 /**
  * H5 页面地址: 基址取系统属性 ydx.h5Url, 默认 https://h5.app.example/#
  */
@@ -43,9 +45,9 @@ public class PageRoutes {
 
     public static String typeMoreUrl(Object typeId) { return h5Url("/pages/type/more?id=" + typeId); }
 
-    public static String searchContentUrl(Object typeId, String key) { return h5Url("/pages/search/content?typeId=" + typeId + "&key=" + key); }
+    public static String searchContentUrl(Object typeId, String key) { return h5Url("/pages/search/content?typeId=" + typeId + "&key=" + Uri.encode(key)); }
 
-    public static String searchContentUrlWithText(String ids, String key) { return h5Url("/pages/search/content?ids=" + ids + "&key=" + key); }
+    public static String searchContentUrlWithText(String ids, String key) { return h5Url("/pages/search/content?ids=" + Uri.encode(ids) + "&key=" + Uri.encode(key)); }
 
     public static String courseTypeUrl(Object id) { return h5Url("/pages/course/type?id=" + id); }
 
