@@ -319,6 +319,7 @@ public class AnchorTest {
         assertEquals("9.9", live(6).get("lianmaiPrice").getAsString());
 
         // a listener takes the seat (message 12); the anchor mutes them from their head, then unmutes them
+        Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10006").contains("2"));
         groupMessage("10006", "{\"userID\":3,\"userName\":\"用户0003\",\"messageType\":12}");
         Backend.waitFor(() -> room.findViewById(R.id.iv_lianMai_user_audioPush).isShown());
         for (boolean mute : new boolean[]{true, false}) {

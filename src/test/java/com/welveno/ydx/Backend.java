@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -168,6 +170,17 @@ public final class Backend {
     /** The newest shown dialog holding the view id, once one shows. */
     public static Dialog dialogWith(int id) {
         return dialog(d -> d.findViewById(id) != null);
+    }
+
+    /** The newest shown dialog of this screen holding the view id (screens of earlier tests still hear the bus). */
+    public static Dialog dialogOf(Activity screen, int id) {
+        return dialog(d -> {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != screen) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            return c == screen && d.findViewById(id) != null;
+        });
     }
 
     /** The next activity the app started, from the application or any activity. */

@@ -141,7 +141,7 @@ public class LiveAudienceTest {
         MainActivity main = Backend.launchMain(1);
         View school = liveTab(main, 1);
         tapRow(school, "透视入门（即将开播）");
-        Dialog notice = Backend.dialogWith(R.id.rl_add_subscribe);
+        Dialog notice = Backend.dialogOf(main, R.id.rl_add_subscribe);
         TextView state = notice.findViewById(R.id.tv_add_subscribe);
         assertEquals("加入订阅", state.getText().toString());
         Backend.tap(notice.findViewById(R.id.rl_add_subscribe));
@@ -154,7 +154,7 @@ public class LiveAudienceTest {
                 .putExtra("liveType", "artSchool").putExtra("fromType", false);
         BroadcastMoreActivity more = Robolectric.buildActivity(BroadcastMoreActivity.class, intent).setup().get();
         tapRow(more.getWindow().getDecorView(), "透视入门（即将开播）");
-        TextView again = Backend.dialogWith(R.id.rl_add_subscribe).findViewById(R.id.tv_add_subscribe);
+        TextView again = Backend.dialogOf(more, R.id.rl_add_subscribe).findViewById(R.id.tv_add_subscribe);
         assertEquals("已订阅", again.getText().toString());
         assertEquals(1, bookings(1, 9));
     }
@@ -164,7 +164,7 @@ public class LiveAudienceTest {
         MainActivity main = Backend.launchMain(1);
         View school = liveTab(main, 1);
         tapRow(school, "色彩进阶（付费）");
-        Backend.tap(Backend.dialogWith(R.id.rl_add_subscribe).findViewById(R.id.rl_add_subscribe));
+        Backend.tap(Backend.dialogOf(main, R.id.rl_add_subscribe).findViewById(R.id.rl_add_subscribe));
         Intent pay = Backend.nextStarted();
         assertNotNull(pay);
         assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());

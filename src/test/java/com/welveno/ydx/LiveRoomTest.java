@@ -72,20 +72,6 @@ public class LiveRoomTest {
         return all.toString();
     }
 
-    /** The shown dialog of this room holding the view id (rooms of earlier tests still hear the bus). */
-    private static Dialog dialogOf(android.app.Activity room, int id) {
-        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            android.content.Context c = d.getContext();
-            while (c instanceof android.content.ContextWrapper && c != room) {
-                c = ((android.content.ContextWrapper) c).getBaseContext();
-            }
-            if (c == room && d.isShowing() && d.findViewById(id) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
     private static String money(int memberId) {
         return StubServer.store().find("members", memberId).get("money").getAsString();
     }
@@ -114,8 +100,7 @@ public class LiveRoomTest {
         StubServer.store().find("lives", 8).addProperty("pictureUrl", cover.toURI().toString());
         LivePlayMainActivity room = enterRoom(1);
         Backend.tap(room.findViewById(R.id.iv_share_play));
-        Backend.waitFor(() -> dialogOf(room, R.id.ll_live_share_friend) != null);
-        Backend.tapAfterASecond(dialogOf(room, R.id.ll_live_share_friend).findViewById(R.id.ll_live_share_friend));
+        Backend.tapAfterASecond(Backend.dialogOf(room, R.id.ll_live_share_friend).findViewById(R.id.ll_live_share_friend));
         // no WeChat app is installed here, so the SDK turns the finished request down at its signature check
         Backend.waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(l -> l.msg.startsWith("sendReq failed")));
@@ -197,9 +182,9 @@ public class LiveRoomTest {
         LivePlayMainActivity room = enterRoom(1);
         Backend.waitFor(() -> room.findViewById(R.id.iv_play_gift).isShown());
         sendGift(openGifts(room), 1);
-        Backend.waitFor(() -> dialogOf(room, R.id.tv_choice_action) != null);
+        Dialog topUpOffer = Backend.dialogOf(room, R.id.tv_choice_action);
         assertEquals("5.00", money(1));
-        Backend.tap(dialogOf(room, R.id.tv_choice_action).findViewById(R.id.tv_choice_action));
+        Backend.tap(topUpOffer.findViewById(R.id.tv_choice_action));
         Intent topUp = org.robolectric.Shadows.shadowOf(room).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), topUp.getComponent().getClassName());
         assertTrue(topUp.getStringExtra("htmlUrl").contains("/pages/user/recharge"));
@@ -252,8 +237,7 @@ public class LiveRoomTest {
                 new Intent().putExtra("liveDetailId", 11)).setup().get();
         Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10011").contains("1"));
         Backend.tap(room.findViewById(R.id.iv_lianMai_audioPlay));
-        Backend.waitFor(() -> dialogOf(room, R.id.tv_choice_action) != null);
-        Dialog fee = dialogOf(room, R.id.tv_choice_action);
+        Dialog fee = Backend.dialogOf(room, R.id.tv_choice_action);
         assertTrue(((TextView) fee.findViewById(R.id.tv_choice_message)).getText().toString().contains("5.00"));
         Backend.tap(fee.findViewById(R.id.tv_choice_action));
         Backend.waitFor(() -> money(1).equals("115.00"));
