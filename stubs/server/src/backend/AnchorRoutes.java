@@ -164,10 +164,8 @@ public final class AnchorRoutes {
                 JsonObject row = other.deepCopy();
                 row.addProperty("isRemmo", recommended);
                 row.addProperty("roomId", roomId(other));
-                if (!forAnchor) { // the viewer's own flags, as getLiveInfo works them out
-                    row.addProperty("isSelf", LiveRoutes.intOf(other, "memberId") == me);
-                    row.addProperty("isBuy", LiveRoutes.bought(other, me));
-                    row.addProperty("isSubscript", LiveRoutes.booking(store, me, other.get("id").getAsInt()) != null);
+                if (!forAnchor) {
+                    LiveRoutes.viewerFlags(row, other, store, me);
                 }
                 list.add(row);
             }

@@ -50,7 +50,7 @@ public final class LiveRoutes {
         return live;
     }
 
-    static int intOf(JsonObject row, String field) {
+    private static int intOf(JsonObject row, String field) {
         return row.has(field) ? row.get(field).getAsInt() : 0;
     }
 
@@ -66,7 +66,7 @@ public final class LiveRoutes {
         return new BigDecimal(strOf(live, "price").isEmpty() ? "0" : strOf(live, "price")).signum() == 0;
     }
 
-    static boolean bought(JsonObject live, int me) {
+    private static boolean bought(JsonObject live, int me) {
         if (isFree(live) || intOf(live, "memberId") == me) {
             return true;
         }
@@ -80,7 +80,7 @@ public final class LiveRoutes {
         return false;
     }
 
-    static JsonObject booking(Store store, int me, int liveId) {
+    private static JsonObject booking(Store store, int me, int liveId) {
         for (JsonObject row : store.table("subscriptions")) {
             if (intOf(row, "memberId") == me && "live".equals(strOf(row, "subscriptionType")) && intOf(row, "targetId") == liveId) {
                 return row;
@@ -199,10 +199,15 @@ public final class LiveRoutes {
         o.addProperty("liveTypes", strOf(live, "liveTypes"));
         o.addProperty("liveLevels", strOf(live, "liveLevels"));
         o.addProperty("anchoIntroduce", anchor == null ? "" : strOf(anchor, "introduction"));
+        return Reply.ok(viewerFlags(o, live, store, me));
+    }
+
+    /** The member's own flags on a live: their own, bought, booked (the notice and the room's recommendations). */
+    static JsonObject viewerFlags(JsonObject o, JsonObject live, Store store, int me) {
         o.addProperty("isSelf", intOf(live, "memberId") == me);
         o.addProperty("isBuy", bought(live, me));
         o.addProperty("isSubscript", booking(store, me, intOf(live, "id")) != null);
-        return Reply.ok(o);
+        return o;
     }
 
     private static Reply addSubscription(Request req, Store store) {

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.bugly.crashreport.CrashReport;
@@ -77,6 +79,14 @@ public final class Backend {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Robolectric.buildActivity(GuideActivity.class, launcher).setup();
         return follow(MainActivity.class);
+    }
+
+    /** A fragment of an older screen that nothing starts any more, shown in a plain activity as its tab would show it. */
+    public static <T extends Fragment> T host(T fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        return fragment;
     }
 
     /** The screen laid out at a phone's size (1080x1920). */

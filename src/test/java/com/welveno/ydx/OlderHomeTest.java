@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +27,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
@@ -49,13 +46,6 @@ public class OlderHomeTest {
     @Before
     public void signedIn() {
         Backend.signedIn(2);
-    }
-
-    private static <T extends Fragment> T host(T fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setUserVisibleHint(true);
-        return fragment;
     }
 
     private static Intent started() {
@@ -85,7 +75,7 @@ public class OlderHomeTest {
 
     @Test
     public void theFeedShowsTwoWebTabsAndOpensTheFeedPage() throws Exception {
-        MainDynamicFragment feed = host(new MainDynamicFragment());
+        MainDynamicFragment feed = Backend.host(new MainDynamicFragment());
         assertEquals(2, ((CommonTabLayout) feed.getView().findViewById(R.id.tab)).getTabCount());
         MainDynamicIndexFragment page = shownPage(feed);
         WebView web = page.getView().findViewById(R.id.web_contain);
@@ -104,7 +94,7 @@ public class OlderHomeTest {
 
     @Test
     public void theTokenGoesOnlyToTheAppsOwnPages() throws Exception {
-        MainDynamicIndexFragment page = shownPage(host(new MainDynamicFragment()));
+        MainDynamicIndexFragment page = shownPage(Backend.host(new MainDynamicFragment()));
         WebView web = page.getView().findViewById(R.id.web_contain);
         Object bridge = bridge(page);
         assertNull(token(bridge));
@@ -117,7 +107,7 @@ public class OlderHomeTest {
 
     @Test
     public void theFreeZoneShowsItsVideoCoursesAndCountdown() {
-        MainTimeFragment zone = host(new MainTimeFragment());
+        MainTimeFragment zone = Backend.host(new MainTimeFragment());
         TextView title = zone.getView().findViewById(R.id.tv_time_title);
         Backend.waitFor(() -> title.getText().toString().equals("素描基础第一课"));
         assertEquals("0元免费学", ((TextView) zone.getView().findViewById(R.id.tv_time_zero_free)).getText().toString());
@@ -132,7 +122,7 @@ public class OlderHomeTest {
 
     @Test
     public void aNonMemberPromptOpensTheVipPage() {
-        host(new MainTimeFragment());
+        Backend.host(new MainTimeFragment());
         EventBus.getDefault().post(new NoneVipToTimeEvent("", "", "以后再说", PageRoutes.payUrl()));
         android.app.Dialog vip = Backend.dialogWith(R.id.iv_vip_button);
         assertEquals("以后再说", ((TextView) vip.findViewById(R.id.tv_vip_close)).getText().toString());
@@ -142,7 +132,7 @@ public class OlderHomeTest {
 
     @Test
     public void theOlderFeaturedPageShowsItsBannerAndCourses() {
-        MainCullingFragment page = host(new MainCullingFragment());
+        MainCullingFragment page = Backend.host(new MainCullingFragment());
         // the loading skeleton stands in the place of the page's block until the data is shown
         Backend.waitFor(() -> {
             RecyclerView courses = page.getView().findViewById(R.id.rv_culling);

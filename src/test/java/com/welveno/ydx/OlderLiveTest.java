@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.welveno.ydx.mvp.ui.activity.LiveStatusListActivity;
 import com.welveno.ydx.mvp.ui.event.AboutClassSubscribeEvent;
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -38,16 +35,9 @@ public class OlderLiveTest {
         Backend.signedIn(2);
     }
 
-    private static <T extends Fragment> T host(T fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setUserVisibleHint(true);
-        return fragment;
-    }
-
     @Test
     public void theOlderLiveTabListsTheSchoolLivesAndTheAnchorsStatus() {
-        MainLiveFragment tab = host(MainLiveFragment.newInstance());
+        MainLiveFragment tab = Backend.host(MainLiveFragment.newInstance());
         View root = tab.getView();
         TextView status = root.findViewById(R.id.tv_broadcast_status);
         Backend.waitFor(() -> "已认证".contentEquals(status.getText()));
@@ -63,7 +53,7 @@ public class OlderLiveTest {
 
     @Test
     public void aCategoryPageListsOnlyItsLives() {
-        MainLiveChildrenFragment page = host(MainLiveChildrenFragment.newInstance("artShow"));
+        MainLiveChildrenFragment page = Backend.host(MainLiveChildrenFragment.newInstance("artShow"));
         View root = page.getView();
         Backend.waitFor(() -> LiveAudienceTest.text(root, "书法艺show") != null);
         assertNull(LiveAudienceTest.text(root, "人物速写直播"));
@@ -71,7 +61,7 @@ public class OlderLiveTest {
 
     @Test
     public void aCategoryPageBooksAnUpcomingLiveOnce() {
-        host(MainLiveChildrenFragment.newInstance("artShow"));
+        Backend.host(MainLiveChildrenFragment.newInstance("artShow"));
         org.greenrobot.eventbus.EventBus.getDefault().post(new AboutClassSubscribeEvent(13, false));
         Backend.waitFor(() -> LiveAudienceTest.bookings(2, 13) == 1);
         org.greenrobot.eventbus.EventBus.getDefault().post(new AboutClassSubscribeEvent(13, false));
