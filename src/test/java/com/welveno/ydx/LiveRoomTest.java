@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -38,7 +37,6 @@ import backend.StubServer;
 
 /** J18 watching a video live (its recommended lives), J19 asking for a co-host seat, J20 gifts, J21 ranking, J23 report, J24 follow. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
 public class LiveRoomTest {
 
     @BeforeClass
