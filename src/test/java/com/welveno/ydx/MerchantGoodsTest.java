@@ -138,6 +138,27 @@ public class MerchantGoodsTest {
         assertEquals("彩铅动物绘", adapter.getData().get(0).getTitle());
     }
 
+    private static int shopStatus(int id) {
+        synchronized (StubServer.store()) {
+            return StubServer.store().find("shops", id).get("status").getAsInt();
+        }
+    }
+
+    @Test
+    public void anOnShelfItemIsTakenOffAndAnOffShelfItemPutBack() {
+        GoodsControlActivity goods = Backend.fromManagerCentre(2, 2, GoodsControlActivity.class);
+        RecyclerView rv = goodsList(goods, 10);
+        GoodsControlAdapter adapter = (GoodsControlAdapter) rv.getAdapter();
+        // 彩铅动物绘 (id 11) is on the shelf, 速写户外写生 (id 9) off it
+        for (int[] change : new int[][]{{11, 4, 1}, {9, 2, 3}}) {
+            assertEquals(change[0], adapter.getData().get(change[2]).getId());
+            TextView label = Backend.row(rv, change[2]).findViewById(R.id.tv_delete);
+            assertEquals(change[1] == 4 ? "下架" : "上架", label.getText().toString());
+            Backend.tap(label);
+            Backend.waitFor(() -> shopStatus(change[0]) == change[1] && adapter.getData().get(change[2]).getStatus() == change[1]);
+        }
+    }
+
     @Test
     public void editButtonOpensTheGoodsAndSubmitsItForReview() {
         GoodsControlActivity goods = Backend.fromManagerCentre(2, 2, GoodsControlActivity.class);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -170,6 +171,44 @@ public class MerchantTest {
         Robolectric.buildActivity(BOrderDetailActivity.class,
                 new Intent().putExtra("orderNo", "YD2026120100003")).setup();
         Backend.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 订单管理's search icon, its dialog answered with words: the search screen this order screen starts. */
+    private static RecyclerView searchOrders(BOrderControlActivity control, String words) {
+        Backend.tap(control.findViewById(R.id.iv_title_right));
+        Dialog dialog = Backend.dialogOf(control, R.id.et_code);
+        ((TextView) dialog.findViewById(R.id.et_code)).setText(words);
+        Backend.tap(dialog.findViewById(R.id.tv_sure));
+        // every order screen still on the bus answers, earlier tests' too; this one, registered last, starts last
+        Intent started = null;
+        for (Intent next = Backend.nextStarted(); next != null; next = Backend.nextStarted()) {
+            started = next;
+        }
+        return Robolectric.buildActivity(OrderSearchActivity.class, started).setup().get().findViewById(R.id.rv);
+    }
+
+    @Test
+    public void orderManagementIsSearchedByNumberAndByTitleWithinTheTabShown() {
+        BOrderControlActivity control = orderControl();
+        list(control, 0, R.id.rv, 6);
+        Backend.tap(control.findViewById(R.id.iv_title_right));
+        Dialog empty = Backend.dialogOf(control, R.id.et_code);
+        Backend.tap(empty.findViewById(R.id.tv_sure));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.nextStarted());
+        Backend.tap(empty.findViewById(R.id.tv_cancel));
+
+        RecyclerView byNumber = searchOrders(control, "100003");
+        Backend.waitFor(() -> orders(byNumber).size() == 1);
+        assertEquals("YD2026120100003", orders(byNumber).get(0).getOrderNo());
+        Backend.tap(Backend.row(byNumber, 0));
+        assertEquals("YD2026120100003", Backend.follow(BOrderDetailActivity.class).getIntent().getStringExtra("orderNo"));
+
+        // on 未核销, of the two 体验 courses only the order not yet written off
+        Backend.tap(((ViewGroup) ((ViewGroup) control.findViewById(R.id.tab)).getChildAt(0)).getChildAt(1));
+        RecyclerView byTitle = searchOrders(control, "体验");
+        Backend.waitFor(() -> orders(byTitle).size() == 1);
+        assertEquals("YD2026120100001", orders(byTitle).get(0).getOrderNo());
     }
 
     private static RefundBOrderListActivity refunds() {

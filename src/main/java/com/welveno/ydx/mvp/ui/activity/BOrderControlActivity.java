@@ -1,8 +1,8 @@
 package com.welveno.ydx.mvp.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +15,8 @@ import com.welveno.ydx.di.component.DaggerBOrderControlComponent;
 import com.welveno.ydx.mvp.presenter.BOrderControlPresenter;
 import com.welveno.ydx.mvp.ui.adapter.BOrderListPagerAdapter;
 import com.welveno.ydx.mvp.ui.entity.SubscribeTabBean;
+import com.welveno.ydx.mvp.ui.event.SearchCodeEvent;
+import com.welveno.ydx.mvp.ui.util.OrderSearchDialog;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -26,8 +28,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
- * B端订单管理：全部 / 未核销 / 已核销 / 失效，每页一个 BOrderListFragmentFragment（参数为订单状态）
+ * B端订单管理：全部 / 未核销 / 已核销 / 失效，每页一个 BOrderListFragmentFragment（参数为订单状态）；
+ * 标题栏的搜索打开 OrderSearchDialog（类型 "b"），结果页 OrderSearchActivity 按当前页的订单状态搜索
  */
 public class BOrderControlActivity extends BaseActivity<BOrderControlPresenter> implements ReservedContractE.ReservedContractEView {
 
@@ -48,7 +54,11 @@ public class BOrderControlActivity extends BaseActivity<BOrderControlPresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         findViewById(R.id.img_back).setOnClickListener(v -> killMyself());
         ((TextView) findViewById(R.id.tv_title)).setText("订单管理");
-        findViewById(R.id.iv_title_right).setVisibility(View.GONE);
+        findViewById(R.id.iv_title_right).setOnClickListener(v -> {
+            Dialog dialog = new OrderSearchDialog(this, R.style.DialogTheme, "b");
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.show();
+        });
         tabLayout = findViewById(R.id.tab);
         viewPager = findViewById(R.id.vp);
 
@@ -75,6 +85,14 @@ public class BOrderControlActivity extends BaseActivity<BOrderControlPresenter> 
             }
         });
         viewPager.setAdapter(new BOrderListPagerAdapter(getSupportFragmentManager(), titles, Arrays.asList(0, 1, 2, 3)));
+    }
+
+    /** The dialog's answer for type "b": page i lists order status i, so the current page is the status searched. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSearchCode(SearchCodeEvent event) {
+        if (event.getType().equals("b")) {
+            OrderSearchActivity.start(this, "b", event.getCode(), viewPager.getCurrentItem());
+        }
     }
 
     @Override
