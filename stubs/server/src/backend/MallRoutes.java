@@ -31,9 +31,11 @@ public final class MallRoutes {
         for (JsonObject b : store.table("mallBanners")) {
             JsonObject banner = new JsonObject();
             banner.add("pictureUrl", b.get("pictureUrl"));
-            JsonObject routing = new JsonObject();
-            routing.addProperty("url", HomeRoutes.pageAddress(b.get("url").getAsString()));
-            banner.add("routingInfo", routing);
+            if (b.has("url") && !b.get("url").getAsString().isEmpty()) { // a banner without one has no route
+                JsonObject routing = new JsonObject();
+                routing.addProperty("url", HomeRoutes.pageAddress(b.get("url").getAsString()));
+                banner.add("routingInfo", routing);
+            }
             banners.add(banner);
         }
         data.add("banners", banners);

@@ -31,7 +31,7 @@ public final class SquareRoutes {
             JsonObject memberInfo = new JsonObject();
             memberInfo.addProperty("id", author.get("id").getAsInt());
             memberInfo.addProperty("nickName", author.get("nickName").getAsString());
-            memberInfo.addProperty("photo", author.get("pictureUrl").getAsString());
+            memberInfo.addProperty("photo", author.has("pictureUrl") ? author.get("pictureUrl").getAsString() : "");
             post.add("memberInfo", memberInfo);
             post.addProperty("like", viewer != null && liked(store, viewer, post.get("id").getAsInt()) != null);
             records.add(post);

@@ -1,6 +1,7 @@
 package com.welveno.ydx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,8 @@ public class MallOrderTest {
 
         Backend.tap(Backend.bannerPage(mall.findViewById(R.id.banner), 0));
         assertEquals(com.welveno.ydx.api.PageRoutes.h5Url("/pages/activity/winter"), Backend.nextStarted().getStringExtra("htmlUrl"));
+        Backend.tap(Backend.bannerPage(mall.findViewById(R.id.banner), 2)); // a banner without a page address
+        assertNull(Backend.nextStarted());
     }
 
     @Test

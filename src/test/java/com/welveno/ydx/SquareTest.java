@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.google.gson.JsonObject;
 import com.welveno.ydx.mvp.ui.activity.MainActivity;
 import com.welveno.ydx.mvp.ui.adapter.MainSquareDataAdapter;
 
@@ -18,6 +19,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+
+import backend.StubServer;
 
 /** J10 the square: teacher posts, paged, and a like that shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +103,34 @@ public class SquareTest {
         Backend.waitFor(() -> adapter.getData().size() == 17);
         assertEquals(1, adapter.getData().get(16).getId());
         assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
+    }
+
+    @Test
+    public void aPostByAMemberRegisteredBySmsShowsBesideTheOthers() throws Exception {
+        // a new mobile signs in by SMS code, as the login screen does: the member it registers has no picture
+        String mobile = "13700000077";
+        new URL(StubServer.baseUrl() + "/sms/sendSms?mobile=" + mobile).openStream().close();
+        new URL(StubServer.baseUrl() + "/member/loginAndRegister?mobile=" + mobile
+                + "&captcha=" + StubServer.lastSmsCode(mobile)).openStream().close();
+        JsonObject post = new JsonObject();
+        synchronized (StubServer.store()) {
+            post.addProperty("title", "作品18");
+            post.addProperty("introduction", "");
+            post.addProperty("coverUrl", "");
+            post.addProperty("width", 300);
+            post.addProperty("height", 410);
+            post.addProperty("hotCount", 0);
+            post.addProperty("memberId", StubServer.store().findBy("members", "mobile", mobile).get("id").getAsInt());
+            StubServer.store().insert("squarePosts", post);
+        }
+        try {
+            MainSquareDataAdapter adapter = (MainSquareDataAdapter) squareList(Backend.launchMain(2)).getAdapter();
+            assertEquals("用户0077", adapter.getData().get(0).getMemberInfo().getNickName());
+            assertEquals(17, adapter.getData().get(1).getId());
+        } finally {
+            synchronized (StubServer.store()) {
+                StubServer.store().table("squarePosts").remove(post);
+            }
+        }
     }
 }

@@ -86,6 +86,9 @@ public class WeChatTest {
         signInWithWeChat(unionId, 0);
         BindPhoneActivity bind = Backend.follow(BindPhoneActivity.class);
         assertTrue(entry.isFinishing());
+        // on a cleared task, as Main for a bound user: no login screen is left below
+        int cleared = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(cleared, bind.getIntent().getFlags() & cleared);
         ((TextView) bind.findViewById(R.id.et_input_phone)).setText(mobile);
         Backend.tap(bind.findViewById(R.id.tv_obtain_code));
         Backend.waitFor(() -> StubServer.lastSmsCode(mobile) != null);

@@ -113,7 +113,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Regis
         if (data.isIsBinding()) {
             signIn(data.getToken());
         } else {
-            launchActivity(new Intent(this, BindPhoneActivity.class).putExtra("unionId", data.getUnionid()));
+            // as Main below: the login screen under WXEntryActivity goes with it
+            launchActivity(new Intent(this, BindPhoneActivity.class).putExtra("unionId", data.getUnionid())
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             killMyself();
         }
     }
