@@ -154,18 +154,11 @@ public class ArtTestGolfTest {
     }
 
     private static RecyclerView list(Fragment f, int id) {
-        return layOut(f.requireView().findViewById(id));
-    }
-
-    private static RecyclerView layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+        return f.requireView().findViewById(id);
     }
 
     private static void clickRow(RecyclerView rv, int position) {
-        Backend.tap(rv.findViewHolderForAdapterPosition(position).itemView);
+        Backend.tap(Backend.row(rv, position));
     }
 
     private static void settle() {
@@ -320,7 +313,7 @@ public class ArtTestGolfTest {
         RecyclerView menu = home().requireView().findViewById(R.id.rv_type);
         Backend.waitFor(() -> menu.getAdapter().getItemCount() == 2);
         V2TIMManager.getInstance().logout(null);
-        clickRow(layOut(menu), 1);
+        clickRow(menu, 1);
         MainBallActivity hub = Robolectric.buildActivity(MainBallActivity.class, started(MainBallActivity.class)).setup().get();
 
         Backend.waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);

@@ -89,11 +89,7 @@ public class MallOrderTest {
     }
 
     private static View row(View root, int recyclerId, int position) {
-        RecyclerView rv = root.findViewById(recyclerId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return Backend.row(root.findViewById(recyclerId), position);
     }
 
     private static void tapRow(View root, int recyclerId, int position) {

@@ -116,9 +116,6 @@ public class MerchantGoodsTest {
     private static RecyclerView goodsList(GoodsControlActivity goods, int rows) {
         RecyclerView rv = goods.findViewById(R.id.rv);
         Backend.waitFor(() -> ((GoodsControlAdapter) rv.getAdapter()).getData().size() == rows);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
         return rv;
     }
 
@@ -130,7 +127,7 @@ public class MerchantGoodsTest {
         assertEquals("漫画角色设计", adapter.getData().get(0).getTitle());
         assertEquals("待提交", adapter.getData().get(0).getStatusFormat());
 
-        Backend.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
+        Backend.tap(Backend.row(rv, 0).findViewById(R.id.tv_delete));
         Backend.waitFor(() -> adapter.getData().stream().noneMatch(g -> g.getId() == 12));
         synchronized (StubServer.store()) {
             assertEquals(null, StubServer.store().find("shops", 12));

@@ -46,21 +46,12 @@ public class SquareTest {
         return list;
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     private static View praise(RecyclerView list, int position) {
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_praise);
+        return Backend.row(list, position).findViewById(R.id.ll_praise);
     }
 
     private static int count(RecyclerView list, int position) {
-        layOut(list);
-        return Integer.parseInt(((TextView) list.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.tv_praise_count)).getText().toString());
+        return Integer.parseInt(((TextView) Backend.row(list, position).findViewById(R.id.tv_praise_count)).getText().toString());
     }
 
     @Test
