@@ -105,13 +105,6 @@ public class AnchorTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The view on the screen laid out at a phone's size: shown, with a width and at least minHeightDp of height. */
-    private static void readable(View view, int minHeightDp) {
-        Backend.layOut(view);
-        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " " + view.getWidth() + "x" + view.getHeight(),
-                view.isShown() && view.getWidth() > 0 && view.getHeight() >= minHeightDp * view.getResources().getDisplayMetrics().density);
-    }
-
     private static void groupMessage(String roomId, String json) {
         V2TIMTestHooks.receiveGroupCustomMessage(roomId, "1", json.getBytes(StandardCharsets.UTF_8));
     }
@@ -263,9 +256,9 @@ public class AnchorTest {
         Backend.waitFor(() -> "25.00".equals(text(push.getWindow().getDecorView(), R.id.tv_live_push_profit_count)));
         RecyclerView chat = push.findViewById(R.id.im_msg_listview_anchor);
         Backend.waitFor(() -> chat.getAdapter().getItemCount() == 1);
-        readable(push.findViewById(R.id.push_video_view), 400);
-        readable(chat, 150);
-        readable(push.findViewById(R.id.rv_push_ranking), 40);
+        Backend.readable(push.findViewById(R.id.push_video_view), 400);
+        Backend.readable(chat, 150);
+        Backend.readable(push.findViewById(R.id.rv_push_ranking), 40);
 
         groupMessage("10005", "{\"userID\":1,\"userName\":\"林小画\",\"messageType\":1,\"textMessage\":\"老师好\"}");
         groupMessage("10005", "{\"userID\":1,\"userName\":\"林小画\",\"messageType\":6,\"praiseMessage\":13}");
@@ -363,8 +356,8 @@ public class AnchorTest {
         Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10006").contains("2"));
         groupMessage("10006", "{\"userID\":3,\"userName\":\"用户0003\",\"messageType\":4}");
         Backend.waitFor(() -> msgAdapter.getData().stream().anyMatch(m -> ((MultiAudioMsg) m).getLiveListBean().getmId() == 3));
-        readable(messages, 150);
-        readable(room.findViewById(R.id.rv_rankingTop_audioPush), 40);
+        Backend.readable(messages, 150);
+        Backend.readable(room.findViewById(R.id.rv_rankingTop_audioPush), 40);
         int joined = msgAdapter.getData().size() - 1;
         Backend.tap(Backend.row(messages, joined));
         DialogFragment profile = sheet(room, AudioAudienceMsgFragment.class);

@@ -1,5 +1,6 @@
 package com.welveno.ydx;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -95,6 +96,13 @@ public final class Backend {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The view on the screen laid out at a phone's size: shown, with a width and at least minHeightDp of height. */
+    public static void readable(View view, int minHeightDp) {
+        layOut(view);
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() >= minHeightDp * view.getResources().getDisplayMetrics().density);
     }
 
     /** A row of a list as a user reaches it: the screen laid out at a phone's size, the list scrolled to the row. */

@@ -86,6 +86,8 @@ public class LiveRoomTest {
         V2TIMTestHooks.receiveGroupCustomMessage("10008", "2",
                 "{\"userID\":2,\"messageType\":6,\"praiseMessage\":13}".getBytes(StandardCharsets.UTF_8));
         Backend.waitFor(() -> "13 个赞".contentEquals(((TextView) room.findViewById(R.id.tv_play_praise_count)).getText()));
+        Backend.readable(room.findViewById(R.id.play_video_view), 400);
+        Backend.readable(room.findViewById(R.id.rv_msg_audience), 150);
     }
 
     @Test
@@ -234,6 +236,7 @@ public class LiveRoomTest {
         AudioPlayMainActivity room = Robolectric.buildActivity(AudioPlayMainActivity.class,
                 new Intent().putExtra("liveDetailId", 11)).setup().get();
         Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10011").contains("1"));
+        Backend.readable(room.findViewById(R.id.rv_msg_audioPlay), 150);
         Backend.tap(room.findViewById(R.id.iv_lianMai_audioPlay));
         Dialog fee = Backend.dialogOf(room, R.id.tv_choice_action);
         assertTrue(((TextView) fee.findViewById(R.id.tv_choice_message)).getText().toString().contains("5.00"));
