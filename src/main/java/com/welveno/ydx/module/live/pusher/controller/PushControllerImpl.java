@@ -96,6 +96,7 @@ public class PushControllerImpl implements PushController, ITXLivePushListener {
     public void destroy() {
         stopRecord();
         stopPush();
+        stopPreview();
         listener = null;
         pusher.setPushListener(null);
         if (videoView != null) videoView.onDestroy();
