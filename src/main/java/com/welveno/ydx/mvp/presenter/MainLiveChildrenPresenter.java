@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Each request reports failure through its own view method, so every error message lands in a
- * different part of the UI.
+ * The page load reports failure through showBroadcastError; subscription lookups and changes
+ * show the server message through showMessage.
  */
 @FragmentScope
 public class MainLiveChildrenPresenter extends BasePresenter<BroadcastDetailContract.Model, BroadcastDetailContract.View> {
@@ -73,9 +73,8 @@ public class MainLiveChildrenPresenter extends BasePresenter<BroadcastDetailCont
                         if (bean.isSuccess()) {
                             mRootView.showBroadcastSubscribeMessage(bean.getData());
                         } else {
-                            // A failed subscription lookup puts the server message into the title
-                            // method; the view has to expect text that may not be a title.
-                            mRootView.showBroadcastTitle(bean.getMsg());
+                            // A failed subscription lookup shows the server message.
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
                 });
@@ -95,8 +94,8 @@ public class MainLiveChildrenPresenter extends BasePresenter<BroadcastDetailCont
                         if (bean.isSuccess()) {
                             mRootView.onLiveSubscriptionRemoved();
                         } else {
-                            // A removal failure message goes to showBroadcastCover.
-                            mRootView.showBroadcastCover(bean.getMsg());
+                            // A removal failure shows the server message.
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
                 });
@@ -115,8 +114,8 @@ public class MainLiveChildrenPresenter extends BasePresenter<BroadcastDetailCont
                         if (bean.isSuccess()) {
                             mRootView.onLiveSubscribeAdded();
                         } else {
-                            // An add failure message goes to showBroadcastUrl.
-                            mRootView.showBroadcastUrl(bean.getMsg());
+                            // An add failure shows the server message.
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
                 });
