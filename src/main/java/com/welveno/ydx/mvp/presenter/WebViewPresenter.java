@@ -88,9 +88,8 @@ public class WebViewPresenter extends BasePresenter<PayAddressContract.Model, Pa
                 if (baseHttpBean.isSuccess()){
                     mRootView.showPayForInfo(baseHttpBean.getData());
                 }else {
-                    // On a reported failure the server message goes to showIMUserSig, not to
-                    // showError.
-                    mRootView.showIMUserSig(baseHttpBean.getMsg());
+                    // On a reported failure the server message is shown through showError.
+                    mRootView.showError(baseHttpBean.getMsg());
                 }
             }
         });
@@ -109,8 +108,8 @@ public class WebViewPresenter extends BasePresenter<PayAddressContract.Model, Pa
                 if (baseHttpBean.isSuccess()){
                     mRootView.onAddressUpdated();
                 }else {
-                    // On a reported failure the server message goes to showOrderStatus.
-                    mRootView.showOrderStatus(baseHttpBean.getMsg());
+                    // On a reported failure the server message is shown through showError.
+                    mRootView.showError(baseHttpBean.getMsg());
                 }
             }
         });
