@@ -145,9 +145,9 @@ public class AddGoodsActivity extends com.jess.arms.base.BaseActivity<AddGoodsPr
 
                 case REQUEST_CODE_SECOND_IMAGE:
                     try {
-                        // The path is saved before loading, yet loadImage always draws into
-                        // firstImageView, so this pick also replaces the first image.
-                        loadImage(secondImagePath = com.zhihu.matisse.Matisse.obtainResult(data).get(0).toString());
+                        // The path is saved before loading, and the picture is drawn into
+                        // secondImageView.
+                        loadImage(secondImagePath = com.zhihu.matisse.Matisse.obtainResult(data).get(0).toString(), secondImageView);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -173,11 +173,15 @@ public class AddGoodsActivity extends com.jess.arms.base.BaseActivity<AddGoodsPr
     }
 
     private void loadImage(String url) {
+        loadImage(url, firstImageView);
+    }
+
+    private void loadImage(String url, ImageView target) {
         // The corner radius is 5 pt turned into pixels for this screen, so it scales with density.
         Glide.with(this)
                 .load(url)
                 .transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.pt2px(this,5.0f)))
-                .into(firstImageView);
+                .into(target);
     }
 
     private void initViews() {
