@@ -377,6 +377,9 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
             List<PoiAddressBean> listString = new ArrayList<>();
             for (int i = 0; i < tipList.size(); i++) {
                 Tip tip = tipList.get(i);
+                if (tip.getPoint() == null) {
+                    continue;
+                }
                 String str = tip.getDistrict();//获取tip的地址
 
                 String province = "";
@@ -401,8 +404,8 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
                         district = str.substring(str.indexOf("市") + 1, str.length());
                     }
                 }
-                // A tip with no coordinates would fail here, because getPoint() is read without a
-                // null check. The final argument 1 marks the entry as coming from input tips.
+                // Tips with no coordinates are skipped above, so getPoint() is not null here.
+                // The final argument 1 marks the entry as coming from input tips.
                 // Entries from a POI search use 2.
                 PoiAddressBean poiAddressBean = new PoiAddressBean(String.valueOf(tip.getPoint().getLongitude()),
                         String.valueOf(tip.getPoint().getLatitude()),
