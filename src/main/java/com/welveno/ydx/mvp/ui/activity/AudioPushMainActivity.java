@@ -237,7 +237,7 @@ public class AudioPushMainActivity extends BaseActivity<AudioPushMainPresenter> 
 
             @Override
             public void onError(int code, String desc) {
-
+                showErrorDialog(desc);
             }
         });
     }
