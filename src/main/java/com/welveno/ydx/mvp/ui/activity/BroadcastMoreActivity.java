@@ -101,10 +101,13 @@ public class BroadcastMoreActivity extends BaseActivity<BroadcastMorePresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        // A failure during pull-to-refresh has to stop the spinner and re-enable load-more, which
-        // refreshList turned off.
+        // A failure during a refresh or load-more has to stop the spinner and re-enable load-more,
+        // which refreshList turned off.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (adapter != null && (!adapter.getLoadMoreModule().isEnableLoadMore()
+                || adapter.getLoadMoreModule().isLoading())) {
             adapter.getLoadMoreModule().setEnableLoadMore(true);
             adapter.getLoadMoreModule().loadMoreFail();
         }
