@@ -241,8 +241,8 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
     // 历史城市缓存
     private void saveHistory(String cityName) {
         List<HistoryLocationEntity> deck = PrefsHelper.getInstance().getHistoryLocations("city_history");
-        if (deck == null || deck.size() == 0) {
-            return;
+        if (deck == null) {
+            deck = new ArrayList<>();
         }
 
         for (int i = 0; i < deck.size(); i++) {
