@@ -617,8 +617,8 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
 
     // ======================解析Intent======================
     private void parseIntent() {
-        // The int extra is read first, and a view-intent deep link then overrides it. The "id"
-        // query parameter must be numeric, or Integer.valueOf throws.
+        // The int extra is read first, and a view-intent deep link then overrides it. A missing
+        // or non-numeric "id" query parameter keeps the extra's value.
         if (getIntent() != null) {
             liveDetailId = getIntent().getIntExtra(EXTRA_LIVE_DETAIL_ID, 0);
         }
@@ -628,7 +628,11 @@ public class LivePlayMainActivity extends BaseActivity<LivePlayMainActivityPrese
         if (Intent.ACTION_VIEW.equals(action)) {
             final Uri uri = intent.getData();
             if (uri != null) {
-                liveDetailId = Integer.valueOf(uri.getQueryParameter("id"));
+                try {
+                    liveDetailId = Integer.valueOf(uri.getQueryParameter("id"));
+                } catch (NumberFormatException e) {
+                    // 保留 Intent 中的 id
+                }
             }
         }
     }
