@@ -312,8 +312,12 @@ public class LivePlayMainActivityActivity extends com.jess.arms.base.BaseActivit
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             Uri uri = intent.getData();
             if (uri != null) {
-                // Integer.valueOf throws if the "id" parameter is missing or not numeric.
-                liveId = Integer.valueOf(uri.getQueryParameter("id"));
+                // A missing or non-numeric "id" parameter leaves liveId as read above.
+                try {
+                    liveId = Integer.valueOf(uri.getQueryParameter("id"));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
