@@ -628,9 +628,12 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
         });
 
         switchCameraButton.setOnClickListener(new View.OnClickListener() {
+            private boolean rearCamera = false;
+
             @Override
             public void onClick(View v) {
-                livePusher.resumeRecording();
+                rearCamera = !rearCamera;
+                livePusher.setRearCamera(rearCamera);
             }
         });
 
