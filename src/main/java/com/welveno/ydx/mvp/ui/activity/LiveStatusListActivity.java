@@ -345,11 +345,13 @@ public class LiveStatusListActivity extends BaseActivity<LiveStatusListPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        // This only runs when a pull-to-refresh was in progress. The spinner is stopped and the
-        // load-more calls match those made after a successful response.
+        // When a pull-to-refresh was in progress, the spinner is stopped and the load-more calls
+        // match those made after a successful response. A pending load-more is marked as failed.
         if (null != refreshLayout && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
+        } else if (null != adapter && adapter.getLoadMoreModule().isLoading()) {
             adapter.getLoadMoreModule().loadMoreFail();
         }
         showErrorToast(message);
