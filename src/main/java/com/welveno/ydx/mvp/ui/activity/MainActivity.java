@@ -53,6 +53,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ImSigFa
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         tabBar = findViewById(R.id.ll_main_tabs);
+        if (savedInstanceState != null) {
+            for (int i = 0; i < tabs.length; i++) {
+                tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (tabs[i] != null && !tabs[i].isHidden()) {
+                    getSupportFragmentManager().beginTransaction().hide(tabs[i]).commitAllowingStateLoss();
+                }
+            }
+        }
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             final int position = i;
             tabBar.getChildAt(i).setOnClickListener(v -> selectTab(position));
@@ -78,7 +86,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ImSigFa
         if (tabs[position] == null) {
             tabs[position] = newTab(position);
             if (tabs[position] != null) {
-                transaction.add(R.id.fl_main_container, tabs[position]);
+                transaction.add(R.id.fl_main_container, tabs[position], "tab" + position);
             }
         } else {
             transaction.show(tabs[position]);
