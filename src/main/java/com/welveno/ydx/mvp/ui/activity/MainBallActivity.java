@@ -56,6 +56,16 @@ public class MainBallActivity extends BaseActivity<MainBallPresenter> implements
             final int position = i;
             tabBar.getChildAt(i).setOnClickListener(v -> selectTab(position));
         }
+        if (savedInstanceState != null) {
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < tabs.length; i++) {
+                tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (tabs[i] != null) {
+                    restore.hide(tabs[i]);
+                }
+            }
+            restore.commitAllowingStateLoss();
+        }
         selectTab(getIntent().getIntExtra("position", 0));
         mPresenter.loadImUserSig();
     }
@@ -72,7 +82,7 @@ public class MainBallActivity extends BaseActivity<MainBallPresenter> implements
         if (tabs[position] == null) {
             tabs[position] = newTab(position);
             if (tabs[position] != null) {
-                transaction.add(R.id.fl_ball_container, tabs[position]);
+                transaction.add(R.id.fl_ball_container, tabs[position], "tab" + position);
             }
         } else {
             transaction.show(tabs[position]);
