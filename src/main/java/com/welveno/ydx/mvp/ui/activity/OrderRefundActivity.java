@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.welveno.ydx.R;
 import com.welveno.ydx.app.utils.OssUploader;
 import com.welveno.ydx.contract.RefundApplyContract;
@@ -34,6 +35,7 @@ import com.zhihu.matisse.Matisse;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +112,10 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == MediaPickerUtils.MATISSE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             for (Uri uri : Matisse.obtainResult(data)) {
-                pictureAdapter.addData(uri.getPath());
+                File file = UriUtils.uri2File(uri);
+                if (file != null) {
+                    pictureAdapter.addData(file.getAbsolutePath());
+                }
             }
         }
     }
