@@ -29,6 +29,7 @@ import com.jess.arms.base.BaseActivity;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -63,6 +64,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
     private BRefundWaitingApplyAdapter waitingApplyAdapter;
     private BRefundOverApplyAdapter overApplyAdapter;
     private View emptyView;
+    private final CompositeDisposable errorDismissDisposables = new CompositeDisposable();
 
     /**
      * Status is passed as an int and read back with a default of 0. Any value other than 1 selects
@@ -268,7 +270,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
      * decides between replacing the list and appending to it.
      */
     private void loadOrders(boolean refresh){
-        mPresenter.searchRefundOrders(type, status, searchContent, page, refresh);
+        mPresenter.searchRefundOrders(type, status, searchContent, page, refresh || page == 1);
     }
 
     @Override
@@ -393,7 +395,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
 
     /**
      * The load-more state is reset only when the failure happened during a pull-to-refresh.
-     * Load-more errors are left to the adapter's own state.
+     * A failed load-more marks the footer as failed so it can be retried.
      */
     @Override
     public void showMessage(@NonNull String message) {
@@ -411,6 +413,12 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
                     overApplyAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
+        }else if (type.equals("b")){
+            if (orderListAdapter.getLoadMoreModule().isLoading()) orderListAdapter.getLoadMoreModule().loadMoreFail();
+        }else if (status == 1){
+            if (waitingApplyAdapter.getLoadMoreModule().isLoading()) waitingApplyAdapter.getLoadMoreModule().loadMoreFail();
+        }else if (overApplyAdapter.getLoadMoreModule().isLoading()){
+            overApplyAdapter.getLoadMoreModule().loadMoreFail();
         }
          showErrorToast(message);
     }
@@ -427,7 +435,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        errorDismissDisposables.add(d);
                     }
 
                     @Override
@@ -453,5 +461,14 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchPresenter> impl
     @Override
     public void killMyself() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        errorDismissDisposables.dispose();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
