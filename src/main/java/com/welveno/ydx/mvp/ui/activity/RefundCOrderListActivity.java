@@ -71,6 +71,7 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
 
     private CRefundOrderAdapter orderAdapter;
     private LoadingDialog loadingDialog;
+    private Disposable failTimer;
 
     private Context context;
 
@@ -227,9 +228,17 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        failTimer = d;
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (failTimer != null) {
+            failTimer.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -269,8 +278,8 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
     }
 
     /**
-     * Only a failed pull-to-refresh resets the refresh spinner and marks load-more as failed; the
-     * failure dialog is shown in every case.
+     * Only a failed pull-to-refresh resets the refresh spinner; load-more is marked as failed and
+     * the failure dialog is shown in every case.
      */
     @Override
     public void showMessage(@NonNull String message) {
@@ -278,8 +287,8 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
                 orderAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                orderAdapter.getLoadMoreModule().loadMoreFail();
             }
+            orderAdapter.getLoadMoreModule().loadMoreFail();
         }
         showFailDialog(message);
     }
