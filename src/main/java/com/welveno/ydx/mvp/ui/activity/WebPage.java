@@ -110,6 +110,10 @@ class WebPage {
     public void commonPush(String json) {
         try {
             String url = new JSONObject(json).getString("url");
+            String host = Uri.parse(url).getHost();
+            if (!url.startsWith("/") && (host == null || !host.equalsIgnoreCase(Uri.parse(String.valueOf(htmlUrl)).getHost()))) {
+                return;
+            }
             onUiThread(() -> WebViewLauncher.openWebView(activity, 1, 0, url));
         } catch (JSONException e) {
             e.printStackTrace();
