@@ -60,13 +60,14 @@ public class BOrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrdersBe
         int status = item.getShopInfo().getStatus();
 
         View line = helper.getView(R.id.line);
-        // Status 1 leaves the subtitle text untouched, so a recycled view can show a subtitle from
-        // another order.
+        // Status 1 clears the subtitle text, so a recycled view shows no subtitle from another
+        // order.
         if (status == 1) {
             linearLayout.setVisibility(View.VISIBLE);
             line.setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_write_off).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_write_off).setClickable(true);
+            helper.setText(R.id.tv_state_content, "");
         } else if (status == 5) {
             linearLayout.setVisibility(View.VISIBLE);
             line.setVisibility(View.VISIBLE);
