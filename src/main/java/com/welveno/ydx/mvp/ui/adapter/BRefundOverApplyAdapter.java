@@ -71,6 +71,8 @@ public class BRefundOverApplyAdapter extends BaseQuickAdapter<OrderListEntity.Or
             helper.getView(R.id.linearLayout).setVisibility(View.GONE);
         }else {
             helper.getView(R.id.tv_write_off).setVisibility(View.GONE);
+            helper.getView(R.id.line).setVisibility(View.VISIBLE);
+            helper.getView(R.id.linearLayout).setVisibility(View.VISIBLE);
           // The prefix "拒绝原因:" is exactly 5 characters, which is why the two spans below split at
           // index 5.
           String contentShow="拒绝原因:"+(String) item.getHintMsg().getSubtitle();
