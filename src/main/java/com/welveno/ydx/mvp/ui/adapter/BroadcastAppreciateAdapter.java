@@ -130,9 +130,9 @@ public class BroadcastAppreciateAdapter extends BaseQuickAdapter<LiveHomeBean.Li
                 Intent intent=new Intent(getContext(), BroadcastMoreActivity.class);
                 intent.putExtra("liveType","artReward");
                 intent.putExtra("fromType",false);
-                // item.getTitle() is dereferenced here without a null check, so a section with no
-                // title throws on click.
-                if(item.getTitle().contains("热播")){
+                // A section with no title is treated like any section without "热播"
+                // in its title.
+                if(item.getTitle()!=null && item.getTitle().contains("热播")){
                     intent.putExtra("status",2);
                 }else {
                     intent.putExtra("status",1);
