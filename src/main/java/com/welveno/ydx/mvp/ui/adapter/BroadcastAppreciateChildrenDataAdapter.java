@@ -55,8 +55,9 @@ public class BroadcastAppreciateChildrenDataAdapter extends BaseMultiItemQuickAd
                 LinearLayoutManager Manager = new LinearLayoutManager(getContext());
                 Manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 mRecyclerView.setLayoutManager(Manager);
-                // With no members no adapter is set, so a recycled view may still show the adapter
-                // bound for an earlier item.
+                // Any adapter bound for an earlier item is cleared first, so a recycled view with no
+                // members shows no avatars.
+                mRecyclerView.setAdapter(null);
                 if (item.getLiveListBean().getMembers() != null) {
                     if (item.getLiveListBean().getMembers().size() != 0) {
                         List<LiveHomeBean.LiveListBean.ListBean.MembersBean> items = item.getLiveListBean().getMembers();
