@@ -55,7 +55,8 @@ public class BroadcastClassChildrenDataAdapter extends BaseMultiItemQuickAdapter
                 Manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 mRecyclerView.setLayoutManager(Manager);
                 // Members are only bound when the list is non-null and non-empty; otherwise the
-                // previous adapter on a recycled view stays.
+                // list is left empty on a recycled view.
+                mRecyclerView.setAdapter(null);
                 if (item.getLiveListBean().getMembers() != null) {
                     if (item.getLiveListBean().getMembers().size() != 0) {
                         List<LiveHomeBean.LiveListBean.ListBean.MembersBean> items = item.getLiveListBean().getMembers();
