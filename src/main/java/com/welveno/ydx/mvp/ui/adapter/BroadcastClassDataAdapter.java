@@ -52,10 +52,10 @@ public class BroadcastClassDataAdapter extends BaseQuickAdapter<LiveHomeBean.Liv
         helper.getView(R.id.tv_broadcast_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A null title does not stop this handler being set, so tapping "more" on an
-                // untitled section throws; titles containing "热播" open the list with status 2, all
+                // An untitled section opens the list like any other non-hot section; titles
+                // containing "热播" open the list with status 2, all
                 // others with status 1.
-                if (item.getTitle().contains("热播")){
+                if (item.getTitle() != null && item.getTitle().contains("热播")){
                     Intent intent = new Intent(getContext(), BroadcastMoreActivity.class);
                     intent.putExtra("status",2);
                     intent.putExtra("liveType","artSchool");
