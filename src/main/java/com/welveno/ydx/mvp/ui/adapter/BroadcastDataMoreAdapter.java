@@ -98,9 +98,10 @@ public class BroadcastDataMoreAdapter extends BaseMultiItemQuickAdapter<MultiLiv
                     headManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     rvHead.setLayoutManager(headManager);
 
+                    rvHead.setAdapter(null);
                     if (item.getLiveHomeMoreBean().getMembers() != null) {
-                        // With no members the old adapter stays attached, so a recycled row can
-                        // show another broadcast's avatars.
+                        // With no members the row is left without an adapter, so no avatars
+                        // show.
                         if (item.getLiveHomeMoreBean().getMembers().size() != 0) {
 
                             List<LiveHomeMoreBean.MembersBean> headBean = item.getLiveHomeMoreBean().getMembers();
