@@ -59,9 +59,9 @@ public class BroadcastFollowChildrenDataAdapter extends BaseMultiItemQuickAdapte
                 headManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 rvHead.setLayoutManager(headManager);
 
+                // Any adapter from a previous bind is detached, so recycled rows show no stale avatars.
+                rvHead.setAdapter(null);
                 if (item.getLiveListBean().getMembers() != null) {
-                    // With no members the previously attached adapter is left, so recycled rows
-                    // may show stale avatars.
                     if (item.getLiveListBean().getMembers().size() != 0) {
 
                         List<LiveHomeBean.LiveListBean.ListBean.MembersBean> headBean = item.getLiveListBean().getMembers();
