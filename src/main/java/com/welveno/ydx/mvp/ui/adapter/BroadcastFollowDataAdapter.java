@@ -90,9 +90,9 @@ public class BroadcastFollowDataAdapter extends BaseQuickAdapter<LiveHomeBean.Li
         helper.getView(R.id.tv_broadcast_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Throws if the title is null, even though the code above allows it; the hot
+                // A null title is treated as not hot; the hot
                 // status is 2 here versus type 1 in the grid.
-                if (item.getTitle().contains("热播")){
+                if (item.getTitle() != null && item.getTitle().contains("热播")){
                     Intent intent = new Intent(getContext(), BroadcastMoreActivity.class);
                     intent.putExtra("status",2);
                     // This liveType value tells the more screen to list followed broadcasts
