@@ -70,7 +70,7 @@ public class BroadcastShowAdapter extends BaseQuickAdapter<LiveHomeBean.LiveList
             @Override
             public void onClick(View v) {
                 //hot 直播状态  1 2
-                if (item.getTitle().contains("热播")) {
+                if (item.getTitle() != null && item.getTitle().contains("热播")) {
                     Intent intent = new Intent(getContext(), BroadcastMoreActivity.class);
                     intent.putExtra("status", 2);
                     intent.putExtra("liveType", "artShow");
