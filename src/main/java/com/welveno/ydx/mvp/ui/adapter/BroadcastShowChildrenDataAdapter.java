@@ -57,8 +57,9 @@ public class BroadcastShowChildrenDataAdapter extends BaseMultiItemQuickAdapter<
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView.setLayoutManager(layoutManager);
-                // The head adapter is attached only when members exist, so a recycled view can
-                // still show the previous item's avatars.
+                // Any earlier head adapter is detached first; a new one is attached only when
+                // members exist.
+                recyclerView.setAdapter(null);
                 if (multiBroadcast.getLiveListBean().getMembers() != null) {
                     if (multiBroadcast.getLiveListBean().getMembers().size() != 0) {
                         List<LiveHomeBean.LiveListBean.ListBean.MembersBean> memberListList = multiBroadcast.getLiveListBean().getMembers();
