@@ -46,7 +46,7 @@ public class GrowthStudentArchivesChildAdapter extends BaseQuickAdapter<ArtAnswe
             tv_score.setVisibility(View.VISIBLE);
             tv_score_to.setVisibility(View.GONE);
             tv_score.setText(item.getScoreLevel());
-            tv_score.setTextColor( Color.parseColor(item.getScoreLevelColor()));
+            tv_score.setTextColor(item.getScoreLevelColor() != null ? Color.parseColor(item.getScoreLevelColor()) : getContext().getResources().getColor(R.color.color_FF79C3F0));
 
 
 
@@ -57,6 +57,7 @@ public class GrowthStudentArchivesChildAdapter extends BaseQuickAdapter<ArtAnswe
             tv_score.setVisibility(View.GONE);
             tv_score_to.setVisibility(View.VISIBLE);
 
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.iv_score_bg));
             ((ImageView) helper.getView(R.id.iv_score_bg)).setBackgroundResource(R.drawable.ic_growth_bg_blue);
 
         }
