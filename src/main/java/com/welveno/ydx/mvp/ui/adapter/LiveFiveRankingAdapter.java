@@ -1,5 +1,6 @@
 package com.welveno.ydx.mvp.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public class LiveFiveRankingAdapter extends BaseQuickAdapter<RankingListBean.Ran
     }
 
     /**
-     * An empty photo skips the image load entirely, leaving whatever the image view already shows.
+     * An empty photo skips the image load and shows the default head instead.
      */
     @Override
     protected void convert(@NotNull BaseViewHolder helper, RankingListBean.RankingsBean item) {
@@ -40,11 +41,18 @@ public class LiveFiveRankingAdapter extends BaseQuickAdapter<RankingListBean.Ran
                     .placeholder(R.drawable.ic_default_head_27)
                     .error(R.drawable.ic_default_head_27)
                     .into((ImageView) helper.getView(R.id.iv_ranking_head_play));
+        } else {
+            ImageView ivHead = helper.getView(R.id.iv_ranking_head_play);
+            Glide.with(getContext()).clear(ivHead);
+            ivHead.setImageResource(R.drawable.ic_default_head_27);
         }
 
 
         TextView tvRankingNumber = helper.getView(R.id.tv_ranking_number);
         LinearLayout llRankingBg = helper.getView(R.id.ll_ranking_bg);
+        if (llRankingBg.getTag(R.id.ll_ranking_bg) == null) {
+            llRankingBg.setTag(R.id.ll_ranking_bg, new Drawable[]{llRankingBg.getBackground()});
+        }
         ImageView imgView = helper.getView(R.id.img_view);
         int pointIndex = item.getPointIndex();
         // Ranks above 5 hide the badge image and number. The number text is still written, but it
@@ -60,8 +68,8 @@ public class LiveFiveRankingAdapter extends BaseQuickAdapter<RankingListBean.Ran
         }
         tvRankingNumber.setText(""+pointIndex);
 
-        // Ranks 1 to 5 each pick their own background. Any other rank leaves the background as the
-        // holder had it.
+        // Ranks 1 to 5 each pick their own background. Any other rank gets back the background the
+        // layout first gave the holder.
         switch (pointIndex){
             case 1:
                 //排行背景
@@ -82,6 +90,9 @@ public class LiveFiveRankingAdapter extends BaseQuickAdapter<RankingListBean.Ran
             case 5:
                 //排行背景
                 llRankingBg.setBackgroundResource(R.drawable.shape_top_fiveth_ranking);
+                break;
+            default:
+                llRankingBg.setBackground(((Drawable[]) llRankingBg.getTag(R.id.ll_ranking_bg))[0]);
                 break;
         }
 
