@@ -20,9 +20,13 @@ public class LiveRankingAdapter extends BaseQuickAdapter<RankingListBean.Ranking
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, RankingListBean.RankingsBean item) {
-        // With no photo the head view is left as the recycled holder had it.
+        // With no photo the head view shows the default head.
         if (!TextUtils.isEmpty(item.getPhoto()))
             Glide.with(getContext()).load(item.getPhoto()).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.drawable.ic_default_head_27).error(R.drawable.ic_default_head_27).into((ImageView) holder.getView(R.id.iv_send_gift_head));
+        else {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_send_gift_head));
+            holder.setImageResource(R.id.iv_send_gift_head, R.drawable.ic_default_head_27);
+        }
         // The rank is the adapter position plus one, so the first row shows "1"; it follows list
         // order, not any field of the item.
         holder.setText(R.id.tv_ranking_grade, holder.getAdapterPosition() + 1 + "");
