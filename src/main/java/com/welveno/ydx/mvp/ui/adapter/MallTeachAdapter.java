@@ -27,11 +27,12 @@ public class MallTeachAdapter extends BaseQuickAdapter<MallInfoBean.TheatresBean
         helper.setText(R.id.tv_teacher_fans, "粉丝：" + item.getFastCount());
         TextView isFollow = helper.getView(R.id.tv_teacher_follow);
         boolean state = item.isIsConcern();
-        // The user's own entry hides the follow button; the other branch never sets it back to
-        // visible, so a recycled row hidden once stays hidden.
+        // The user's own entry hides the follow button; the other branch sets it back to
+        // visible, so a recycled row hidden once shows it again.
         if(item.isIsSelf()){
             isFollow.setVisibility(View.GONE);
         }else {
+            isFollow.setVisibility(View.VISIBLE);
             // Text, background and text colour are all set in both states so a recycled button
             // does not mix them.
             if (state) {
