@@ -10,13 +10,14 @@ public class LiveRankingBean {
      */
     private String pic;
     /**
-     * Keeps its default of 0 after construction until setBgColor is called.
+     * Set from the constructor argument; may be changed by setBgColor.
      */
     private int bgColor;
 
-    // bgColor is accepted but not stored
+    // bgColor is stored as given
     public LiveRankingBean(String pic, int bgColor) {
         this.pic = pic;
+        this.bgColor = bgColor;
     }
 
     public String getPic() {
