@@ -342,8 +342,8 @@ public class ArtClassFragment extends BaseFragment<ArtClassPresenter> implements
     }
 
     /**
-     * Hides the retry text and shows the animated loading GIF in its place. retryText is never
-     * made visible again here.
+     * Hides the retry text and shows the animated loading GIF in its place. stopLoadingAnimation
+     * makes retryText visible again.
      */
     private void startLoadingAnimation() {
         loadGifView.setVisibility(View.VISIBLE);
@@ -366,6 +366,8 @@ public class ArtClassFragment extends BaseFragment<ArtClassPresenter> implements
             }
 
         }
+        loadGifView.setVisibility(View.GONE);
+        retryText.setVisibility(View.VISIBLE);
     }
 
     /**
