@@ -259,6 +259,8 @@ public class ArtLifeFragment extends BaseFragment<ArtLifePresenter> implements L
                 gifDrawable.stop();
             }
         }
+        loadView.setVisibility(View.GONE);
+        retryView.setVisibility(View.VISIBLE);
     }
 
     /**
