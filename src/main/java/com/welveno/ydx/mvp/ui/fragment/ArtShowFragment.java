@@ -247,6 +247,8 @@ public class ArtShowFragment extends BaseFragment<ArtShowPresenter> implements L
                 gifDrawable.stop();
             }
         }
+        loadView.setVisibility(View.GONE);
+        retryView.setVisibility(View.VISIBLE);
     }
 
     /**
