@@ -252,13 +252,11 @@ public class AudioAudienceMsgFragment extends BottomSheetDialogFragment {
 
 
     /**
-     * prohibited is flipped before the request, and type is derived from the new value. On failure
-     * or a non-1 code, the flag stays flipped while the button keeps its old label. The next tap
-     * then sends the same type again.
+     * type is derived from the inverse of prohibited. The flag is flipped only after the server
+     * returns code 1, so the flag and the button label stay aligned with what the server accepted.
      */
     private void toggleProhibit(boolean all) {
-        prohibited = !prohibited;
-        String type = prohibited ? "setProhibit" : "cancelProhibit";
+        String type = !prohibited ? "setProhibit" : "cancelProhibit";
         OkHttpClient httpClient = new OkHttpClient();
         FormBody body = new FormBody.Builder()
                 .add("liveId", String.valueOf(liveId))
@@ -288,6 +286,7 @@ public class AudioAudienceMsgFragment extends BottomSheetDialogFragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                prohibited = !prohibited;
                                 forbiddenButton.setText(prohibited ? "对TA解禁" : "对TA禁言");
                                 forbiddenButton.setBackgroundResource(prohibited ? R.drawable.shape_audio_orange_5 : R.drawable.shape_recommend_gray_5);
                                 AudioForbiddenMessage message = new AudioForbiddenMessage();
