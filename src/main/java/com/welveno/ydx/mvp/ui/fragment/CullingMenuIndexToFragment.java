@@ -326,8 +326,11 @@ public class CullingMenuIndexToFragment extends BaseFragment<CullingMenuIndexToP
                     showCourseTypes(typesBeanList);
                 }
             }
-            // Not null-checked: a response with banners but no course menus throws here.
+            // A response with banners but no course menus leaves the tabs as they were.
             List<CullingMenuBannerEntity.CourseMenusBean> courseMenusBeans = menuBannerEntity.getCourseMenus();
+            if (courseMenusBeans == null) {
+                return;
+            }
             List<String> titleList = new ArrayList<>();
             List<Integer> tabsList = new ArrayList<>();
             ArrayList<CourseTabBean> tabEntities = new ArrayList<>();
