@@ -66,11 +66,11 @@ public class GaoErFuHomeFragment extends Fragment {
         urlList.add(PageRoutes.h5Url("/pages/golf/index?type=golf&tabIndex=0"));
         urlList.add(PageRoutes.h5Url("/pages/golf/index?type=golf&tabIndex=1"));
 
+        tabList.clear();
         for (int i = 0; i < titleList.size(); i++) {
             tabList.add(new SubscribeTabBean(titleList.get(i)));
         }
-        // Tabs that are added again later are never cleared, so calling initTabs twice would
-        // double the titles.
+        // The list is cleared first, so calling initTabs again does not double the titles.
         tabLayout.setTabData(tabList);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
