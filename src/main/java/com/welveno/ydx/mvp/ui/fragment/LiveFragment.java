@@ -334,7 +334,7 @@ public class LiveFragment extends BaseFragment<LivePresenter>
         // When a failure arrives during a pull-to-refresh, the spinner is stopped before the
         // message appears.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
-            hideRefreshNoMore();
+            hideRefreshWithMore();
             adapter.getLoadMoreModule().loadMoreFail();
         }
         // The failure message shows in the loading dialog and is dismissed 1000 ms later.
