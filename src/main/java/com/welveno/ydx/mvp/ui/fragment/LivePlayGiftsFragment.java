@@ -353,13 +353,15 @@ public class LivePlayGiftsFragment extends BottomSheetDialogFragment implements 
     }
 
     /**
-     * Adds one dot per page and marks the first one white. With zero gifts, getChildAt(0) is null.
+     * Adds one dot per page and marks the first one white. With zero gifts, no dot is marked.
      */
     public void initPageDots() {
         for (int i = 0; i < pageCount; i++) {
             dotContainer.addView(inflater.inflate(R.layout.layout_bottom_dot, null));
         }
-        dotContainer.getChildAt(0).findViewById(R.id.v_dot).setBackground(getResources().getDrawable(R.drawable.shape_bottom_dot_white));
+        if (pageCount > 0) {
+            dotContainer.getChildAt(0).findViewById(R.id.v_dot).setBackground(getResources().getDrawable(R.drawable.shape_bottom_dot_white));
+        }
         giftPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
