@@ -37,6 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -58,6 +59,10 @@ public class LivePlayRecommendFragment extends BottomSheetDialogFragment {
     private View emptyView;
 
     private List<LiveRecommendClientBean> recommendList;
+
+    public LivePlayRecommendFragment() {
+        this(new ArrayList<LiveRecommendClientBean>());
+    }
 
     public LivePlayRecommendFragment(List<LiveRecommendClientBean> list) {
         this.recommendList = list;
