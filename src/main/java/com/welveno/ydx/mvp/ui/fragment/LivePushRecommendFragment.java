@@ -39,6 +39,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -66,6 +67,11 @@ public class LivePushRecommendFragment extends BottomSheetDialogFragment
     private View emptyView;
     private Context context;
 
+
+    public LivePushRecommendFragment()
+    {
+        this.recommendList = new ArrayList<>();
+    }
 
     public LivePushRecommendFragment(List<LiveRecommendBean> recommendList, int liveId, String groupId, int countdownSeconds)
     {
