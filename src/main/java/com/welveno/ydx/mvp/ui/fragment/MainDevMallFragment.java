@@ -98,7 +98,7 @@ public class MainDevMallFragment extends Fragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Method m = webView.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (m != null) {
-                    m.invoke(webView.getSettings(), true);
+                    m.invoke(webView.getSettings(), false);
                 }
             }
         } catch (Exception e) {
@@ -135,12 +135,16 @@ public class MainDevMallFragment extends Fragment {
     }
 
     private void requestData() {
+        bindRetryClick();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             if (firstLoad) {
                 switchState(1, "");
                 loadArguments();
                 initWebView();
-                bindRetryClick();
+            } else if (errorLayout.getVisibility() == View.VISIBLE) {
+                // Only a retry from the error screen loads again; a shown page stays as it is.
+                switchState(1, "");
+                webView.reload();
             }
             firstLoad = false;
         } else {
@@ -285,7 +289,9 @@ public class MainDevMallFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rootView = inflater.inflate(R.layout.fragment_dev_mall, container, false);
         topLayout = rootView.findViewById(R.id.ll_dev_top);
         webView = rootView.findViewById(R.id.web_contain);
@@ -315,7 +321,9 @@ public class MainDevMallFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             visibleToUser = true;
-            lazyLoad();
+            if (viewCreated) {
+                lazyLoad();
+            }
         } else {
             visibleToUser = false;
             onInvisible();
