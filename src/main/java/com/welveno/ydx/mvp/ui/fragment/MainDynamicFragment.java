@@ -175,7 +175,9 @@ public class MainDynamicFragment extends Fragment {
 
     // 注册事件
     private void registerEventBus() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -239,6 +241,12 @@ public class MainDynamicFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
@@ -246,15 +254,17 @@ public class MainDynamicFragment extends Fragment {
 
             onVisible();
 
-            if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                if (lastState == 2 || firstLoad) {
-                    if (lastState == 0 || lastState == 2) {
-                        switchState(1);
+            if (initialized) {
+                if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    if (lastState == 2 || firstLoad) {
+                        if (lastState == 0 || lastState == 2) {
+                            switchState(1);
+                        }
+                        loadTabs();
                     }
-                    loadTabs();
+                } else {
+                    switchState(2);
                 }
-            } else {
-                switchState(2);
             }
             firstLoad = false;
         } else {
