@@ -72,6 +72,9 @@ public class MainMineFragment extends Fragment {
     private boolean firstVisible = true;
 
     private void showState(int state) {
+        if (!viewCreated) {
+            return;
+        }
         switch (state) {
             case 1:
                 serviceErrorLayout.setVisibility(View.GONE);
@@ -153,7 +156,7 @@ public class MainMineFragment extends Fragment {
                 Class<?> clazz = webView.getSettings().getClass();
                 Method method = clazz.getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (method != null) {
-                    method.invoke(webView.getSettings(), true);
+                    method.invoke(webView.getSettings(), false);
                 }
             }
         } catch (Exception e) {
@@ -161,7 +164,7 @@ public class MainMineFragment extends Fragment {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -232,7 +235,8 @@ public class MainMineFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             userVisible = true;
-            if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            // Before the pager attaches the fragment there is no activity; the view's creation loads.
+            if (getActivity() == null || NetworkUtils.isNetworkAvailable(getActivity())) {
                 if (lastState == 2 || firstVisible) {
                     if (lastState == 0 || lastState == 2) {
                         showState(1);
@@ -258,6 +262,12 @@ public class MainMineFragment extends Fragment {
     }
 
     protected void onHidden() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private class ProgressChromeClient extends WebChromeClient {
@@ -302,6 +312,9 @@ public class MainMineFragment extends Fragment {
          */
         @JavascriptInterface
         public void commonPush(String json) {
+            if (!isHomeOrigin(currentPageUrl)) {
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 String url = jsonObject.getString("url");
@@ -328,6 +341,9 @@ public class MainMineFragment extends Fragment {
          */
         @JavascriptInterface
         public void loginOut() {
+            if (!isHomeOrigin(currentPageUrl)) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
