@@ -171,6 +171,9 @@ public class MainTimeFragment extends BaseFragment<TimePresenter> implements Tim
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
         //设置旋转
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(getActivity(), videoPlayer);
 
         // Rotation stays disabled until the video is prepared (see onPrepared below), so the screen cannot
