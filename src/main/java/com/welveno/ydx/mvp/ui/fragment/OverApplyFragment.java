@@ -232,9 +232,9 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        // Loading state is only reset when the error came during a pull-to-refresh. A failed
-        // load-more is left to the error dialog alone.
-        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+        // Loading state is reset whenever the server refuses a list request, whether a refresh or a
+        // load-more, before the error dialog is shown.
+        if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             orderAdapter.getLoadMoreModule().setEnableLoadMore(true);
             orderAdapter.getLoadMoreModule().loadMoreFail();
