@@ -54,6 +54,12 @@ public class RefundReasonListFragment extends BottomSheetDialogFragment {
         reason = datas.get(0).getTitle();
     }
 
+    /**
+     * Used by the system when it re-creates the sheet; the list is then empty.
+     */
+    public RefundReasonListFragment() {
+    }
+
     //设置高度
     protected int getSheetHeight() {
         //整个bottomsheet的高度
