@@ -5,6 +5,8 @@ import android.widget.Toast;
 import com.welveno.ydx.mvp.ui.entity.RoleMemberBean;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -14,8 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses one page of roleList into fragment.members on the OkHttp thread, then hands the UI update
- * to RoleListUpdater. Network failures are ignored with no feedback.
+ * Parses one page of roleList on the OkHttp thread; on the UI thread it is appended to
+ * fragment.members and RoleListUpdater runs. Network failures are ignored with no feedback.
  */
 class RoleListCallback implements Callback {
     final AudioAdminMemberFragment fragment;
@@ -41,6 +43,7 @@ class RoleListCallback implements Callback {
             if (code == 1) {
                 JSONObject data = object.getJSONObject("data");
                 JSONArray firend = data.getJSONArray("roleList");
+                final List<RoleMemberBean.RoleListBean> page = new ArrayList<>();
                 // An empty array adds nothing, but RoleListUpdater still runs so the empty view
                 // and load-more state get updated.
                 if (firend.length() > 0) {
@@ -56,11 +59,14 @@ class RoleListCallback implements Callback {
                             chatListBean.setNickName(nickName);
                             chatListBean.setPhoto(photo);
                             chatListBean.setMemberId(id);
-                            fragment.members.add(chatListBean);
+                            page.add(chatListBean);
                         }
                     }
                 }
-                fragment.activity.runOnUiThread(new RoleListUpdater(this));
+                fragment.activity.runOnUiThread(() -> {
+                    fragment.members.addAll(page);
+                    new RoleListUpdater(this).run();
+                });
             } else {
                 fragment.activity.runOnUiThread(() -> Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show());
             }
