@@ -55,8 +55,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
   public void onMessage(Context context, CustomMessage customMessage) {
     LogUtils.i("[onMessage] " + customMessage);
     // The custom message text is rebroadcast under this action with the "msg" extra, so any
-    // receiver registered for it gets the raw content.
+    // receiver in this app registered for it gets the raw content.
     Intent msgIntent = new Intent("com.jiguang.demo.message");
+    msgIntent.setPackage(context.getPackageName());
     msgIntent.putExtra("msg", customMessage.message);
     context.sendBroadcast(msgIntent);
   }
@@ -150,6 +151,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     // The registration id is sent on the same action as custom messages, under the "rid" extra, so
     // listeners must check which extra is present.
     Intent msgIntent = new Intent("com.jiguang.demo.message");
+    msgIntent.setPackage(context.getPackageName());
     msgIntent.putExtra("rid", registrationId);
     context.sendBroadcast(msgIntent);
   }
