@@ -154,12 +154,24 @@ public class ClassSubscribeDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.dialog_show_subscribe_layout);
-        // Registers the dialog on the default bus with no matching unregister, so it keeps getting
-        // events after it is dismissed.
-        EventBus.getDefault().register(this);
+        // The dialog is registered on the default bus while it is shown (see onStart/onStop).
 
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         initViews();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 }
