@@ -43,7 +43,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
 
     private void initViews() {
         titleView = (TextView) findViewById(R.id.tv_title);
-        titleView.setText(title);
+        titleView.setText(title != null ? title : message);
 
         okView = (TextView) findViewById(R.id.tv_ok);
         okView.setOnClickListener(this);
