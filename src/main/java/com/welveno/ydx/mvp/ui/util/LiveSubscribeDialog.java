@@ -153,12 +153,25 @@ public class LiveSubscribeDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.dialog_show_subscribe_layout);
-        // Registers the dialog on the default bus with no matching unregister, so it keeps getting
-        // events after it is dismissed.
+        // Registers the dialog on the default bus; onStop unregisters it and onStart registers it again.
         EventBus.getDefault().register(this);
 
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         initViews();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 }
