@@ -32,10 +32,11 @@ public class LoadingDialog extends Dialog {
         this.context = context;
     }
     /**
-     * context stays null here, and initViews passes it to AnimationUtils.loadAnimation.
+     * context is stored here, and initViews passes it to AnimationUtils.loadAnimation.
      */
     public LoadingDialog(Context context) {
         super(context);
+        this.context = context;
     }
     public LoadingDialog(Context context,String hintText, String status) {
         super(context);
