@@ -167,11 +167,25 @@ public class SubscribeDetailDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_show_subscribe_layout);
-        // Registers with EventBus here, but nothing shown unregisters, so the dialog stays
-        // registered after dismissal and keeps receiving SubscribeMoreCallEvent.
+        // Registers with EventBus here; onStop unregisters and onStart registers again when the
+        // dialog is shown once more.
         EventBus.getDefault().register(this);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // bindViews must run after setContentView, otherwise every findViewById returns null.
         bindViews();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 }
