@@ -39,6 +39,10 @@ public class MarqueeTextView extends AppCompatTextView {
         texts.clear();
         texts.addAll(textArrays);
         index = 0;
+        if (texts.isEmpty()) {
+            setText("");
+            return;
+        }
         setText(texts.get(0));
         postDelayed(next, INTERVAL);
     }
