@@ -244,6 +244,9 @@ public class MainDevMallFragment extends Fragment {
             try {
                 JSONObject jsonObject = new JSONObject(s);
                 pushUrl = jsonObject.getString("url");
+                if (!pushUrl.startsWith("/") && !isAppPage(pushUrl)) {
+                    return;
+                }
                 WebViewLauncher.openWebView(getActivity(), 1, 0, pushUrl);
             } catch (JSONException e) {
                 e.printStackTrace();
