@@ -421,7 +421,7 @@ public class AudioPlayMainActivity extends BaseActivity<AudioPlayMainPresenter>
 
             @Override
             public void onError(int i, String s) {
-
+                showErrorToast(s);
             }
         });
     }
