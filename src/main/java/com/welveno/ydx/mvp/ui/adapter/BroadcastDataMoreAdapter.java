@@ -75,8 +75,8 @@ public class BroadcastDataMoreAdapter extends BaseMultiItemQuickAdapter<MultiLiv
                 if (followMode) {
                     llHot.setVisibility(View.VISIBLE);
                     rvHead.setVisibility(View.GONE);
-                    // A null nickname or empty photo leaves the earlier text or image in place, so
-                    // a recycled row can show the previous host.
+                    // A null nickname leaves the earlier text in place, so a recycled row can show the
+                    // previous host's name; an empty photo shows the default head.
                     if (item.getLiveHomeMoreBean().getNickName() != null) {
                         helper.setText(R.id.tv_people_name_hot, item.getLiveHomeMoreBean().getNickName());
                     }
@@ -87,6 +87,9 @@ public class BroadcastDataMoreAdapter extends BaseMultiItemQuickAdapter<MultiLiv
                                 .placeholder(R.drawable.ic_default_head_27)
                                 .error(R.drawable.ic_default_head_27)
                                 .into((ImageView) helper.getView(R.id.iv_people_head_hot));
+                    } else {
+                        Glide.with(getContext()).clear((ImageView) helper.getView(R.id.iv_people_head_hot));
+                        helper.setImageResource(R.id.iv_people_head_hot, R.drawable.ic_default_head_27);
                     }
 
                 } else {

@@ -64,8 +64,7 @@ public class BroadcastLifeChildrenDataAdapter extends BaseMultiItemQuickAdapter<
                 if (multiBroadcast.getLiveListBean().getNickName() != null) {
                     holder.setText(R.id.tv_people_name_hot,multiBroadcast.getLiveListBean().getNickName());
                 }
-                // The avatar is loaded only for a non-empty photo; otherwise the view keeps
-                // whatever image it had.
+                // The avatar is loaded for a non-empty photo; otherwise the default head is shown.
                 if (multiBroadcast.getLiveListBean().getPhoto() != null && !TextUtils.isEmpty(multiBroadcast.getLiveListBean().getPhoto())) {
                     Glide.with(getContext())
                             .load(multiBroadcast.getLiveListBean().getPhoto())
@@ -73,6 +72,9 @@ public class BroadcastLifeChildrenDataAdapter extends BaseMultiItemQuickAdapter<
                             .placeholder(R.drawable.ic_default_head_27)
                             .error(R.drawable.ic_default_head_27)
                             .into(((ImageView) holder.getView(R.id.iv_people_head_hot)));
+                } else {
+                    Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_people_head_hot));
+                    holder.setImageResource(R.id.iv_people_head_hot, R.drawable.ic_default_head_27);
                 }
                 break;
             case 2:
