@@ -174,8 +174,8 @@ public class ArtFollowFragment extends BaseFragment<ArtFollowPresenter> implemen
     private void startLoadingAnimation() {
         loadIcon.setVisibility(View.VISIBLE);
         retryText.setVisibility(View.GONE);
-        // The GIF is loaded again on every retry tap. stopLoadingAnimation only stops it and
-        // leaves loadIcon visible.
+        // The GIF is loaded again on every retry tap. stopLoadingAnimation stops it and shows
+        // retryText again.
         Glide.with(getContext()).asGif().load(R.drawable.load).into(loadIcon);
     }
 
@@ -189,6 +189,8 @@ public class ArtFollowFragment extends BaseFragment<ArtFollowPresenter> implemen
                 gifDrawable.stop();
             }
         }
+        loadIcon.setVisibility(View.GONE);
+        retryText.setVisibility(View.VISIBLE);
     }
 
     @Override
