@@ -4,6 +4,8 @@ import com.welveno.ydx.mvp.ui.entity.RoleMemberBean;
 import com.welveno.ydx.mvp.ui.util.PrefsHelper;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -43,8 +45,9 @@ class MemberListCallback implements Callback{
             if(status == 1) {
                 JSONObject dataJson = resonsejson.getJSONObject("data");
                 JSONArray roleList = dataJson.getJSONArray("roleList");
-                // Entries are appended to fragment.members from the network thread, ahead of the
-                // main-thread update.
+                final List<RoleMemberBean.RoleListBean> page = new ArrayList<>();
+                // Entries are collected on the network thread and appended to fragment.members on
+                // the main thread, just before the update.
                 if(roleList.length() > 0){
                     for(int i=0;i<roleList.length();i++){
                         JSONObject itemJson = roleList.getJSONObject(i);
@@ -58,14 +61,17 @@ class MemberListCallback implements Callback{
                                 member.setNickName(nickName);
                                 member.setPhoto(photo);
                                 member.setMemberId(memberId);
-                                fragment.members.add(member);
+                                page.add(member);
                             }
                         }
                     }
                 }
                 // Called for every response with code 1, even one with an empty roleList, so the
                 // empty-state and load-end logic still runs.
-                fragment.activity.runOnUiThread(new ListUpdateRunnable(this));
+                fragment.activity.runOnUiThread(() -> {
+                    fragment.members.addAll(page);
+                    new ListUpdateRunnable(this).run();
+                });
             }
         } catch (Exception e) { }
     }
