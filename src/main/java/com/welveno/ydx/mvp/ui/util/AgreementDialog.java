@@ -49,6 +49,7 @@ public class AgreementDialog extends Dialog {
 
     public AgreementDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     private void initViews() {

@@ -30,6 +30,7 @@ public class NoneBuyLiveDialog extends Dialog {
 
     public NoneBuyLiveDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     private void initViews() {

@@ -41,6 +41,7 @@ public class RecommendLiveDialog extends Dialog {
 
     public RecommendLiveDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     private void initViews() {

@@ -24,6 +24,7 @@ public class TryOutOverDialog extends Dialog {
 
     public TryOutOverDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     public TryOutOverDialog(Context context, int liveId, int themeResId) {
