@@ -199,7 +199,7 @@ public class RefundCOrderListActivity extends BaseActivity<RefundCOrderListPrese
     }
 
     private void requestOrders(boolean isRefresh) {
-        mPresenter.loadRefundOrders(pageIndex, isRefresh);
+        mPresenter.loadRefundOrders(pageIndex, isRefresh || pageIndex == 1);
     }
 
     /**

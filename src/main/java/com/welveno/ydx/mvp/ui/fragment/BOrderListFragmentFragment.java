@@ -160,7 +160,7 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
     }
 
     private void loadOrders(boolean isFrist) {
-        mPresenter.loadOrderList(targetId, pageNo, isFrist);
+        mPresenter.loadOrderList(targetId, pageNo, isFrist || pageNo == 1);
     }
 
 
@@ -174,6 +174,12 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
                 loadingDialog.dismiss();
             }
         }, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -238,6 +244,8 @@ public class BOrderListFragmentFragment extends BaseFragment<BOrderListFragmentP
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
+        } else if (adapter != null && adapter.getLoadMoreModule().isLoading()) {
             adapter.getLoadMoreModule().loadMoreFail();
         }
         showFailMessage(message);

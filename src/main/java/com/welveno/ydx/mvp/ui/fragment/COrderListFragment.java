@@ -165,7 +165,7 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
      */
     private void loadOrders(boolean refresh) {
         // The refresh flag decides whether the result replaces the list or is appended to it.
-        mPresenter.loadOrderList(userId, page, refresh);
+        mPresenter.loadOrderList(userId, page, refresh || page == 1);
     }
 
 
@@ -179,6 +179,12 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
             loadingDialog.dismiss();
          }
          }, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
 
@@ -211,10 +217,12 @@ public class COrderListFragment extends BaseFragment<COrderListPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         // Refresh and load-more state is reset only if a pull refresh was in progress. A failed
-        // load-more only shows the dialog.
+        // load-more is marked as failed before the dialog is shown.
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
             adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
+        } else if (adapter != null && adapter.getLoadMoreModule().isLoading()) {
             adapter.getLoadMoreModule().loadMoreFail();
         }
 

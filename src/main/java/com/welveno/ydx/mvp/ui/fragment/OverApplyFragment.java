@@ -58,6 +58,7 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
     private TextView emptyTextView;
     private TextView hintView;
     private LoadingDialog loadingDialog;
+    private Disposable errorTimer;
 
     private void openPersonalPage(int atr, int eventId, String param) {
         WebViewLauncher.openWebView(getActivity(), atr, eventId, param);
@@ -136,12 +137,12 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
     private void loadOrders(boolean refresh) {
         // The presenter is expected to call showRefundOrderList with the same refresh flag, or showMessage
         // on failure.
-        mPresenter.loadOverApplyOrders(page, refresh);
+        mPresenter.loadOverApplyOrders(page, refresh || page == 1);
     }
 
     /**
      * Shows the failure status, then closes the dialog one second later on the main thread. The
-     * timer subscription is not kept, so it still fires after the view goes away.
+     * timer subscription is kept, so it is disposed when the view goes away.
      */
     private void showErrorDialog(String message) {
         loadingDialog.show();
@@ -151,7 +152,7 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        errorTimer = d;
                     }
 
                     @Override
@@ -169,6 +170,14 @@ public class OverApplyFragment extends BaseFragment<OverApplyPresenter> implemen
                         loadingDialog.dismiss();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (errorTimer != null) {
+            errorTimer.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -64,6 +64,7 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
     private TextView emptyTextView;
     private TextView hintView;
     private LoadingDialog loadingDialog;
+    private Disposable errorTimer;
 
     private void openPersonalPage(int atr, int eventId, String param) {
         WebViewLauncher.openWebView(getActivity(), atr, eventId, param);
@@ -157,12 +158,12 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
      * 加载退款待处理订单列表
      */
     private void loadOrders(boolean refresh) {
-        mPresenter.loadRefundOrders(page, refresh);
+        mPresenter.loadRefundOrders(page, refresh || page == 1);
     }
 
     /**
      * Shows the failure status and dismisses it one second later on the main thread. The
-     * subscription is not kept.
+     * subscription is kept so that it is disposed with the view.
      */
     private void showErrorDialog(String message) {
         loadingDialog.show();
@@ -172,7 +173,7 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        errorTimer = d;
                     }
 
                     @Override
@@ -190,6 +191,14 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
                         loadingDialog.dismiss();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (errorTimer != null) {
+            errorTimer.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -267,10 +276,13 @@ public class WaitingApplyFragment extends BaseFragment<WaitingApplyPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        // Loading state is only reset when the error came during a pull-to-refresh.
+        // Loading state is reset when the error came during a pull-to-refresh. A pending
+        // load-more is marked as failed.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
+        } else if (adapter != null && adapter.getLoadMoreModule().isLoading()) {
             adapter.getLoadMoreModule().loadMoreFail();
         }
         showErrorDialog(message);
