@@ -77,6 +77,10 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
     int page = 1;
 
 
+    /** Used by the system when it re-creates the sheet, which onCreate then closes. */
+    public AudioAdminMemberFragment() {
+    }
+
     /**
      * The Activity is kept because network callbacks use it to get back onto the UI thread via
      * runOnUiThread.
@@ -92,6 +96,12 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
      */
     protected int getPeekHeight() {
         return (int) (AutoSizeUtils.pt2px(getActivity(), 346));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismissAllowingStateLoss();
     }
 
     @NonNull

@@ -69,6 +69,10 @@ public class AudioAudienceMsgFragment extends BottomSheetDialogFragment {
     private int memberId;
     private String memberName;
 
+    /** Used by the system when it re-creates the sheet, which onCreate then closes. */
+    public AudioAudienceMsgFragment() {
+    }
+
     /**
      * id is the member acted on; it is sent to every endpoint and put in posted events. name is
      * used only as the muted name in AudioForbiddenMessage.
@@ -86,6 +90,12 @@ public class AudioAudienceMsgFragment extends BottomSheetDialogFragment {
      */
     protected int getPeekHeight() {
         return (int) (AutoSizeUtils.pt2px(getActivity(), 269));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismissAllowingStateLoss();
     }
 
     @NonNull

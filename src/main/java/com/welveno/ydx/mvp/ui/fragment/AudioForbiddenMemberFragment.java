@@ -93,6 +93,10 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
      */
     private boolean isMemberPanel;
 
+    /** Used by the system when it re-creates the sheet, which onCreate then closes. */
+    public AudioForbiddenMemberFragment() {
+    }
+
     /**
      * The activity is kept so callbacks on network threads can post back with runOnUiThread and so
      * the dialog can be built before the fragment is attached.
@@ -116,6 +120,12 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
      * Sheet height of 346 pt, turned into pixels by AutoSize so it scales with the screen.
      */
     protected int getPeekHeight() { return AutoSizeUtils.pt2px(getActivity(), 346); }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
 
     @Override
     @Nullable

@@ -44,6 +44,16 @@ public class AudioMoreFragment extends BottomSheetDialogFragment {
 
     private ShareBean shareBean;
 
+    /** Used by the system when it re-creates the sheet, which onCreate then closes. */
+    public AudioMoreFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     /**
      * The share bean is read only when share is tapped, so a null bean fails only at that point.
      */

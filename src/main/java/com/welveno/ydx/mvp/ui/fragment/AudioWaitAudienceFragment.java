@@ -59,6 +59,16 @@ public class AudioWaitAudienceFragment  extends BottomSheetDialogFragment {
      */
     private boolean muted = false;
 
+    /** Used by the system when it re-creates the sheet, which onCreate then closes. */
+    public AudioWaitAudienceFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     public AudioWaitAudienceFragment(String t,String c,int modeValue,boolean mv){
         title = t;
         content = c;

@@ -39,6 +39,16 @@ public class AudioWarningAudienceFragment extends BottomSheetDialogFragment {
     private TextView contentView,hangUpView;
 
 
+    /** Used by the system when it re-creates the sheet, which onCreate then closes. */
+    public AudioWarningAudienceFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     /**
      * The flag is the listener's mute state when the sheet opens. It sets the label text and the
      * value of the event sent on tap.

@@ -90,6 +90,10 @@ public class LivePlayGiftsFragment extends BottomSheetDialogFragment implements 
     private LiveGiftGridAdapter[] gridAdapters;
     private boolean audioMode;
 
+    /** Used by the system when it re-creates the sheet, which onCreate then closes. */
+    public LivePlayGiftsFragment() {
+    }
+
     /**
      * The lists are kept by reference, not copied. Selection toggling writes into the caller's
      * gift beans.
@@ -417,6 +421,12 @@ public class LivePlayGiftsFragment extends BottomSheetDialogFragment implements 
         giftCountText.setText(event.getGiftCount() + "");
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -428,8 +438,10 @@ public class LivePlayGiftsFragment extends BottomSheetDialogFragment implements 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy. A second onCreateView on the same
-        // instance before destroy would register twice, which EventBus rejects.
-        EventBus.getDefault().register(this);
+        // instance before destroy finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         context = getActivity();
         rootView = inflater.inflate(R.layout.layout_bottomsheet_gift, container, false);
         initViews(rootView);

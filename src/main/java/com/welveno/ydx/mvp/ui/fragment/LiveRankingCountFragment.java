@@ -43,6 +43,11 @@ public class LiveRankingCountFragment extends BottomSheetDialogFragment
     private View emptyView;
     private Context context;
 
+    /** Used by the system when it re-creates the sheet, which onCreate then closes. */
+    public LiveRankingCountFragment()
+    {
+    }
+
     /**
      * The list is kept as given and read when the view is created; an empty list shows the empty
      * view.
@@ -95,6 +100,13 @@ public class LiveRankingCountFragment extends BottomSheetDialogFragment
         // Uses the context saved in onCreateView, so this is only valid after the view exists; 348
         // pt converted to pixels.
         return AutoSizeUtils.pt2px(context, 348);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismissAllowingStateLoss();
     }
 
     @NonNull

@@ -40,6 +40,18 @@ public class LiveShareFragment extends BottomSheetDialogFragment
     private String shareContent;
     private String shareImageUrl;
     private String shareUrl;
+    /** Used by the system when it re-creates the sheet, which onCreate then closes. */
+    public LiveShareFragment()
+    {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     /**
      * Share fields are captured once; later changes to the caller's strings do not reach the
      * dialog.
