@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.StubServer;
 
@@ -88,6 +92,16 @@ public class LiveRoomTest {
         Backend.waitFor(() -> "13 个赞".contentEquals(((TextView) room.findViewById(R.id.tv_play_praise_count)).getText()));
         Backend.readable(room.findViewById(R.id.play_video_view), 400);
         Backend.readable(room.findViewById(R.id.rv_msg_audience), 150);
+    }
+
+    /** A room link without a numeric id keeps the room its intent names. */
+    @Test
+    public void aRoomLinkWithoutAnIdOpensTheRoomItsIntentNames() {
+        Backend.signedIn(1);
+        V2TIMTestHooks.createGroup("3", "AVChatRoom", "10008", "人物速写直播");
+        Robolectric.buildActivity(LivePlayMainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("ydx://live?id=")).putExtra("liveDetailId", 8)).setup();
+        Backend.waitFor(() -> V2TIMTestHooks.getGroupMembers("10008").contains("1"));
     }
 
     @Test
@@ -174,6 +188,20 @@ public class LiveRoomTest {
         sendGift(sheet, 1);
         Backend.waitFor(() -> money(1).equals("110.00"));
         Backend.waitFor(() -> groupText().contains("画笔"));
+    }
+
+    /** A room whose anchor offers no gifts opens an empty gift sheet. */
+    @Test
+    public void aRoomWithoutGiftsOpensAnEmptyGiftSheet() {
+        List<JsonObject> gifts = new ArrayList<>(StubServer.store().table("gifts"));
+        StubServer.store().table("gifts").clear();
+        try {
+            LivePlayMainActivity room = enterRoom(1);
+            Backend.waitFor(() -> room.findViewById(R.id.iv_play_gift).isShown());
+            assertEquals(0, ((ViewGroup) openGifts(room).getView().findViewById(R.id.ll_page)).getChildCount());
+        } finally {
+            StubServer.store().table("gifts").addAll(gifts);
+        }
     }
 
     @Test

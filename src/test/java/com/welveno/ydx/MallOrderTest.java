@@ -41,8 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -246,6 +248,36 @@ public class MallOrderTest {
         File stored = new File(Uri.parse(o.getAsJsonArray("refundImgs").get(0).getAsString()).getPath());
         assertTrue(stored.getPath(), stored.getPath().endsWith("/ydx-upload/refund/13800000001/pic" + picture.getAbsolutePath()));
         assertEquals(4, stored.length());
+    }
+
+    /** A rotation with the reason sheet open keeps the screen, and a picture the picker hands over as content is uploaded. */
+    @Test
+    public void refundSurvivesARotationAndUploadsAPictureGivenAsContent() throws Exception {
+        Backend.signedIn(1);
+        ActivityController<OrderRefundActivity> screen = Robolectric.buildActivity(OrderRefundActivity.class,
+                new Intent().putExtra("orderNo", "YD2026120100001")).setup();
+        Backend.waitFor(() -> "水彩风景体验课".equals(text(screen.get(), R.id.tv_goods_title)));
+        Backend.tap(screen.get().findViewById(R.id.tv_reason));
+        Backend.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("reason") != null);
+        OrderRefundActivity refund = screen.recreate().get();
+        Backend.waitFor(() -> "水彩风景体验课".equals(text(refund, R.id.tv_goods_title)));
+        Backend.tap(refund.findViewById(R.id.tv_reason));
+        Backend.waitFor(() -> refund.getSupportFragmentManager().findFragmentByTag("reason").getView() != null);
+        Backend.tap(refund.getSupportFragmentManager().findFragmentByTag("reason").getView().findViewById(R.id.tv_close));
+        Backend.waitFor(() -> "行程有变".equals(text(refund, R.id.tv_reason)));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Backend.tap(refund.findViewById(R.id.iv_add_picture));
+        Backend.waitFor(() -> shadowOf(refund).peekNextStartedActivityForResult() != null);
+        Uri picture = Uri.parse("content://com.example.gallery/pictures/7");
+        shadowOf(refund.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+        shadowOf(refund).receiveResult(shadowOf(refund).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        Backend.tap(refund.findViewById(R.id.tv_commit));
+        Backend.waitFor(refund::isFinishing);
+        JsonObject o = order("YD2026120100001");
+        assertEquals(1, o.get("refundStatus").getAsInt());
+        assertEquals(4, new File(Uri.parse(o.getAsJsonArray("refundImgs").get(0).getAsString()).getPath()).length());
     }
 
     @Test

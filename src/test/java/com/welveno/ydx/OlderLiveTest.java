@@ -17,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The older live tab (MainLiveFragment and its per-category page), which MainActivity no longer hosts, in a plain host
@@ -65,7 +66,7 @@ public class OlderLiveTest {
         org.greenrobot.eventbus.EventBus.getDefault().post(new AboutClassSubscribeEvent(13, false));
         Backend.waitFor(() -> LiveAudienceTest.bookings(2, 13) == 1);
         org.greenrobot.eventbus.EventBus.getDefault().post(new AboutClassSubscribeEvent(13, false));
-        Backend.waitFor(() -> true);
+        Backend.waitFor(() -> "已订阅该直播".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, LiveAudienceTest.bookings(2, 13));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.welveno.ydx.mvp.ui.activity.GuideActivity;
 import com.welveno.ydx.mvp.ui.activity.LoginActivity;
 import com.welveno.ydx.mvp.ui.activity.MainActivity;
+import com.welveno.ydx.mvp.ui.fragment.MainCullingVersionToFragment;
 import com.welveno.ydx.mvp.ui.util.PrefsHelper;
 
 import org.junit.Before;
@@ -83,5 +84,14 @@ public class StartTest {
     public void savedLoginGoesStraightToMainAndSignsInToIm() {
         Backend.launchMain(1);
         Backend.waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+    }
+
+    /** Main rebuilt after a rotation keeps one home page, not a new one laid over the restored one. */
+    @Test
+    public void mainRebuiltAfterARotationKeepsOneHomePage() {
+        Backend.signedIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainCullingVersionToFragment).count());
     }
 }

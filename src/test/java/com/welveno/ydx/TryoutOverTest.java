@@ -73,4 +73,14 @@ public class TryoutOverTest {
         shadow.getWebViewClient().onPageStarted(web, "https://other.example/#/goods", null);
         assertNull(token.invoke(bridge));
     }
+
+    /** A pager marks the mall visible before it is added: the page loads once its view is made. */
+    @Test
+    public void theDevMallMarkedVisibleBeforeItIsAddedLoadsItsPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainDevMallFragment mall = MainDevMallFragment.newInstance("https://mall.app.example/#/index");
+        mall.setUserVisibleHint(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        assertEquals("https://mall.app.example/#/index", shadowOf((WebView) host.findViewById(R.id.web_contain)).getLastLoadedUrl());
+    }
 }

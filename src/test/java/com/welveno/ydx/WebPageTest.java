@@ -89,6 +89,12 @@ public class WebPageTest {
         WebView view = page.findViewById(R.id.web_contain);
         web(page).getWebViewClient().onPageStarted(view, "https://other.example/#/steal", null);
         assertEquals("", js(page, "getUserAccessToken"));
+
+        // nor can a page push another host's page into a screen that would trust it; a route still opens
+        js(page, "commonPush", "{\"url\":\"https://other.example/#/steal\"}");
+        assertNull(Backend.nextStarted());
+        js(page, "commonPush", "{\"url\":\"/pages/golf/detail?id=3\"}");
+        assertEquals(PageRoutes.h5Url("/pages/golf/detail?id=3"), Backend.nextStarted().getStringExtra("htmlUrl"));
     }
 
     @Test
