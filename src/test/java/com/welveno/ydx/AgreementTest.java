@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import backend.StubServer;
 
-/** J2: the service agreement the home tab shows until it is accepted. */
+/** The service agreement the home tab shows until it is accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
 

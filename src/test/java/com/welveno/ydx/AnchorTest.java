@@ -55,7 +55,7 @@ import java.nio.charset.StandardCharsets;
 
 import backend.StubServer;
 
-/** J25 apply as anchor, J26 my lives, J27 video push, J28 voice live, J29 ended-live summary (anchor: member 2). */
+/** Apply as anchor, my lives, video push, voice live, ended-live summary (anchor: member 2). */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorTest {
 
@@ -114,7 +114,7 @@ public class AnchorTest {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
-    /** J25: the live tab's add button, by the member's anchor status. */
+    /** The live tab's add button, by the member's anchor status. */
     private static MainActivity tapAddOnTheLiveTab(int member) {
         MainActivity main = Backend.launchMain(member);
         Backend.tap(((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(2));

@@ -58,7 +58,7 @@ import java.util.List;
 
 import backend.StubServer;
 
-/** J47 art-test login (student, teacher, password change), J48 student tests and archive, J49 teacher, J50 golf hub. */
+/** Art-test login (student, teacher, password change), student tests and archive, teacher, golf hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtTestGolfTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J7 the home page, J8 choosing a city, J9 search. */
+/** The home page, choosing a city, search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** J15 live lists, J16 "more", J17 booking a live and cancelling it. */
+/** Live lists, "more", booking a live and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAudienceTest {
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.StubServer;
 
-/** J18 watching a video live (its recommended lives), J19 asking for a co-host seat, J20 gifts, J21 ranking, J23 report, J24 follow. */
+/** Watching a video live (its recommended lives), asking for a co-host seat, gifts, ranking, report, follow. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 

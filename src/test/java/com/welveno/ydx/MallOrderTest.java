@@ -53,7 +53,7 @@ import java.nio.file.Files;
 
 import backend.StubServer;
 
-/** J33 mall, J34 my orders, J35 order detail and cancel, J36 refund apply, J37 refund tracking, J38 address. */
+/** Mall, my orders, order detail and cancel, refund apply, refund tracking, address. */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderTest {
 
@@ -176,7 +176,7 @@ public class MallOrderTest {
         Fragment unused = page(pager, 1);
         Backend.waitFor(() -> unused.getView() != null && count(unused.getView(), R.id.rv) == 2);
 
-        // J35: the newest unused order's detail, cancelled there
+        // The newest unused order's detail, cancelled there
         tapRow(unused.getView(), R.id.rv, 1);
         OrderDetailActivity detail = Backend.follow(OrderDetailActivity.class);
         Backend.waitFor(() -> "订单未核销".equals(text(detail, R.id.tv_state)));

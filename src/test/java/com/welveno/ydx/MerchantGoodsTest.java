@@ -41,7 +41,7 @@ import java.util.List;
 
 import backend.StubServer;
 
-/** J39 manager centre, J44 manage goods, J45 add / edit goods, J46 feedback. */
+/** Manager centre, manage goods, add / edit goods, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantGoodsTest {
 

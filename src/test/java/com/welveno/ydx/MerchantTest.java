@@ -44,7 +44,7 @@ import java.util.List;
 
 import backend.StubServer;
 
-/** J40 merchant orders and write-off, J41 merchant order detail, J42 refund requests, J43 order search. */
+/** Merchant orders and write-off, merchant order detail, refund requests, order search. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest {
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import backend.StubServer;
 
-/** J31 the message centre (summaries, IM conversations, unread), J32 chat (identity, follow, send, receive, offline push). */
+/** The message centre (summaries, IM conversations, unread), chat (identity, follow, send, receive, offline push). */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

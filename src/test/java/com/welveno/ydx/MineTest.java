@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J51 my page, J52 update check, J6 log out. */
+/** My page, update check, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

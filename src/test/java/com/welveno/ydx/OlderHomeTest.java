@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Method;
 
 /**
- * J11 the dynamic feed, J12 the free-time zone and the older featured page (J7): tabs of the older home that MainActivity no longer
+ * The dynamic feed, the free-time zone and the older featured page: tabs of the older home that MainActivity no longer
  * hosts, so each runs in a plain host activity that shows it as a pager would.
  */
 @RunWith(RobolectricTestRunner.class)

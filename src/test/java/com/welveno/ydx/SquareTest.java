@@ -24,7 +24,7 @@ import java.net.URL;
 
 import backend.StubServer;
 
-/** J10 the square: teacher posts, paged, and a like that shows. */
+/** The square: teacher posts, paged, and a like that shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.StubServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-/** J1 launch and route, J3 phone + SMS login. */
+/** Launch and route, phone + SMS login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

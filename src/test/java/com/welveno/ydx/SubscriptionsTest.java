@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StubServer;
 
-/** J30 my subscriptions: the course and live lists of MySubscribeActivity, removal, refusals. */
+/** My subscriptions: the course and live lists of MySubscribeActivity, removal, refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsTest {
 

@@ -39,7 +39,7 @@ import java.time.Duration;
 import backend.StubServer;
 import cn.jpush.android.api.JPushInterface;
 
-/** J4 WeChat sign-in from the login screen and binding a phone number, J5 completing the profile. */
+/** WeChat sign-in from the login screen and binding a phone number, completing the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {
 

@@ -34,7 +34,7 @@ import backend.MineRoutes;
 import backend.StubServer;
 import cn.jpush.android.api.JPushInterface;
 
-/** J13 H5 pages and their JS bridge, J14 pay status and delivery address, J53 an opened push notification. */
+/** H5 pages and their JS bridge, pay status and delivery address, an opened push notification. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
