@@ -44,35 +44,35 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener firstEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Pushes the edited text of firstEdit back into presenter.t(); if the presenter or its
+        // Pushes the edited text of firstEdit back into presenter.name(); if the presenter or its
         // LiveData is null the edit is dropped silently.
         @Override
         public void onChange() {
-            // Inverse of presenter.t()
-            //         is presenter.t().setValue((java.lang.String) callbackArg_0)
+            // Inverse of presenter.name()
+            //         is presenter.name().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstEdit);
             // presenter
             com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter presenter = mPresenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
-            // presenter.t()
-            androidx.lifecycle.MutableLiveData<java.lang.String> presenterT = null;
-            // presenter.t() != null
-            boolean presenterTJavaLangObjectNull = false;
+            // presenter.name()
+            androidx.lifecycle.MutableLiveData<java.lang.String> presenterName = null;
+            // presenter.name() != null
+            boolean presenterNameJavaLangObjectNull = false;
 
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
 
 
-                presenterT = presenter.t();
+                presenterName = presenter.name();
 
-                presenterTJavaLangObjectNull = (presenterT) != (null);
-                if (presenterTJavaLangObjectNull) {
-
-
+                presenterNameJavaLangObjectNull = (presenterName) != (null);
+                if (presenterNameJavaLangObjectNull) {
 
 
-                    presenterT.setValue(((java.lang.String) (callbackArg_0)));
+
+
+                    presenterName.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -80,31 +80,31 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
     private androidx.databinding.InverseBindingListener secondEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.o()
-            //         is presenter.o().setValue((java.lang.String) callbackArg_0)
+            // Inverse of presenter.price()
+            //         is presenter.price().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondEdit);
             // presenter
             com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter presenter = mPresenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
-            // presenter.o()
-            androidx.lifecycle.MutableLiveData<java.lang.String> presenterO = null;
-            // presenter.o() != null
-            boolean presenterOJavaLangObjectNull = false;
+            // presenter.price()
+            androidx.lifecycle.MutableLiveData<java.lang.String> presenterPrice = null;
+            // presenter.price() != null
+            boolean presenterPriceJavaLangObjectNull = false;
 
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
 
 
-                presenterO = presenter.o();
+                presenterPrice = presenter.price();
 
-                presenterOJavaLangObjectNull = (presenterO) != (null);
-                if (presenterOJavaLangObjectNull) {
-
-
+                presenterPriceJavaLangObjectNull = (presenterPrice) != (null);
+                if (presenterPriceJavaLangObjectNull) {
 
 
-                    presenterO.setValue(((java.lang.String) (callbackArg_0)));
+
+
+                    presenterPrice.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -112,31 +112,31 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
     private androidx.databinding.InverseBindingListener thirdEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.l()
-            //         is presenter.l().setValue((java.lang.String) callbackArg_0)
+            // Inverse of presenter.stock()
+            //         is presenter.stock().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdEdit);
-            // presenter.l()
-            androidx.lifecycle.MutableLiveData<java.lang.String> presenterL = null;
+            // presenter.stock()
+            androidx.lifecycle.MutableLiveData<java.lang.String> presenterStock = null;
             // presenter
             com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter presenter = mPresenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
-            // presenter.l() != null
-            boolean presenterLJavaLangObjectNull = false;
+            // presenter.stock() != null
+            boolean presenterStockJavaLangObjectNull = false;
 
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
 
 
-                presenterL = presenter.l();
+                presenterStock = presenter.stock();
 
-                presenterLJavaLangObjectNull = (presenterL) != (null);
-                if (presenterLJavaLangObjectNull) {
-
-
+                presenterStockJavaLangObjectNull = (presenterStock) != (null);
+                if (presenterStockJavaLangObjectNull) {
 
 
-                    presenterL.setValue(((java.lang.String) (callbackArg_0)));
+
+
+                    presenterStock.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -144,31 +144,31 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
     private androidx.databinding.InverseBindingListener fourthTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.j()
-            //         is presenter.j().setValue((java.lang.String) callbackArg_0)
+            // Inverse of presenter.introduction()
+            //         is presenter.introduction().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthText);
             // presenter
             com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter presenter = mPresenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
-            // presenter.j()
-            androidx.lifecycle.MutableLiveData<java.lang.String> presenterJ = null;
-            // presenter.j() != null
-            boolean presenterJJavaLangObjectNull = false;
+            // presenter.introduction()
+            androidx.lifecycle.MutableLiveData<java.lang.String> presenterIntroduction = null;
+            // presenter.introduction() != null
+            boolean presenterIntroductionJavaLangObjectNull = false;
 
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
 
 
-                presenterJ = presenter.j();
+                presenterIntroduction = presenter.introduction();
 
-                presenterJJavaLangObjectNull = (presenterJ) != (null);
-                if (presenterJJavaLangObjectNull) {
-
-
+                presenterIntroductionJavaLangObjectNull = (presenterIntroduction) != (null);
+                if (presenterIntroductionJavaLangObjectNull) {
 
 
-                    presenterJ.setValue(((java.lang.String) (callbackArg_0)));
+
+
+                    presenterIntroduction.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -176,24 +176,24 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
     private androidx.databinding.InverseBindingListener categoryTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.i().getValue().getTitle()
-            //         is presenter.i().getValue().setTitle((java.lang.String) categoryTextJavaLangString)
+            // Inverse of presenter.category().getValue().getTitle()
+            //         is presenter.category().getValue().setTitle((java.lang.String) categoryTextJavaLangString)
 
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
-            // presenter.i().getValue()
-            com.welveno.ydx.mvp.ui.entity.Event.ChooseCategoryEvent presenterIGetValue = null;
-            // presenter.i()
-            androidx.lifecycle.LiveData<com.welveno.ydx.mvp.ui.entity.Event.ChooseCategoryEvent> presenterI = null;
+            // presenter.category().getValue()
+            com.welveno.ydx.mvp.ui.entity.Event.ChooseCategoryEvent presenterCategoryGetValue = null;
+            // presenter.category()
+            androidx.lifecycle.LiveData<com.welveno.ydx.mvp.ui.entity.Event.ChooseCategoryEvent> presenterCategory = null;
             // presenter
             com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter presenter = mPresenter;
-            // presenter.i() != null
-            boolean presenterIJavaLangObjectNull = false;
+            // presenter.category() != null
+            boolean presenterCategoryJavaLangObjectNull = false;
 
 
 
             // Unlike the other listeners the text is written into the current
-            // ChooseCategoryEvent's title, not into a LiveData, so observers of presenter.i() are
+            // ChooseCategoryEvent's title, not into a LiveData, so observers of presenter.category() are
             // not notified by this edit.
             java.lang.String categoryTextJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(categoryText);
             // presenter against null
@@ -201,18 +201,18 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
             if (presenterJavaLangObjectNull) {
 
 
-                presenterI = presenter.i();
+                presenterCategory = presenter.category();
 
-                presenterIJavaLangObjectNull = (presenterI) != (null);
-                if (presenterIJavaLangObjectNull) {
-
-
+                presenterCategoryJavaLangObjectNull = (presenterCategory) != (null);
+                if (presenterCategoryJavaLangObjectNull) {
 
 
-                    presenterIGetValue = presenterI.getValue();
+
+
+                    presenterCategoryGetValue = presenterCategory.getValue();
                     // With no category event set yet, typed category text is not stored anywhere.
-                    if (presenterIGetValue != null)
-                    presenterIGetValue.setTitle(((java.lang.String) (categoryTextJavaLangString)));
+                    if (presenterCategoryGetValue != null)
+                    presenterCategoryGetValue.setTitle(((java.lang.String) (categoryTextJavaLangString)));
                 }
             }
         }
@@ -220,31 +220,31 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
     private androidx.databinding.InverseBindingListener fifthTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.q()
-            //         is presenter.q().setValue((java.lang.String) callbackArg_0)
+            // Inverse of presenter.writeOffEndText()
+            //         is presenter.writeOffEndText().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fifthText);
             // presenter
             com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter presenter = mPresenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
-            // presenter.q()
-            androidx.lifecycle.MutableLiveData<java.lang.String> presenterQ = null;
-            // presenter.q() != null
-            boolean presenterQJavaLangObjectNull = false;
+            // presenter.writeOffEndText()
+            androidx.lifecycle.MutableLiveData<java.lang.String> presenterWriteOffEndText = null;
+            // presenter.writeOffEndText() != null
+            boolean presenterWriteOffEndTextJavaLangObjectNull = false;
 
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
 
 
-                presenterQ = presenter.q();
+                presenterWriteOffEndText = presenter.writeOffEndText();
 
-                presenterQJavaLangObjectNull = (presenterQ) != (null);
-                if (presenterQJavaLangObjectNull) {
-
-
+                presenterWriteOffEndTextJavaLangObjectNull = (presenterWriteOffEndText) != (null);
+                if (presenterWriteOffEndTextJavaLangObjectNull) {
 
 
-                    presenterQ.setValue(((java.lang.String) (callbackArg_0)));
+
+
+                    presenterWriteOffEndText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -252,31 +252,31 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
     private androidx.databinding.InverseBindingListener sixthTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.s()
-            //         is presenter.s().setValue((java.lang.String) callbackArg_0)
+            // Inverse of presenter.signUpStartText()
+            //         is presenter.signUpStartText().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(sixthText);
-            // presenter.s()
-            androidx.lifecycle.MutableLiveData<java.lang.String> presenterS = null;
+            // presenter.signUpStartText()
+            androidx.lifecycle.MutableLiveData<java.lang.String> presenterSignUpStartText = null;
             // presenter
             com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter presenter = mPresenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
-            // presenter.s() != null
-            boolean presenterSJavaLangObjectNull = false;
+            // presenter.signUpStartText() != null
+            boolean presenterSignUpStartTextJavaLangObjectNull = false;
 
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
 
 
-                presenterS = presenter.s();
+                presenterSignUpStartText = presenter.signUpStartText();
 
-                presenterSJavaLangObjectNull = (presenterS) != (null);
-                if (presenterSJavaLangObjectNull) {
-
-
+                presenterSignUpStartTextJavaLangObjectNull = (presenterSignUpStartText) != (null);
+                if (presenterSignUpStartTextJavaLangObjectNull) {
 
 
-                    presenterS.setValue(((java.lang.String) (callbackArg_0)));
+
+
+                    presenterSignUpStartText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -284,31 +284,31 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
     private androidx.databinding.InverseBindingListener seventhTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.v()
-            //         is presenter.v().setValue((java.lang.String) callbackArg_0)
+            // Inverse of presenter.signUpEndText()
+            //         is presenter.signUpEndText().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(seventhText);
             // presenter
             com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter presenter = mPresenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
-            // presenter.v()
-            androidx.lifecycle.MutableLiveData<java.lang.String> presenterV = null;
-            // presenter.v() != null
-            boolean presenterVJavaLangObjectNull = false;
+            // presenter.signUpEndText()
+            androidx.lifecycle.MutableLiveData<java.lang.String> presenterSignUpEndText = null;
+            // presenter.signUpEndText() != null
+            boolean presenterSignUpEndTextJavaLangObjectNull = false;
 
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
 
 
-                presenterV = presenter.v();
+                presenterSignUpEndText = presenter.signUpEndText();
 
-                presenterVJavaLangObjectNull = (presenterV) != (null);
-                if (presenterVJavaLangObjectNull) {
-
-
+                presenterSignUpEndTextJavaLangObjectNull = (presenterSignUpEndText) != (null);
+                if (presenterSignUpEndTextJavaLangObjectNull) {
 
 
-                    presenterV.setValue(((java.lang.String) (callbackArg_0)));
+
+
+                    presenterSignUpEndText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -519,24 +519,24 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String presenterJJavaLangStringNull = null;
+        java.lang.String presenterIntroductionJavaLangStringNull = null;
         com.welveno.ydx.mvp.ktmvp.YCAddGoodsPresenter presenter = mPresenter;
-        java.lang.String presenterICallTitle = null;
+        java.lang.String presenterCategoryCallTitle = null;
         androidx.lifecycle.MediatorLiveData<java.lang.String> presenterFirstValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> presenterJ = null;
-        java.lang.String presenterQJavaLangStringNull = null;
-        androidx.lifecycle.LiveData<com.welveno.ydx.mvp.ui.entity.Event.ChooseCategoryEvent> presenterI = null;
-        com.welveno.ydx.mvp.ui.entity.Event.ChooseCategoryEvent presenterIGetValue = null;
-        java.lang.String presenterOJavaLangStringNull = null;
-        java.lang.String presenterLJavaLangStringNull = null;
-        java.lang.String presenterTJavaLangStringNull = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> presenterIntroduction = null;
+        java.lang.String presenterWriteOffEndTextJavaLangStringNull = null;
+        androidx.lifecycle.LiveData<com.welveno.ydx.mvp.ui.entity.Event.ChooseCategoryEvent> presenterCategory = null;
+        com.welveno.ydx.mvp.ui.entity.Event.ChooseCategoryEvent presenterCategoryGetValue = null;
+        java.lang.String presenterPriceJavaLangStringNull = null;
+        java.lang.String presenterStockJavaLangStringNull = null;
+        java.lang.String presenterNameJavaLangStringNull = null;
         androidx.lifecycle.MediatorLiveData<java.lang.String> presenterSecondValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> presenterT = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> presenterO = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> presenterL = null;
-        androidx.lifecycle.MediatorLiveData<java.lang.String> presenterQ = null;
-        java.lang.String presenterVJavaLangStringNull = null;
-        java.lang.String presenterSJavaLangStringNull = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> presenterName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> presenterPrice = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> presenterStock = null;
+        androidx.lifecycle.MediatorLiveData<java.lang.String> presenterWriteOffEndText = null;
+        java.lang.String presenterSignUpEndTextJavaLangStringNull = null;
+        java.lang.String presenterSignUpStartTextJavaLangStringNull = null;
 
         // 0x3ff covers flags 0 to 9; when any is set, each LiveData whose own flag, the presenter
         // flag (0x100) or the invalidate-all flag (0x200) is set gets re-read and re-registered.
@@ -549,8 +549,8 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.s()
-                        presenterFirstValue = presenter.s();
+                        // read presenter.signUpStartText()
+                        presenterFirstValue = presenter.signUpStartText();
                     }
                     // Registration runs even when presenterFirstValue is null, which drops any
                     // earlier observer for slot 0 so a replaced presenter stops driving this view.
@@ -558,121 +558,121 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
 
 
                     if (presenterFirstValue != null) {
-                        // read presenter.s().getValue()
-                        presenterSJavaLangStringNull = presenterFirstValue.getValue();
+                        // read presenter.signUpStartText().getValue()
+                        presenterSignUpStartTextJavaLangStringNull = presenterFirstValue.getValue();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.v()
-                        presenterSecondValue = presenter.v();
+                        // read presenter.signUpEndText()
+                        presenterSecondValue = presenter.signUpEndText();
                     }
                     updateLiveDataRegistration(1, presenterSecondValue);
 
 
                     if (presenterSecondValue != null) {
-                        // read presenter.v().getValue()
-                        presenterVJavaLangStringNull = presenterSecondValue.getValue();
+                        // read presenter.signUpEndText().getValue()
+                        presenterSignUpEndTextJavaLangStringNull = presenterSecondValue.getValue();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.i()
-                        presenterI = presenter.i();
+                        // read presenter.category()
+                        presenterCategory = presenter.category();
                     }
-                    updateLiveDataRegistration(2, presenterI);
+                    updateLiveDataRegistration(2, presenterCategory);
 
 
-                    if (presenterI != null) {
-                        // read presenter.i().getValue()
-                        presenterIGetValue = presenterI.getValue();
+                    if (presenterCategory != null) {
+                        // read presenter.category().getValue()
+                        presenterCategoryGetValue = presenterCategory.getValue();
                     }
 
 
                     // Title is read only when the category LiveData holds a value; an empty
-                    // LiveData leaves presenterICallTitle null and the category text is set to
+                    // LiveData leaves presenterCategoryCallTitle null and the category text is set to
                     // null.
-                    if (presenterIGetValue != null) {
-                        // read presenter.i().getValue().getTitle()
-                        presenterICallTitle = presenterIGetValue.getTitle();
+                    if (presenterCategoryGetValue != null) {
+                        // read presenter.category().getValue().getTitle()
+                        presenterCategoryCallTitle = presenterCategoryGetValue.getTitle();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.j()
-                        presenterJ = presenter.j();
+                        // read presenter.introduction()
+                        presenterIntroduction = presenter.introduction();
                     }
-                    updateLiveDataRegistration(3, presenterJ);
+                    updateLiveDataRegistration(3, presenterIntroduction);
 
 
-                    if (presenterJ != null) {
-                        // read presenter.j().getValue()
-                        presenterJJavaLangStringNull = presenterJ.getValue();
+                    if (presenterIntroduction != null) {
+                        // read presenter.introduction().getValue()
+                        presenterIntroductionJavaLangStringNull = presenterIntroduction.getValue();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.t()
-                        presenterT = presenter.t();
+                        // read presenter.name()
+                        presenterName = presenter.name();
                     }
-                    updateLiveDataRegistration(4, presenterT);
+                    updateLiveDataRegistration(4, presenterName);
 
 
-                    if (presenterT != null) {
-                        // read presenter.t().getValue()
-                        presenterTJavaLangStringNull = presenterT.getValue();
+                    if (presenterName != null) {
+                        // read presenter.name().getValue()
+                        presenterNameJavaLangStringNull = presenterName.getValue();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.o()
-                        presenterO = presenter.o();
+                        // read presenter.price()
+                        presenterPrice = presenter.price();
                     }
-                    updateLiveDataRegistration(5, presenterO);
+                    updateLiveDataRegistration(5, presenterPrice);
 
 
-                    if (presenterO != null) {
-                        // read presenter.o().getValue()
-                        presenterOJavaLangStringNull = presenterO.getValue();
+                    if (presenterPrice != null) {
+                        // read presenter.price().getValue()
+                        presenterPriceJavaLangStringNull = presenterPrice.getValue();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.l()
-                        presenterL = presenter.l();
+                        // read presenter.stock()
+                        presenterStock = presenter.stock();
                     }
-                    updateLiveDataRegistration(6, presenterL);
+                    updateLiveDataRegistration(6, presenterStock);
 
 
-                    if (presenterL != null) {
-                        // read presenter.l().getValue()
-                        presenterLJavaLangStringNull = presenterL.getValue();
+                    if (presenterStock != null) {
+                        // read presenter.stock().getValue()
+                        presenterStockJavaLangStringNull = presenterStock.getValue();
                     }
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.q()
-                        presenterQ = presenter.q();
+                        // read presenter.writeOffEndText()
+                        presenterWriteOffEndText = presenter.writeOffEndText();
                     }
-                    updateLiveDataRegistration(7, presenterQ);
+                    updateLiveDataRegistration(7, presenterWriteOffEndText);
 
 
-                    if (presenterQ != null) {
-                        // read presenter.q().getValue()
-                        presenterQJavaLangStringNull = presenterQ.getValue();
+                    if (presenterWriteOffEndText != null) {
+                        // read presenter.writeOffEndText().getValue()
+                        presenterWriteOffEndTextJavaLangStringNull = presenterWriteOffEndText.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstEdit, presenterTJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstEdit, presenterNameJavaLangStringNull);
         }
         // Text watchers are attached only on the invalidate-all pass (0x200), which invalidateAll
         // sets at construction; the inverse listeners read mPresenter at change time, so a later
@@ -690,44 +690,44 @@ public class ActivityYcaddgoodsBindingImpl extends ActivityYcaddgoodsBinding {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondEdit, presenterOJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondEdit, presenterPriceJavaLangStringNull);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdEdit, presenterLJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdEdit, presenterStockJavaLangStringNull);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, presenterJJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, presenterIntroductionJavaLangStringNull);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, presenterICallTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, presenterCategoryCallTitle);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthText, presenterQJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthText, presenterWriteOffEndTextJavaLangStringNull);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, presenterSJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, presenterSignUpStartTextJavaLangStringNull);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhText, presenterVJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhText, presenterSignUpEndTextJavaLangStringNull);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): presenter.s()
-        flag 1 (0x2L): presenter.v()
-        flag 2 (0x4L): presenter.i()
-        flag 3 (0x8L): presenter.j()
-        flag 4 (0x10L): presenter.t()
-        flag 5 (0x20L): presenter.o()
-        flag 6 (0x40L): presenter.l()
-        flag 7 (0x80L): presenter.q()
+        flag 0 (0x1L): presenter.signUpStartText()
+        flag 1 (0x2L): presenter.signUpEndText()
+        flag 2 (0x4L): presenter.category()
+        flag 3 (0x8L): presenter.introduction()
+        flag 4 (0x10L): presenter.name()
+        flag 5 (0x20L): presenter.price()
+        flag 6 (0x40L): presenter.stock()
+        flag 7 (0x80L): presenter.writeOffEndText()
         flag 8 (0x100L): presenter
         flag 9 (0x200L): invalidate all
     flag mapping end*/

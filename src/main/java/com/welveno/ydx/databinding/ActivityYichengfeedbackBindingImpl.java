@@ -9,7 +9,7 @@ import com.welveno.ydx.R;
 
 /**
  * Data-binding implementation for the feedback screen: two-way binds the content and contact edits
- * to presenter.f() and presenter.g(), and routes two clicks to presenter.h().
+ * to presenter.content() and presenter.contact(), and routes two clicks to presenter.submit().
  */
 public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackBinding implements com.welveno.ydx.click.ClickDelegate.ClickHandler {
 
@@ -40,14 +40,14 @@ public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackB
     private androidx.databinding.InverseBindingListener contentListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.f()
-            //         is presenter.f().setValue((java.lang.String) callbackArg_0)
+            // Inverse of presenter.content()
+            //         is presenter.content().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit);
             // localize variables for thread safety
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
-            // presenter.f()
-            androidx.lifecycle.MutableLiveData<java.lang.String> presenterF = null;
+            // presenter.content()
+            androidx.lifecycle.MutableLiveData<java.lang.String> presenterContent = null;
             // presenter
             com.welveno.ydx.mvp.ktmvp.YiChengFeedBackPresenter presenter = mPresenter;
 
@@ -57,37 +57,37 @@ public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackB
             if (presenterJavaLangObjectNull) {
 
 
-                presenterF = presenter.f();
+                presenterContent = presenter.content();
 
-                boolean presenterFJavaLangObjectNull = false;
-
-
-
-                presenterFJavaLangObjectNull = (presenterF) != (null);
-                if (presenterFJavaLangObjectNull) {
+                boolean presenterContentJavaLangObjectNull = false;
 
 
 
+                presenterContentJavaLangObjectNull = (presenterContent) != (null);
+                if (presenterContentJavaLangObjectNull) {
 
-                    presenterF.setValue(((java.lang.String) (callbackArg_0)));
+
+
+
+                    presenterContent.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * Same as contentListener, but pushes contactEdit's text into presenter.g().
+     * Same as contentListener, but pushes contactEdit's text into presenter.contact().
      */
     private androidx.databinding.InverseBindingListener contactListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.g()
-            //         is presenter.g().setValue((java.lang.String) callbackArg_0)
+            // Inverse of presenter.contact()
+            //         is presenter.contact().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contactEdit);
             // localize variables for thread safety
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
-            // presenter.g()
-            androidx.lifecycle.MutableLiveData<java.lang.String> presenterG = null;
+            // presenter.contact()
+            androidx.lifecycle.MutableLiveData<java.lang.String> presenterContact = null;
             // presenter
             com.welveno.ydx.mvp.ktmvp.YiChengFeedBackPresenter presenter = mPresenter;
 
@@ -97,19 +97,19 @@ public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackB
             if (presenterJavaLangObjectNull) {
 
 
-                presenterG = presenter.g();
+                presenterContact = presenter.contact();
 
-                boolean presenterGJavaLangObjectNull = false;
-
-
-
-                presenterGJavaLangObjectNull = (presenterG) != (null);
-                if (presenterGJavaLangObjectNull) {
+                boolean presenterContactJavaLangObjectNull = false;
 
 
 
+                presenterContactJavaLangObjectNull = (presenterContact) != (null);
+                if (presenterContactJavaLangObjectNull) {
 
-                    presenterG.setValue(((java.lang.String) (callbackArg_0)));
+
+
+
+                    presenterContact.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -122,8 +122,8 @@ public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityYichengfeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed fields, which are local field ids 0 (presenter.f()) and
-        // 1 (presenter.g()).
+        // The 2 is the number of observed fields, which are local field ids 0 (presenter.content()) and
+        // 1 (presenter.contact()).
         super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
@@ -200,8 +200,8 @@ public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids are the slots passed to updateLiveDataRegistration: 0 for f(), 1 for
-        // g(). Other ids are ignored.
+        // Local field ids are the slots passed to updateLiveDataRegistration: 0 for content(), 1 for
+        // contact(). Other ids are ignored.
         switch (localFieldId) {
             case 0 :
                 return onChangePresenterF((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -240,52 +240,52 @@ public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String presenterFGetValue = null;
+        java.lang.String presenterContentGetValue = null;
         com.welveno.ydx.mvp.ktmvp.YiChengFeedBackPresenter presenter = mPresenter;
-        java.lang.String presenterGGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> presenterF = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> presenterG = null;
+        java.lang.String presenterContactGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> presenterContent = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> presenterContact = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
 
 
-                // 0xd = f() changed (0x1), presenter changed (0x4) or initial bind (0x8). For
-                // example, a lone g() change (0x2) skips this block.
+                // 0xd = content() changed (0x1), presenter changed (0x4) or initial bind (0x8). For
+                // example, a lone contact() change (0x2) skips this block.
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (presenter != null) {
-                            // read presenter.f()
-                            presenterF = presenter.f();
+                            // read presenter.content()
+                            presenterContent = presenter.content();
                         }
-                        // Registration is updated even when presenterF is null, so the observer on
+                        // Registration is updated even when presenterContent is null, so the observer on
                         // an old LiveData is dropped when the presenter goes away.
-                        updateLiveDataRegistration(0, presenterF);
+                        updateLiveDataRegistration(0, presenterContent);
 
 
-                        if (presenterF != null) {
-                            // read presenter.f().getValue()
-                            presenterFGetValue = presenterF.getValue();
+                        if (presenterContent != null) {
+                            // read presenter.content().getValue()
+                            presenterContentGetValue = presenterContent.getValue();
                         }
                 }
-                // 0xe = g() changed (0x2), presenter changed (0x4) or initial bind (0x8).
+                // 0xe = contact() changed (0x2), presenter changed (0x4) or initial bind (0x8).
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (presenter != null) {
-                            // read presenter.g()
-                            presenterG = presenter.g();
+                            // read presenter.contact()
+                            presenterContact = presenter.contact();
                         }
-                        updateLiveDataRegistration(1, presenterG);
+                        updateLiveDataRegistration(1, presenterContact);
 
 
-                        if (presenterG != null) {
-                            // read presenter.g().getValue()
-                            presenterGGetValue = presenterG.getValue();
+                        if (presenterContact != null) {
+                            // read presenter.contact().getValue()
+                            presenterContactGetValue = presenterContact.getValue();
                         }
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null value reaches setText when the presenter or LiveData is missing.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, presenterFGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, presenterContentGetValue);
         }
         // Watchers and click listeners are attached once, on the initial-binding pass only.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -297,7 +297,7 @@ public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackB
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactEdit, presenterGGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactEdit, presenterContactGetValue);
         }
     }
     // Listener Stub Implementations
@@ -310,7 +310,7 @@ public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackB
         com.welveno.ydx.mvp.ktmvp.YiChengFeedBackPresenter presenter = mPresenter;
 
 
-        // Index 1 is addImageView and index 2 is hintText; both call presenter.h(), and nothing
+        // Index 1 is addImageView and index 2 is hintText; both call presenter.submit(), and nothing
         // happens while the presenter is null.
         switch(callbackArg_0) {
             case 1: {
@@ -319,7 +319,7 @@ public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackB
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.h();
+                    presenter.submit();
                 }
                 break;
             }
@@ -329,15 +329,15 @@ public class ActivityYichengfeedbackBindingImpl extends ActivityYichengfeedbackB
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.h();
+                    presenter.submit();
                 }
                 break;
             }
         }
     }
     /* flag mapping
-        flag 0 (0x1L): presenter.f()
-        flag 1 (0x2L): presenter.g()
+        flag 0 (0x1L): presenter.content()
+        flag 1 (0x2L): presenter.contact()
         flag 2 (0x4L): presenter
         flag 3 (0x8L): initial binding
     flag mapping end*/

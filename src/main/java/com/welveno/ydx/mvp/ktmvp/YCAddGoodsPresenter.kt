@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import java.io.File
 
 /**
- * Add or edit a goods item. The layout binds name t(), price o(), stock l(), introduction j(), category i() and the
- * three dates as text s(), v(), q(); the screen sets the dates, pictures and category by their real names.
+ * Add or edit a goods item. The layout binds name, price, stock, introduction, category and the three dates as
+ * text; the screen sets the dates, pictures and category.
  * Opening loads the member's draft (or the goods of setShopId) once the screen is set up.
  */
 class YCAddGoodsPresenter(model: AddGoodsContract.Model, view: AddGoodsContract.View2) :
@@ -59,14 +59,13 @@ class YCAddGoodsPresenter(model: AddGoodsContract.Model, view: AddGoodsContract.
         addSource(time) { value = TimeUtils.millis2String(it, "yyyy-MM-dd") }
     }
 
-    fun t() = name
-    fun o() = price
-    fun l() = stock
-    fun j() = introduction
-    fun i() = category
-    fun s() = signUpStartText
-    fun v() = signUpEndText
-    fun q() = writeOffEndText
+    fun name() = name
+    fun price() = price
+    fun stock() = stock
+    fun introduction() = introduction
+    fun signUpStartText() = signUpStartText
+    fun signUpEndText() = signUpEndText
+    fun writeOffEndText() = writeOffEndText
 
     fun category() = category
     fun signUpStartTime() = signUpStart

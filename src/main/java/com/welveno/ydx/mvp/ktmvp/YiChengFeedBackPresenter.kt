@@ -10,7 +10,7 @@ import com.welveno.ydx.mvp.ui.http.BaseHttpBean
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
-/** The binding reads content through f(), contact through g(), and calls h() to submit. */
+/** The binding reads content and contact, and calls submit(). */
 class YiChengFeedBackPresenter(model: FeedBackContract.Model, view: FeedBackContract.View2) :
     BasePresenter<FeedBackContract.Model, FeedBackContract.View2>(model, view) {
     lateinit var mErrorHandler: RxErrorHandler
@@ -21,12 +21,12 @@ class YiChengFeedBackPresenter(model: FeedBackContract.Model, view: FeedBackCont
     private val content = MutableLiveData("")
     private val contact = MutableLiveData("")
 
-    fun f(): MutableLiveData<String> = content
+    fun content(): MutableLiveData<String> = content
 
-    fun g(): MutableLiveData<String> = contact
+    fun contact(): MutableLiveData<String> = contact
 
     /** 提交反馈：内容不能为空 */
-    fun h() {
+    fun submit() {
         val text = content.value.orEmpty().trim()
         if (text.isEmpty()) {
             mRootView.showMessage("请输入反馈内容")
