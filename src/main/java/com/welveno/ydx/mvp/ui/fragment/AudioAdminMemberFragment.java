@@ -58,7 +58,8 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
     private RecyclerView memberList;
     Activity activity;
     /**
-     * Filled by RoleListCallback on the UI thread just before RoleListUpdater reads it. Rows are only appended, never cleared, so repeated loads accumulate entries.
+     * Filled by RoleListCallback on the UI thread just before RoleListUpdater reads it. Rows are
+     * only appended, never cleared, so repeated loads accumulate entries.
      */
     List<RoleMemberBean.RoleListBean> members = new ArrayList<>();
     View emptyView;
