@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMTestHooks;
@@ -39,6 +40,7 @@ import com.welveno.ydx.mvp.ui.fragment.AudioWarningAudienceFragment;
 import com.welveno.ydx.mvp.ui.fragment.AudioMoreFragment;
 import com.welveno.ydx.mvp.ui.fragment.LivePushRecommendFragment;
 import com.welveno.ydx.mvp.ui.util.AuthDialog;
+import com.welveno.ydx.mvp.ui.util.PrefsHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,10 +50,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.StubServer;
 
@@ -83,6 +88,33 @@ public class AnchorTest {
     @After
     public void licence() {
         TXLivePusher.setLicenceFailsForTest(false);
+    }
+
+    private final List<JsonObject> addedMembers = new ArrayList<>();
+
+    @After
+    public void dropAddedMembers() {
+        synchronized (StubServer.store()) {
+            StubServer.store().table("members").removeAll(addedMembers);
+        }
+    }
+
+    /** count more members of the voice room (live 6) with the role, named 成员01, 成员02, ... in the order listed. */
+    private JsonObject moreRoles(String type, int count) {
+        JsonObject role = null;
+        synchronized (StubServer.store()) {
+            for (int i = 1; i <= count; i++) {
+                JsonObject member = StubServer.store().find("members", 3).deepCopy();
+                member.addProperty("nickName", String.format("成员%02d", i));
+                addedMembers.add(StubServer.store().insert("members", member));
+                role = new JsonObject();
+                role.addProperty("liveId", 6);
+                role.add("memberId", member.get("id"));
+                role.addProperty("type", type);
+                StubServer.store().insert("liveRoles", role);
+            }
+        }
+        return role;
     }
 
     /** The live tab's "2"/"4" branch: new Intent(activity, LiveStatusListActivity.class), lives newest first. */
@@ -299,10 +331,14 @@ public class AnchorTest {
     }
 
     private static AudioPushMainActivity voiceRoom() {
+        return voiceRoomScreen().get();
+    }
+
+    private static ActivityController<AudioPushMainActivity> voiceRoomScreen() {
         LiveStatusListActivity list = myLives(2, 4);
         Backend.tap(Backend.row(list.findViewById(R.id.rv_live_list), 1));
-        AudioPushMainActivity room = Backend.follow(AudioPushMainActivity.class);
-        Backend.waitFor(() -> TRTCCloud.sharedInstance(room).isInRoom());
+        ActivityController<AudioPushMainActivity> room = Backend.followed(AudioPushMainActivity.class);
+        Backend.waitFor(() -> TRTCCloud.sharedInstance(room.get()).isInRoom());
         return room;
     }
 
@@ -346,6 +382,65 @@ public class AnchorTest {
         synchronized (StubServer.store()) {
             assertTrue(StubServer.store().table("liveRoles").stream().noneMatch(r -> r.get("type").getAsString().equals("admin")));
         }
+    }
+
+    @Test
+    public void twoAdminsRevokedAtOnceLeaveTheThirdAndARefusalAfterClosingIsShown() {
+        moreRoles("admin", 2);
+        AudioPushMainActivity room = voiceRoom();
+        Backend.tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
+        Backend.tap(sheet(room, AudioMoreFragment.class).getDialog().findViewById(R.id.ll_audio_admin));
+        DialogFragment admins = sheet(room, AudioAdminMemberFragment.class);
+        RecyclerView adminList = admins.getDialog().findViewById(R.id.rv_admin);
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) adminList.getAdapter()).getData().size() == 3);
+        // the second tap comes before the first answer
+        Backend.tap(Backend.row(adminList, 0).findViewById(R.id.tv_admin_status));
+        Backend.tap(Backend.row(adminList, 1).findViewById(R.id.tv_admin_status));
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) adminList.getAdapter()).getData().size() == 1);
+        assertEquals("成员02", text(Backend.row(adminList, 0), R.id.tv_admin_name));
+
+        PrefsHelper.getInstance().putString("token", "expired");
+        Backend.tap(Backend.row(adminList, 0).findViewById(R.id.tv_admin_status));
+        admins.dismiss();
+        room.getSupportFragmentManager().executePendingTransactions();
+        Backend.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theMutedListPagesOnceLiftsTheRowsTappedAndReloadsOnReturn() {
+        JsonObject last = moreRoles("prohibit", 16); // with 用户0003: a page of 15, then one of 2
+        ActivityController<AudioPushMainActivity> screen = voiceRoomScreen();
+        AudioPushMainActivity room = screen.get();
+        Backend.tapAfterASecond(room.findViewById(R.id.iv_more_audioPush));
+        Backend.tap(sheet(room, AudioMoreFragment.class).getDialog().findViewById(R.id.ll_audio_forbidden));
+        DialogFragment sheet = sheet(room, AudioForbiddenMemberFragment.class);
+        RecyclerView muted = sheet.getDialog().findViewById(R.id.rv_forbidden);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) muted.getAdapter();
+        Backend.waitFor(() -> adapter.getData().size() == 15);
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        Backend.waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
+        assertEquals(17, adapter.getData().size());
+        assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
+
+        // the second tap comes before the first answer
+        Backend.tap(Backend.row(muted, 0).findViewById(R.id.tv_admin_status));
+        Backend.tap(Backend.row(muted, 1).findViewById(R.id.tv_admin_status));
+        Backend.waitFor(() -> adapter.getData().size() == 15);
+        assertEquals("成员02", text(Backend.row(muted, 0), R.id.tv_admin_name));
+
+        // while the anchor is away, the last one is unmuted elsewhere; back in the room the list is loaded again
+        synchronized (StubServer.store()) {
+            StubServer.store().table("liveRoles").remove(last);
+        }
+        screen.pause().stop().restart().start().resume().postResume();
+        Backend.waitFor(() -> adapter.getData().size() == 14);
+        assertEquals("成员02", text(Backend.row(muted, 0), R.id.tv_admin_name));
+
+        PrefsHelper.getInstance().putString("token", "expired");
+        Backend.tap(Backend.row(muted, 0).findViewById(R.id.tv_admin_status));
+        sheet.dismiss();
+        room.getSupportFragmentManager().executePendingTransactions();
+        Backend.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.welveno.ydx.mvp.ui.util.ThrottledClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -208,11 +209,16 @@ public final class Backend {
 
     /** Waits for the app to start the given activity and brings it up as the system would. */
     public static <T extends Activity> T follow(Class<T> type) {
+        return followed(type).get();
+    }
+
+    /** As follow, with the controller that takes the screen through its life cycle (away and back). */
+    public static <T extends Activity> ActivityController<T> followed(Class<T> type) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         if (!type.getName().equals(next[0].getComponent().getClassName())) {
             throw new AssertionError("started " + next[0].getComponent().getClassName() + ", not " + type.getName());
         }
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        return Robolectric.buildActivity(type, next[0]).setup();
     }
 }

@@ -58,8 +58,8 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
     private RecyclerView memberList;
     Activity activity;
     /**
-     * Filled by RoleListCallback on the UI thread just before RoleListUpdater reads it. Rows are
-     * only appended, never cleared, so repeated loads accumulate entries.
+     * Filled by RoleListCallback on the UI thread just before RoleListUpdater reads it. A refresh
+     * starts a new list; a later page is appended to it.
      */
     List<RoleMemberBean.RoleListBean> members = new ArrayList<>();
     View emptyView;
@@ -73,7 +73,7 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
     int pageSize = 15;
     /**
      * 1-based page number sent to the server. RoleListUpdater increments it after each successful
-     * load, and no code here resets it.
+     * load, and a refresh sets it back to 1.
      */
     int page = 1;
 
@@ -141,8 +141,7 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Fires on every resume with refresh=true while page keeps growing. A second resume
-        // therefore asks for the next page, not the first.
+        // Fires on every resume with refresh=true, so each resume loads the first page again.
         loadAdminList(true);
     }
 
@@ -151,6 +150,7 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
      * failures are dropped silently. Any other code, or a parse error, shows a toast.
      */
     private void removeAdmin(int id, int pos) {
+        RoleMemberBean.RoleListBean row = adapter.getData().get(pos);
         OkHttpClient httpClient = new OkHttpClient();
         FormBody body = new FormBody.Builder().add("liveId", String.valueOf(liveId))
                 .add("memberId", String.valueOf(id))
@@ -183,9 +183,9 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // pos was captured at click time. If rows changed before the
-                                // response arrived, this can point to a different row.
-                                adapter.removeAt(pos);
+                                // The row tapped is removed wherever it stands now: another
+                                // removal may have shifted it since the tap.
+                                adapter.remove(row);
                                 adapter.notifyDataSetChanged();
                                 // When the last row is gone, the data is cleared and the empty
                                 // placeholder is shown instead.
@@ -196,10 +196,10 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
                             }
                         });
                     } else {
-                        activity.runOnUiThread(() -> Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show());
+                        activity.runOnUiThread(() -> Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show());
                     }
                 } catch (Exception e) {
-                    activity.runOnUiThread(() -> Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show());
+                    activity.runOnUiThread(() -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
                 }
             }
         });
@@ -243,6 +243,7 @@ public class AudioAdminMemberFragment extends BottomSheetDialogFragment {
      * page number is read from the field at call time.
      */
     private void loadAdminList(boolean isRefresh) {
+        if (isRefresh) page = 1;
         String url = GlobalConfiguration.baseUrl() + "/live/listLiveRole?liveId=" + liveId + "&type=admin&page=" + page + "&limit=15";
         OkHttpClient httpClient = new OkHttpClient();
         String token = PrefsHelper.getInstance().getString("token");

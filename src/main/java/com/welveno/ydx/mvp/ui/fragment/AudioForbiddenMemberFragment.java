@@ -79,7 +79,7 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
 
     /**
      * Next page to request, starting at 1; it goes up by one each time a successful page reaches
-     * the UI and is never reset.
+     * the UI, and a refresh sets it back to 1.
      */
     int page = 1;
 
@@ -173,8 +173,8 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, not only the first, so each return to the sheet asks for the page
-        // in `page` and goes through the refresh path.
+        // Runs on every resume, not only the first, so each return to the sheet loads the first
+        // page again.
         loadMembers(true);
     }
 
@@ -191,6 +191,7 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
     }
 
     private void loadMembers(boolean refresh){
+        if (refresh) page = 1;
         // The page size of 15 is written straight into the URL and must be changed together with
         // pageSize.
         String url = GlobalConfiguration.baseUrl() + "/live/listLiveRole?liveId="+liveId+"&type=prohibit&page="+page+"&limit=15";
@@ -219,8 +220,7 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if(view.getId() == R.id.tv_admin_status){
-                    // Reads the row from the adapter's own data and not from `members`, because
-                    // rows removed after a ban is lifted drop out of the adapter only.
+                    // Reads the row from the adapter's own data, which holds the rows shown.
                     int memberId = ((RoleMemberBean.RoleListBean)AudioForbiddenMemberFragment.this.adapter.getData().get(position)).getMemberId();
                     cancelProhibit(memberId,position);
                 }
@@ -242,6 +242,7 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
     }
 
     private void cancelProhibit(int memberId,int position){
+        RoleMemberBean.RoleListBean row = adapter.getData().get(position);
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody requestBody = new FormBody.Builder()
                 .add("liveId",String.valueOf(liveId))
@@ -280,10 +281,9 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // Removes the row at the position captured at click time. Once the
-                                // last row is gone, the data is set to null and the empty view is
-                                // shown.
-                                adapter.removeAt(position);
+                                // Removes the row tapped wherever it stands now. Once the last row
+                                // is gone, the data is set to null and the empty view is shown.
+                                adapter.remove(row);
                                 adapter.notifyDataSetChanged();
                                 if(adapter.getData().size() == 0){
                                     adapter.setNewInstance(null);
@@ -296,7 +296,7 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -304,7 +304,7 @@ public class AudioForbiddenMemberFragment extends BottomSheetDialogFragment {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(),e.getMessage(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity,e.getMessage(),Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

@@ -7,9 +7,12 @@ package com.welveno.ydx.mvp.ui.fragment;
 class ListUpdateRunnable implements Runnable{
 
     final MemberListCallback callback;
+    /** Rows the server sent in the page just fetched. */
+    final int received;
 
-    ListUpdateRunnable(MemberListCallback callback){
+    ListUpdateRunnable(MemberListCallback callback, int received){
         this.callback = callback;
+        this.received = received;
     }
 
     @Override
@@ -22,12 +25,10 @@ class ListUpdateRunnable implements Runnable{
                 callback.fragment.adapter.setEmptyView(callback.fragment.emptyView);
             }
         }else{
-            callback.fragment.adapter.addData(callback.fragment.members);
+            callback.fragment.adapter.setList(callback.fragment.members);
         }
-        // Compares the size of the whole accumulated list, not just the newest page, with
-        // pageSize. For example, a first page of 15 followed by a second of 3 gives 18, which is
-        // not less than 15, so loading is not marked as ended.
-        if(callback.fragment.members.size() < callback.fragment.pageSize){
+        // A page shorter than pageSize is the last one.
+        if(received < callback.fragment.pageSize){
             callback.fragment.adapter.getLoadMoreModule().loadMoreEnd();
         }else{
             callback.fragment.adapter.getLoadMoreModule().loadMoreComplete();

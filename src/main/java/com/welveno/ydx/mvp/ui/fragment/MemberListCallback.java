@@ -46,8 +46,8 @@ class MemberListCallback implements Callback{
                 JSONObject dataJson = resonsejson.getJSONObject("data");
                 JSONArray roleList = dataJson.getJSONArray("roleList");
                 final List<RoleMemberBean.RoleListBean> page = new ArrayList<>();
-                // Entries are collected on the network thread and appended to fragment.members on
-                // the main thread, just before the update.
+                // Entries are collected on the network thread and appended to fragment.members (a
+                // new list on a refresh) on the main thread, just before the update.
                 if(roleList.length() > 0){
                     for(int i=0;i<roleList.length();i++){
                         JSONObject itemJson = roleList.getJSONObject(i);
@@ -69,8 +69,9 @@ class MemberListCallback implements Callback{
                 // Called for every response with code 1, even one with an empty roleList, so the
                 // empty-state and load-end logic still runs.
                 fragment.activity.runOnUiThread(() -> {
+                    if (refresh) fragment.members = new ArrayList<>();
                     fragment.members.addAll(page);
-                    new ListUpdateRunnable(this).run();
+                    new ListUpdateRunnable(this, roleList.length()).run();
                 });
             }
         } catch (Exception e) { }

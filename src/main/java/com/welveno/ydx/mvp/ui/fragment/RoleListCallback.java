@@ -17,7 +17,8 @@ import org.json.JSONObject;
 
 /**
  * Parses one page of roleList on the OkHttp thread; on the UI thread it is appended to
- * fragment.members and RoleListUpdater runs. Network failures are ignored with no feedback.
+ * fragment.members (a new list on a refresh) and RoleListUpdater runs. Network failures are
+ * ignored with no feedback.
  */
 class RoleListCallback implements Callback {
     final AudioAdminMemberFragment fragment;
@@ -64,14 +65,15 @@ class RoleListCallback implements Callback {
                     }
                 }
                 fragment.activity.runOnUiThread(() -> {
+                    if (refresh) fragment.members = new ArrayList<>();
                     fragment.members.addAll(page);
-                    new RoleListUpdater(this).run();
+                    new RoleListUpdater(this, firend.length()).run();
                 });
             } else {
-                fragment.activity.runOnUiThread(() -> Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show());
+                fragment.activity.runOnUiThread(() -> Toast.makeText(fragment.activity, msg, Toast.LENGTH_SHORT).show());
             }
         } catch (Exception e) {
-            fragment.activity.runOnUiThread(() -> Toast.makeText(fragment.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show());
+            fragment.activity.runOnUiThread(() -> Toast.makeText(fragment.activity, e.getMessage(), Toast.LENGTH_SHORT).show());
         }
     }
 }

@@ -5,16 +5,19 @@ package com.welveno.ydx.mvp.ui.fragment;
  */
 class RoleListUpdater implements Runnable {
     final RoleListCallback callback;
+    /** Rows the server sent in the page just fetched. */
+    final int received;
 
-    RoleListUpdater(RoleListCallback callback) {
+    RoleListUpdater(RoleListCallback callback, int received) {
         this.callback = callback;
+        this.received = received;
     }
 
     @Override
     public void run() {
         AudioAdminMemberFragment fragment = callback.fragment;
         // A refresh replaces the adapter data, or shows emptyView when nothing has been collected.
-        // A non-refresh passes the whole accumulated members list to addData().
+        // A non-refresh shows the accumulated members list, the new page at its end.
         if (callback.refresh) {
             if (fragment.members.size() != 0) {
                 fragment.adapter.setNewInstance(fragment.members);
@@ -23,12 +26,10 @@ class RoleListUpdater implements Runnable {
                 fragment.adapter.setEmptyView(fragment.emptyView);
             }
         } else {
-            fragment.adapter.addData(fragment.members);
+            fragment.adapter.setList(fragment.members);
         }
-        // The check uses the total accumulated size, not this page's count. For example, 15 rows
-        // from page 1 plus 15 from page 2 gives 30, which is not less than 15, so more pages are
-        // assumed.
-        if (fragment.members.size() < fragment.pageSize) {//如果条数小于pageSize,就说明没有更多数据
+        // A page shorter than pageSize is the last one.
+        if (received < fragment.pageSize) {//如果条数小于pageSize,就说明没有更多数据
             fragment.adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             fragment.adapter.getLoadMoreModule().loadMoreComplete();
