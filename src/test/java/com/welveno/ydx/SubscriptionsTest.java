@@ -1,6 +1,8 @@
 package com.welveno.ydx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.welveno.ydx.mvp.ui.activity.MySubscribeActivity;
+import com.welveno.ydx.mvp.ui.entity.SubscribeCourseDataBean;
 import com.welveno.ydx.mvp.ui.fragment.CourseFragment;
 import com.welveno.ydx.mvp.ui.fragment.LiveFragment;
 
@@ -24,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.StubServer;
 
@@ -96,6 +103,44 @@ public class SubscriptionsTest {
         Backend.waitFor(() -> rows(rv) == 1);
         assertEquals("素描基础十二讲", rowText(rv, 0, R.id.tv_iv_subscribe_course_name));
         assertEquals(1, subscriptionsOf(1, "course"));
+    }
+
+    @Test
+    public void aSecondRemovalConfirmedAfterTheFirstAnswerRemovesTheRowTapped() {
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (StubServer.store()) {
+            for (int i = 0; i < 3; i++) {
+                JsonObject row = StubServer.store().find("subscriptions", 1).deepCopy();
+                row.addProperty("memberId", 3);
+                added.add(StubServer.store().insert("subscriptions", row));
+            }
+        }
+        try {
+            CourseFragment courses = page(open(3), CourseFragment.class);
+            RecyclerView rv = list(courses, R.id.rv_subscribe_course);
+            Backend.waitFor(() -> rows(rv) == 3);
+
+            // the second removal is tapped before the first answer comes and confirmed after it
+            List<?> shown = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+            int second = ((SubscribeCourseDataBean.SubscriptionListBean) shown.get(1)).getId();
+            int third = ((SubscribeCourseDataBean.SubscriptionListBean) shown.get(2)).getId();
+            Backend.tapAfterASecond(courses.requireView().findViewById(R.id.iv_subscribe_setting));
+            Backend.tap(Backend.row(rv, 0).findViewById(R.id.iv_subscribe_course_remove));
+            Backend.tap(Backend.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
+            Backend.tap(Backend.row(rv, 1).findViewById(R.id.iv_subscribe_course_remove));
+            Backend.waitFor(() -> rows(rv) == 2);
+            Backend.tapAfterASecond(Backend.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
+            Backend.waitFor(() -> rows(rv) == 1);
+            assertEquals(third, ((SubscribeCourseDataBean.SubscriptionListBean) shown.get(0)).getId());
+            synchronized (StubServer.store()) {
+                assertNull(StubServer.store().find("subscriptions", second));
+                assertNotNull(StubServer.store().find("subscriptions", third));
+            }
+        } finally {
+            synchronized (StubServer.store()) {
+                StubServer.store().table("subscriptions").removeAll(added);
+            }
+        }
     }
 
     @Test

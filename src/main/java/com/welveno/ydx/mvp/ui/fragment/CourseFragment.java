@@ -126,6 +126,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, final int position) {
                 if (view.getId() == R.id.iv_subscribe_course_remove) {
+                    final SubscribeCourseDataBean.SubscriptionListBean row = CourseFragment.this.adapter.getData().get(position);
                     //判断是否点击了删除按钮，是的话给出提示框
                     ConfirmDialog dialog = new ConfirmDialog(mContext, "确认删除当前课程？",
                             R.style.dialog, new ConfirmDialog.ConfirmListener() {
@@ -135,11 +136,11 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                             if (isConfirm) {
                                 //删除订阅课程
                                 if (null != mPresenter) {
-                                    // The position is captured when the item is clicked, not when
-                                    // the dialog is confirmed. If the list changes while the
-                                    // dialog is open, this index can point at a different row.
-                                    int subId = CourseFragment.this.adapter.getData().get(position).getId();
-                                    ((CoursePresenter) mPresenter).removeCourseSubscription(subId, position);
+                                    // The row is the one tapped, looked up again now: an earlier
+                                    // removal may have moved it while the dialog was open.
+                                    int subId = row.getId();
+                                    ((CoursePresenter) mPresenter).removeCourseSubscription(subId,
+                                            CourseFragment.this.adapter.getData().indexOf(row));
                                 }
                             }
                             // The dialog is dismissed on both confirm and cancel.
