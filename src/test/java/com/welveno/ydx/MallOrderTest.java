@@ -347,4 +347,19 @@ public class MallOrderTest {
         assertEquals("西湖区", order.get("district").getAsString());
         assertEquals("1号", order.get("houseNumber").getAsString());
     }
+
+    @Test
+    public void aTipInAMunicipalityOrAnAutonomousRegionKeepsItsProvinceCityAndDistrict() {
+        Backend.signedIn(1);
+        for (String[] place : new String[][]{{"北京市朝阳区", "北京市", "北京市", "朝阳区"},
+                {"广西壮族自治区南宁市青秀区", "广西壮族自治区", "南宁市", "青秀区"}}) {
+            AddressSettingDetailActivity search = Robolectric.buildActivity(AddressSettingDetailActivity.class,
+                    new Intent().putExtra("city", place[0])).setup().get();
+            ((TextView) search.findViewById(R.id.et_map)).setText("公园");
+            BaseQuickAdapter<?, ?> tips = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_map_address)).getAdapter();
+            Backend.waitFor(() -> tips.getData().size() == 1 && ((PoiAddressBean) tips.getData().get(0)).getType() == 1);
+            PoiAddressBean tip = (PoiAddressBean) tips.getData().get(0);
+            assertEquals(place[1] + "/" + place[2] + "/" + place[3], tip.getProvince() + "/" + tip.getCity() + "/" + tip.getDistrict());
+        }
+    }
 }

@@ -386,9 +386,9 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
                 String city = "";
                 String district = "";
 
-                // Splitting only works when the district string contains "省". Text without it
-                // leaves province, city and district empty, so municipalities lose all three. With
-                // "省" but no "市", only the province is set.
+                // The province ends at "省", or at "自治区" for an autonomous region; a municipality
+                // ("北京市朝阳区") is its own province and city. With "省" but no "市", only the
+                // province is set.
                 if (!str.equals("")) {
                     //判断str中有没有省字 获取省名
                     if (str.contains("省")) {
@@ -402,6 +402,14 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
                         // below the start index and substring throws.
                         city = str.substring(str.indexOf("省") + 1, str.indexOf("市") + 1);
                         district = str.substring(str.indexOf("市") + 1, str.length());
+                    } else if (str.contains("自治区") && str.contains("市")) {
+                        province = str.substring(0, str.indexOf("自治区") + 3);
+                        city = str.substring(str.indexOf("自治区") + 3, str.indexOf("市") + 1);
+                        district = str.substring(str.indexOf("市") + 1);
+                    } else if (!str.contains("省") && str.contains("市")) {
+                        province = str.substring(0, str.indexOf("市") + 1);
+                        city = province;
+                        district = str.substring(str.indexOf("市") + 1);
                     }
                 }
                 // Tips with no coordinates are skipped above, so getPoint() is not null here.
