@@ -218,10 +218,10 @@ public class ChatMessageFragment extends BaseFragment<ChatMessagePresenter> impl
         // A successful identity load hides the error overlay and shows the chat again.
         netErrorLayout.setVisibility(View.GONE);
         chatLayout.setVisibility(View.VISIBLE);
-        authorId = gaoErFuUserBean.getAuthorInfo().getId();
         if (gaoErFuUserBean != null) {
             if (gaoErFuUserBean.getAuthorInfo() != null) {
                 GaoErFuUserBean.AuthorInfoBean authorInfo = gaoErFuUserBean.getAuthorInfo();
+                authorId = authorInfo.getId();
                 // The follow bar is shown, and filled with the author's name, intro and photo,
                 // only when the user is not already following.
                 if (authorInfo.isIsConcern() == true) {
