@@ -999,7 +999,7 @@ public class LivePushMainActivity extends BaseActivity<LivePushMainPresenter> im
     @Override
     public void onResume() {
         super.onResume();
-        livePusher.stopRecording();
+        livePusher.setPaused(false);
     }
 
     @Override
