@@ -384,6 +384,15 @@ public class AnchorTest {
         }
     }
 
+    /** The first row's button tapped with an expired sign-in, the sheet closed before the answer: the refusal shows. */
+    private static void aRefusalAfterClosingIsShown(FragmentActivity room, DialogFragment sheet, RecyclerView list) {
+        PrefsHelper.getInstance().putString("token", "expired");
+        Backend.tap(Backend.row(list, 0).findViewById(R.id.tv_admin_status));
+        sheet.dismiss();
+        room.getSupportFragmentManager().executePendingTransactions();
+        Backend.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void twoAdminsRevokedAtOnceLeaveTheThirdAndARefusalAfterClosingIsShown() {
         moreRoles("admin", 2);
@@ -399,11 +408,7 @@ public class AnchorTest {
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) adminList.getAdapter()).getData().size() == 1);
         assertEquals("成员02", text(Backend.row(adminList, 0), R.id.tv_admin_name));
 
-        PrefsHelper.getInstance().putString("token", "expired");
-        Backend.tap(Backend.row(adminList, 0).findViewById(R.id.tv_admin_status));
-        admins.dismiss();
-        room.getSupportFragmentManager().executePendingTransactions();
-        Backend.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        aRefusalAfterClosingIsShown(room, admins, adminList);
     }
 
     @Test
@@ -436,11 +441,7 @@ public class AnchorTest {
         Backend.waitFor(() -> adapter.getData().size() == 14);
         assertEquals("成员02", text(Backend.row(muted, 0), R.id.tv_admin_name));
 
-        PrefsHelper.getInstance().putString("token", "expired");
-        Backend.tap(Backend.row(muted, 0).findViewById(R.id.tv_admin_status));
-        sheet.dismiss();
-        room.getSupportFragmentManager().executePendingTransactions();
-        Backend.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        aRefusalAfterClosingIsShown(room, sheet, muted);
     }
 
     @Test
