@@ -82,13 +82,22 @@ public class WebPageTest {
     }
 
     @Test
-    public void theTokenGoesOnlyToPagesOnTheOpenedHost() throws Exception {
+    public void theTokenAndTheBridgeServeOnlyPagesOnTheOpenedHost() throws Exception {
         WebViewActivity page = openFromMain(PageRoutes.perfectInfoUrl());
         assertEquals(PrefsHelper.getInstance().getString("token"), js(page, "getUserAccessToken"));
 
         WebView view = page.findViewById(R.id.web_contain);
         web(page).getWebViewClient().onPageStarted(view, "https://other.example/#/steal", null);
         assertEquals("", js(page, "getUserAccessToken"));
+        // nor the member, nor a change to an order's address
+        js(page, "getUserInfo");
+        js(page, "updateAddress", "{\"orderNo\":\"PAY2026121400002\",\"province\":\"浙江省\",\"city\":\"杭州市\","
+                + "\"district\":\"西湖区\",\"street\":\"文三路\",\"houseNumber\":\"8号\"}");
+        web(page).getWebViewClient().onPageStarted(view, PageRoutes.payUrl(), null);
+        js(page, "queryOrderStatus", "PAY2026121400002");
+        answered(page, "onOrderStatus");
+        assertNull(order("PAY2026121400002", "street"));
+        web(page).getWebViewClient().onPageStarted(view, "https://other.example/#/steal", null);
 
         // nor can a page push another host's page into a screen that would trust it; a route still opens
         js(page, "commonPush", "{\"url\":\"https://other.example/#/steal\"}");

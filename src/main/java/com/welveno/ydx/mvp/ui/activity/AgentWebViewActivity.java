@@ -56,17 +56,26 @@ public class AgentWebViewActivity extends BaseActivity<CullingMoreTypePresenter>
 
         @JavascriptInterface
         public void getUserInfo() {
+            if (!onOpenedHost()) {
+                return;
+            }
             onUiThread(() -> mPresenter.loadMemberInfo());
         }
 
         @JavascriptInterface
         public void queryOrderStatus(String orderNo) {
+            if (!onOpenedHost()) {
+                return;
+            }
             onUiThread(() -> mPresenter.loadOrderStatus(orderNo));
         }
 
         /** [orderNo, province, city, district, street, houseNumber, adcode, xCoords, yCoords] */
         @JavascriptInterface
         public void updateAddress(String json) {
+            if (!onOpenedHost()) {
+                return;
+            }
             try {
                 JSONArray a = new JSONArray(json);
                 onUiThread(() -> mPresenter.updateAddress2(a.optString(0), a.optString(1), a.optString(2), a.optString(3),

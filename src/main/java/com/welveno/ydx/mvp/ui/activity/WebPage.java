@@ -95,6 +95,12 @@ class WebPage {
         activity.runOnUiThread(runnable);
     }
 
+    /** 当前页面与 htmlUrl 同一主机: window.App 的数据与操作只给这样的页面 */
+    boolean onOpenedHost() {
+        String host = Uri.parse(String.valueOf(currentPageUrl)).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(String.valueOf(htmlUrl)).getHost());
+    }
+
     /** token 只交给与 htmlUrl 同一主机的页面 */
     @JavascriptInterface
     public String getUserAccessToken() {

@@ -58,22 +58,34 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements P
 
         @JavascriptInterface
         public void getUserInfo() {
+            if (!onOpenedHost()) {
+                return;
+            }
             onUiThread(() -> mPresenter.loadMemberInfo());
         }
 
         @JavascriptInterface
         public void getIMUserSig(String name, String phone) {
+            if (!onOpenedHost()) {
+                return;
+            }
             onUiThread(() -> mPresenter.loadImUserSig(name, phone));
         }
 
         @JavascriptInterface
         public void queryOrderStatus(String orderNo) {
+            if (!onOpenedHost()) {
+                return;
+            }
             onUiThread(() -> mPresenter.loadOrderStatus(orderNo));
         }
 
         /** {"orderNo","province","city","district","street","houseNumber","adcode","xCoords","yCoords"} */
         @JavascriptInterface
         public void updateAddress(String json) {
+            if (!onOpenedHost()) {
+                return;
+            }
             try {
                 JSONObject o = new JSONObject(json);
                 onUiThread(() -> mPresenter.updateAddress3(o.optString("orderNo"), o.optString("province"),
@@ -87,6 +99,9 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements P
         /** 分类页 (chooseType=true) 选中的商品分类交给添加商品页, 并关闭分类页 */
         @JavascriptInterface
         public void chooseCategory(String title) {
+            if (!onOpenedHost()) {
+                return;
+            }
             onUiThread(() -> {
                 EventBus.getDefault().post(new Event.ChooseCategoryEvent(title));
                 finish();
