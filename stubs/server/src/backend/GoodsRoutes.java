@@ -105,6 +105,9 @@ public final class GoodsRoutes {
         row.addProperty("typeId", req.intParam("typeId", 0));
         row.addProperty("categoryId", req.intParam("categoryId", 0));
         row.addProperty("remark", req.param("remark") == null ? "" : req.param("remark"));
+        for (String time : new String[]{"startTime", "endTime", "writeOffTime"}) {
+            row.addProperty(time, Long.parseLong(req.param(time) == null ? "0" : req.param(time)));
+        }
         row.addProperty("memberId", me);
         if (!row.has("number")) {
             row.addProperty("number", "0");
@@ -146,9 +149,9 @@ public final class GoodsRoutes {
         type.addProperty("title", s.get("typeName").getAsString());
         types.add(type);
         d.add("shopTypes", types);
-        d.addProperty("startTime", 0L);
-        d.addProperty("endTime", 0L);
-        d.addProperty("writeOffTime", 0L);
+        for (String time : new String[]{"startTime", "endTime", "writeOffTime"}) {
+            d.addProperty(time, s.has(time) ? s.get(time).getAsLong() : 0L);
+        }
         return Reply.ok(d);
     }
 }

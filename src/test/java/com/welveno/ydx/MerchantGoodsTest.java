@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -228,11 +231,16 @@ public class MerchantGoodsTest {
     }
 
     @Test
-    public void draftIsKeptAndRestoredOnTheNextVisit() {
+    public void draftIsKeptWithItsDatesAndRestoredOnTheNextVisit() {
         GoodsControlActivity goods = Backend.fromManagerCentre(3, 2, GoodsControlActivity.class);
         Backend.tap(goods.findViewById(R.id.tv_add_goods));
         YCAddGoodsActivity add = Backend.follow(YCAddGoodsActivity.class);
         bindingOf(add).firstEdit.setText("水彩写生（草稿）");
+        Backend.tap(add.findViewById(R.id.tv_signup_endtime));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> "2027-01-15".equals(bindingOf(add).seventhText.getText().toString()));
         Backend.tap(add.findViewById(R.id.tv_store));
         Backend.waitFor(add::isFinishing);
         assertEquals(0, rows("shops", 3).get(0).get("status").getAsInt());
@@ -241,6 +249,7 @@ public class MerchantGoodsTest {
         YCAddGoodsActivity again = Backend.follow(YCAddGoodsActivity.class);
         ActivityYcaddgoodsBinding binding = bindingOf(again);
         Backend.waitFor(() -> "水彩写生（草稿）".equals(binding.firstEdit.getText().toString()));
+        assertEquals("2027-01-15", binding.seventhText.getText().toString());
     }
 
     /** The picker (a device) returns a picture file as the user's choice. */

@@ -37,7 +37,10 @@ interface AddGoodsContract {
             typeId: Long,
             description: String,
             status: Int,
-            remark: String
+            remark: String,
+            startTime: Long,
+            endTime: Long,
+            writeOffTime: Long
         ): Observable<BaseHttpBean<OssTokenInfoBean>>
         fun getGoodDraft(type: Int): Observable<BaseHttpBean<GoodDraftBean>>
     }

@@ -20,9 +20,11 @@ class YCAddGoodsModel(repositoryManager: IRepositoryManager) : BaseModel(reposit
 
     override fun upDateGoods(
         id: Long?, name: String, coverPath: String, detailPath: String, price: Double, quantity: Long,
-        categoryId: Long, typeName: String, typeId: Long, description: String, status: Int, remark: String
+        categoryId: Long, typeName: String, typeId: Long, description: String, status: Int, remark: String,
+        startTime: Long, endTime: Long, writeOffTime: Long
     ): Observable<BaseHttpBean<OssTokenEntity>> = service().upDateGoods(
-        id, name, coverPath, detailPath, price, quantity, categoryId, typeName, typeId, description, status, remark
+        id, name, coverPath, detailPath, price, quantity, categoryId, typeName, typeId, description, status, remark,
+        startTime, endTime, writeOffTime
     )
 
     override fun getGoodDraft(type: Int): Observable<BaseHttpBean<GoodDraftBean>> = service().getGoodDraft(type)

@@ -130,7 +130,7 @@ class YCAddGoodsPresenter(model: AddGoodsContract.Model, view: AddGoodsContract.
             mModel.upDateGoods(
                 shopId?.toLong(), name.value.orEmpty().trim(), coverUrl, detailUrl, price.value?.toDoubleOrNull() ?: 0.0,
                 stock.value?.toLongOrNull() ?: 0, 0, category.value?.title.orEmpty(), 0, introduction.value.orEmpty().trim(),
-                if (isDraft) 0 else 1, ""
+                if (isDraft) 0 else 1, "", signUpStart.value ?: 0, signUpEnd.value ?: 0, writeOffEnd.value ?: 0
             )
         }
             .compose(RxUtils.applySchedulers(mRootView))

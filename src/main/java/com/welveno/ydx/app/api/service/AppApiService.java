@@ -516,7 +516,8 @@ public interface AppApiService {
             @Field("coverUrl") String coverPath, @Field("detail") String detailPath, @Field("price") double price,
             @Field("totalStock") long quantity, @Field("categoryId") long categoryId, @Field("typeName") String typeName,
             @Field("typeId") long typeId, @Field("introduction") String description, @Field("status") int status,
-            @Field("remark") String remark);
+            @Field("remark") String remark, @Field("startTime") long startTime, @Field("endTime") long endTime,
+            @Field("writeOffTime") long writeOffTime);
 
     //商品草稿
     @GET("/artCity/getDraft")
