@@ -14,6 +14,8 @@ import java.util.Map;
 public final class GoodsRoutes {
 
     private static final String[] STATUS = {"待提交", "待审核", "已上架", "审核拒绝", "已下架"};
+    /** The goods item's sign-up start, sign-up end and write-off dates (millis), as saved and as the draft returns them. */
+    private static final String[] DATES = {"startTime", "endTime", "writeOffTime"};
 
     private GoodsRoutes() {
     }
@@ -105,7 +107,7 @@ public final class GoodsRoutes {
         row.addProperty("typeId", req.intParam("typeId", 0));
         row.addProperty("categoryId", req.intParam("categoryId", 0));
         row.addProperty("remark", req.param("remark") == null ? "" : req.param("remark"));
-        for (String time : new String[]{"startTime", "endTime", "writeOffTime"}) {
+        for (String time : DATES) {
             row.addProperty(time, Long.parseLong(req.param(time) == null ? "0" : req.param(time)));
         }
         row.addProperty("memberId", me);
@@ -149,7 +151,7 @@ public final class GoodsRoutes {
         type.addProperty("title", s.get("typeName").getAsString());
         types.add(type);
         d.add("shopTypes", types);
-        for (String time : new String[]{"startTime", "endTime", "writeOffTime"}) {
+        for (String time : DATES) {
             d.addProperty(time, s.has(time) ? s.get(time).getAsLong() : 0L);
         }
         return Reply.ok(d);

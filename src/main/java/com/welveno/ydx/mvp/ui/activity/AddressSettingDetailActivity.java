@@ -406,7 +406,7 @@ public class AddressSettingDetailActivity extends BaseActivity<AddressSettingDet
                         province = str.substring(0, str.indexOf("自治区") + 3);
                         city = str.substring(str.indexOf("自治区") + 3, str.indexOf("市") + 1);
                         district = str.substring(str.indexOf("市") + 1);
-                    } else if (!str.contains("省") && str.contains("市")) {
+                    } else if (str.contains("市")) {
                         province = str.substring(0, str.indexOf("市") + 1);
                         city = province;
                         district = str.substring(str.indexOf("市") + 1);

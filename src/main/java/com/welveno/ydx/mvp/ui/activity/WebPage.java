@@ -104,8 +104,7 @@ class WebPage {
     /** token 只交给与 htmlUrl 同一主机的页面 */
     @JavascriptInterface
     public String getUserAccessToken() {
-        String host = Uri.parse(String.valueOf(currentPageUrl)).getHost();
-        if (host == null || !host.equalsIgnoreCase(Uri.parse(String.valueOf(htmlUrl)).getHost())) {
+        if (!onOpenedHost()) {
             return "";
         }
         return PrefsHelper.getInstance().getString("token");
